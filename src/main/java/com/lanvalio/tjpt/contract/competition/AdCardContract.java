@@ -1,0 +1,27 @@
+package com.lanvalio.tjpt.contract.competition;
+
+import com.lanvalio.tjpt.base.view.BaseView;
+import com.lanvalio.tjpt.bean.AdCardUseData;
+import com.lanvalio.tjpt.bean.BaseResponse;
+
+/**
+ * Ad card contract; the presenter sets the toolbar title through the view.
+ */
+public interface AdCardContract {
+
+    interface View2 extends BaseView {
+        void showAdCardUse(AdCardUseData data);
+        void onAdCardSubmitted(BaseResponse<String> data);
+        /**
+         * Lets the presenter choose the title text from loaded data.
+         */
+        void setToolbarTitle(String data);
+
+    }
+
+    interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
+
+
+    }
+
+}

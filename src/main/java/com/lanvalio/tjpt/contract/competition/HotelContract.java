@@ -1,0 +1,33 @@
+package com.lanvalio.tjpt.contract.competition;
+
+import com.lanvalio.tjpt.base.view.BaseView;
+import com.lanvalio.tjpt.bean.AdShopData;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.CardTypeBean;
+import com.lanvalio.tjpt.bean.HotelModelData;
+
+import java.util.List;
+
+/**
+ * Hotel screen contract covering shop data, hotel card types, room models and booking.
+ */
+public interface HotelContract {
+
+    interface View2 extends BaseView {
+        void showAdShop(AdShopData data);
+        void onHotelUpdated(BaseResponse<String> data);
+        /**
+         * Reuses the same card type bean as the card screen.
+         */
+        void showHotelCardType(CardTypeBean data);
+        void showHotelModels(List<HotelModelData> data);
+        void onHotelBooked(BaseResponse<String> data);
+
+    }
+
+    interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
+
+
+    }
+
+}

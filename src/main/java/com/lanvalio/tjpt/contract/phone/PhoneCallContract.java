@@ -1,0 +1,26 @@
+package com.lanvalio.tjpt.contract.phone;
+
+import android.content.Context;
+
+import com.lanvalio.tjpt.base.view.BaseView;
+
+/**
+ * Phone call contract; the presenter needs a Context to dial or send SMS.
+ */
+public interface PhoneCallContract {
+
+    interface View2 extends BaseView {
+          void onDialed();
+          void onSmsSent();
+    }
+
+    interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
+
+        /**
+         * Takes the number plus a type string chosen by the caller.
+         */
+        void dial(Context context, String phone, String type);
+        void sendSms(Context context, String phone, String selectedPhoneType);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.lanvalio.tjpt.di.module;
+
+import dagger.Module;
+
+/**
+ * 空的 Module
+ */
+@Module
+public class EmptyModuleOne {
+}

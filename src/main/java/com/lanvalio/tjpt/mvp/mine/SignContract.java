@@ -1,0 +1,29 @@
+package com.lanvalio.tjpt.mvp.mine;
+
+import com.lanvalio.tjpt.base.view.BaseView;
+import com.lanvalio.tjpt.base.presenter.Presenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.SignData;
+
+/**
+ * Contract for the sign screen; success and failure both arrive as whole responses.
+ */
+public interface SignContract {
+
+    interface SignPresenter extends Presenter<SignView> {
+
+    }
+
+    interface SignView extends BaseView {
+
+        void showSignData(SignData signData);
+
+        void showSignResult(BaseResponse<String> baseResponse);
+
+        /**
+         * Receives the full failed response, so the view can read its fields rather than only a
+         * message.
+         */
+        void showSignFailure(BaseResponse<String> baseResponse);
+    }
+}

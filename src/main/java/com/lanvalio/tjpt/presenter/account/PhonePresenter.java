@@ -1,0 +1,117 @@
+package com.lanvalio.tjpt.presenter.account;
+
+import android.support.annotation.Nullable;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvalio.tjpt.contract.phone.PhoneTypeContract;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.PhoneTypeData;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.utils.ToastUtils;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for SMS codes, code verification and the phone type list.
+ */
+public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> implements PhoneTypeContract.Presenter {
+
+    private ApiForwarder api;
+
+    @Inject
+    public PhonePresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    /**
+     * Sends an SMS code; the token may be null when the user is not signed in.
+     */
+    public void sendSmsCode(@Nullable String token, String tel, String type) {
+        view.showLoading("", false);
+        addDisposable(api.sendSmsCode(token, tel, type)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        // A positive code means the code was sent; any other code shows the server
+                        // message as a long toast.
+                        if (response.getCode() > 0) {
+                            view.showLoading();
+                        } else {
+                            ToastUtils.showLong(response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+                }));
+    }
+
+    public void verifyCode(String tel, String sms, String type) {
+        view.showLoading("", false);
+        // The tel, sms and type values are passed to resetPassword in the order sms, tel, type.
+        addDisposable(api.resetPassword(sms, tel, type)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        view.hideLoading();
+                    }
+                }));
+    }
+
+    /**
+     * Loads phone types without showing a loading indicator and decodes them as a JSON list.
+     */
+    public void loadPhoneTypes() {
+        addDisposable(api.fetchPhoneTypes()
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        Type type = new TypeToken<List<PhoneTypeData>>() {
+                        }.getType();
+                        List<PhoneTypeData> phoneTypeData = new Gson().fromJson(response.getData(), type);
+                        view.showPhoneTypes(phoneTypeData);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+                }));
+    }
+
+}

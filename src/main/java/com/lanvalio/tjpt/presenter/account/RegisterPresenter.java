@@ -1,0 +1,131 @@
+package com.lanvalio.tjpt.presenter.account;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.contract.phone.PhoneTypeListContract;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.app.MoliApplication;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.PhoneTypeData;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for registration, password reset and the phone type list.
+ */
+public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2> implements PhoneTypeListContract.Presenter {
+
+    private ApiForwarder api;
+
+    @Inject
+    public RegisterPresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    public ApiForwarder getApi() {
+        return api;
+    }
+
+    /**
+     * Checks in order: empty phone, either password empty, either shorter than 8 characters, then
+     * a mismatch; the first failure is shown and no request is sent.
+     */
+    public void register(String phone, String password, String sms, String confirmPassword, String inviter) {
+        if (TextUtils.isEmpty(phone)) {
+            view.showError(MoliApplication.getInstance().getString(R.string.register_input_hine_phone));
+        } else if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
+            view.showError(MoliApplication.getInstance().getString(R.string.register_input_hine_setpsw));
+        } else if (password.length() < 8 || confirmPassword.length() < 8) {
+            view.showError(MoliApplication.getInstance().getString(R.string.login_password_tip));
+        } else if (!password.equals(confirmPassword)) {
+            view.showError(MoliApplication.getInstance().getString(R.string.tips_password_twice));
+        } else {
+            view.showLoading("", false);
+
+            // The invitation code and SMS code are passed through unchecked.
+            addDisposable(api.register(phone, password, sms, inviter)
+                    .a(RxTransformers.singleIoMainTransformer())
+                    .a(RxTransformers.responseTransformer())
+                    .f(new ResponseObserver<BaseResponse<String>>(view) {
+                        @Override
+                        public void onSuccess(BaseResponse<String> response) {
+                            view.onPhoneTypeSaved(response);
+                        }
+
+                        @Override
+                        public void onError(OtherException e) {
+
+                        }
+                    }));
+        }
+    }
+
+    /**
+     * Sends no input checks; the arguments reach resetPassword in the order password, tel, sms.
+     */
+    public void resetPassword(String tel, String password, String sms) {
+        view.showLoading("", false);
+
+        addDisposable(api.resetPassword(password, tel, sms)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        view.onRefreshed();
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+                }));
+
+    }
+
+    /**
+     * Loads phone types without a loading indicator and decodes them as a JSON list.
+     */
+    public void loadPhoneTypes() {
+        addDisposable(api.fetchPhoneTypes()
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        Type type = new TypeToken<List<PhoneTypeData>>() {
+                        }.getType();
+                        List<PhoneTypeData> phoneTypeDatas = new Gson().fromJson(response.getData(), type);
+
+                        view.showPhoneTypeList(phoneTypeDatas);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+                }));
+    }
+
+}

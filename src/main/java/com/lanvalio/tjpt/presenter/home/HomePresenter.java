@@ -1,0 +1,274 @@
+package com.lanvalio.tjpt.presenter.home;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvalio.tjpt.contract.match.RealRoomContract;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.BoostMemberData;
+import com.lanvalio.tjpt.bean.DictData;
+import com.lanvalio.tjpt.bean.HelpListData;
+import com.lanvalio.tjpt.bean.RankBean;
+import com.lanvalio.tjpt.bean.RealRoomData;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.LoadingDialog;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the real-room screens; each load method shows a loading indicator, calls one
+ * endpoint with the stored token, and hands the parsed result to the View2 view.
+ */
+public class HomePresenter extends BasePresenter<RealRoomContract.View2> implements RealRoomContract.Presenter {
+
+    private ApiForwarder api;
+
+    @Inject
+    public HomePresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    public String getToken() {
+        return api.getToken();
+    }
+
+    public ApiForwarder getApi() {
+        return api;
+    }
+
+    /**
+     * Fetches one page of a room, ten entries per page starting at cursor; the raw response goes
+     * to the view unparsed.
+     */
+    public void loadRoomPage(String roomId, int cursor) {
+        view.showLoading("", false);
+        // The IO/main transformer runs the request off the main thread and delivers results on it,
+        // so the view may be touched in the callbacks.
+        addDisposable(api.fetchRoomPage(api.getToken(), roomId, cursor, 10)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        ((RealRoomContract.View2) view).onRoomUpdated(response);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+    }
+
+    /**
+     * Loads real rooms of the given type and decodes the data string as a JSON list.
+     */
+    public void loadRealRooms(String type) {
+        view.showLoading("", false);
+        addDisposable(api.fetchRealRooms(api.getToken(), type)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        // A TypeToken subclass keeps the generic List<RealRoomData> type at
+                        // runtime; a plain List.class would yield untyped maps.
+                        Type type = new TypeToken<List<RealRoomData>>() {
+                        }.getType();
+                        List<RealRoomData> realRooms = new Gson().fromJson(response.getData(), type);
+                        ((RealRoomContract.View2) view).showRealRooms(realRooms);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+                        // Closes the loading dialog on failure as well, so it does not stay open
+                        // after an error.
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Calls the base completion first, then closes the dialog.
+                        super.onComplete();
+                        LoadingDialog.dismiss();
+                    }
+                }));
+    }
+
+    /**
+     * Books a room for the given date and time; success is reported through onRoomBooked.
+     */
+    public void submitForm(String roomId, String date, String time) {
+        view.showLoading("", false);
+        addDisposable(api.submitRoomForm(api.getToken(), roomId, date, time)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        ((RealRoomContract.View2) view).onRoomBooked(response);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+    }
+
+    /**
+     * Loads boost members thirty per page, decoding the data as a single BoostMemberData object
+     * rather than a list.
+     */
+    public void loadBoostMembers(int cursor, String id) {
+        view.showLoading("", false);
+        addDisposable(api.fetchBoostMembers(api.getToken(), id, cursor, 30)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        BoostMemberData boostMemberData = new Gson().fromJson(response.getData(), BoostMemberData.class);
+
+                        ((RealRoomContract.View2) view).showBoostMember(boostMemberData);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+    }
+
+    /**
+     * Updates a room status with an advice text; success reuses onRoomBooked, the same callback as
+     * booking.
+     */
+    public void updateStatus(String id, String status, String advice) {
+        view.showLoading("", false);
+        addDisposable(api.updateRoomStatus(api.getToken(), id, status, advice)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        ((RealRoomContract.View2) view).onRoomBooked(response);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+    }
+
+    /**
+     * Loads the help list of a room as a JSON list of HelpListData.
+     */
+    public void loadHelpList(String roomId) {
+        view.showLoading("", false);
+        addDisposable(api.fetchHelpList(api.getToken(), roomId)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        Type type = new TypeToken<List<HelpListData>>() {
+                        }.getType();
+                        List<HelpListData> helpListDatas = new Gson().fromJson(response.getData(), type);
+                        ((RealRoomContract.View2) view).showHelpList(helpListDatas);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                }));
+    }
+
+    /**
+     * Loads the rank without first showing a loading indicator.
+     */
+    public void loadRank(String roomId, String memberId) {
+        addDisposable(api.fetchRank(api.getToken(), roomId, memberId)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        // Only a positive response code is treated as a result; otherwise nothing
+                        // is shown.
+                        if (response.getCode() > 0) {
+                            RankBean rankBean = new Gson().fromJson(response.getData(), RankBean.class);
+                            // The room id taken from the rank is stored through the api before the
+                            // view is updated.
+                            api.saveRoomId(rankBean.getRoomId());
+                            ((RealRoomContract.View2) view).showRoomRank(rankBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        LoadingDialog.dismiss();
+                    }
+                }));
+    }
+
+    /**
+     * Loads dictionary entries for a room type as a JSON list.
+     */
+    public void loadDictList(String roomType) {
+        view.showLoading("", false);
+        addDisposable(api.fetchDictList(api.getToken(), roomType)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> response) {
+                        Type type = new TypeToken<List<DictData>>() {
+                        }.getType();
+                        List<DictData> DictData = new Gson().fromJson(response.getData(), type);
+                        ((RealRoomContract.View2) view).showRoomDicts(DictData);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,331 @@
+package com.lanvalio.tjpt.presenter.home;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.CompeDetailData;
+import com.lanvalio.tjpt.bean.RankBean;
+import com.lanvalio.tjpt.bean.SignData;
+import com.lanvalio.tjpt.contract.match.RankContract;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.LoadingDialog;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for room, rank, enrolment and record actions, and for building the game page URL.
+ */
+public class RoomPresenter extends BasePresenter<RankContract.View2> implements RankContract.Presenter {
+
+    /**
+     * Placeholders in order: base URL, roomId, memberId, token, competitionId, competitionType,
+     * ver; buildGameUrl fills them in that order.
+     */
+    private String shareUrlFormat = "%s?roomId=%s&memberId=%s&token=%s&competitionId=%s&competitionType=%s&ver=%s";
+
+    private ApiForwarder api;
+
+    @Inject
+    public RoomPresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    /**
+     * The token comes from the api on every call, so a refreshed token is picked up.
+     */
+    public String getToken() {
+        return api.getToken();
+    }
+
+    public ApiForwarder getApi() {
+        return api;
+    }
+
+    /**
+     * LoadingDialog is hidden on both error and completion so it closes whatever the result.
+     */
+    public void fetchRoomInfo(String code) {
+        addDisposable(api.fetchRoomInfo(api.getToken(), code).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onRankSaved(response);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+                                LoadingDialog.hide();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                LoadingDialog.hide();
+                            }
+                        }));
+    }
+
+    /**
+     * Rank data is parsed only when the code is positive; otherwise the view gets no callback.
+     */
+    public void loadRank(String roomCode, String memberId) {
+        addDisposable(api.fetchRank(api.getToken(), roomCode, memberId).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                if (response.getCode() > 0) {
+                                    RankBean data = new Gson().fromJson(response.getData(), RankBean.class);
+                                    // The room id from the rank is stored on the api, so later
+                                    // calls that read it see this room.
+                                    api.setRoomId(data.getRoomId());
+                                    view.showRank(data);
+                                }
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+                                LoadingDialog.hide();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                // super.onComplete is kept before hiding so the base observer's
+                                // completion handling still runs.
+                                super.onComplete();
+                                LoadingDialog.hide();
+                            }
+                        }));
+    }
+
+    /**
+     * The token is embedded in the query string, so the URL grants access for as long as that
+     * token is valid.
+     */
+    public String buildGameUrl(String roomId, String memberId, String competitionId, String team, String grade) {
+        // Without a page path the default page is used with a fixed MTT competition type.
+        if (!TextUtils.isEmpty(team)) {
+            String url = "https://app.example/" + team;
+            return String.format(shareUrlFormat, url, roomId, memberId, api.getToken(), competitionId, grade, "pro");
+        }
+        return "https://app.example/index.html?roomId=" + roomId + "&memberId=" + memberId + "&token="
+                + api.getToken() + "&competitionId=" + competitionId + "&competitionType=MTT&ver=pro";
+    }
+
+    /**
+     * Shows loading first; the dialog is hidden on error and on completion, and success goes to
+     * onRankDeleted.
+     */
+    public void enroll(String roomId, String memberId, int calculate, String answer, String team, String grade) {
+        view.showLoading("", false);
+        addDisposable(api.enroll(api.getToken(), roomId, memberId, calculate, answer, team, grade)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onRankDeleted(response);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+                                LoadingDialog.hide();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                super.onComplete();
+                                LoadingDialog.hide();
+                            }
+                        }));
+    }
+
+    /**
+     * Same sign endpoint as getSignData, here given a code, with the result sent to showRankSign.
+     */
+    public void loadSignInfo(String code) {
+        addDisposable(api.fetchSignData(api.getToken(), code).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                SignData data = new Gson().fromJson(response.getData(), SignData.class);
+                                view.showRankSign(data);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+                                LoadingDialog.hide();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                super.onComplete();
+                                LoadingDialog.hide();
+                            }
+                        }));
+    }
+
+    /**
+     * Shows loading but has no hide in its callbacks; success goes to onRankUpdated.
+     */
+    public void saveRecord(String roomId, String memberId, String score, String no, String competitionId) {
+        view.showLoading("", false);
+        addDisposable(api.saveRecord(api.getToken(), roomId, memberId, score, no, competitionId)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onRankUpdated(response);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+
+                            }
+                        }));
+    }
+
+    /**
+     * The success result is ignored; only the dialog is hidden.
+     */
+    public void exitRoom(String roomId) {
+        addDisposable(api.exitRoom(api.getToken(), roomId).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+                                LoadingDialog.hide();
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                super.onComplete();
+                                LoadingDialog.hide();
+                            }
+                        }));
+    }
+
+    /**
+     * Calls revokeRank despite the method name; success goes to onRankRevoked.
+     */
+    public void fetchInfo(String roomId, String ranks) {
+        view.showLoading("", false);
+        addDisposable(api.revokeRank(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onRankRevoked(response);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        }));
+    }
+
+    /**
+     * Success is reported through onRankPublished.
+     */
+    public void checkStatus(String roomId, String ranks) {
+        view.showLoading("", false);
+        addDisposable(api.checkStatus(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onRankPublished(response);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        }));
+    }
+
+    /**
+     * message is not sent to the server; it is passed back to the view together with the response.
+     */
+    public void loadStatus(String message) {
+        view.showLoading("", false);
+        addDisposable(api.fetchRoomStatus(api.getToken())
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onRankSavedWithMessage(response, message);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        }));
+    }
+
+    /**
+     * Competition detail is parsed into CompeDetailData for showRankCompetition.
+     */
+    public void loadCompetitionDetail(String id) {
+        addDisposable(api.getCompetitionDetail(api.getToken(), id).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                CompeDetailData data = new Gson().fromJson(response.getData(), CompeDetailData.class);
+                                view.showRankCompetition(data);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+
+                            }
+
+                            @Override
+                            public void onComplete() {
+
+                            }
+                        }));
+    }
+
+
+}

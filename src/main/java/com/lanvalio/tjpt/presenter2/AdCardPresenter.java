@@ -1,0 +1,101 @@
+package com.lanvalio.tjpt.presenter2;
+
+import com.google.gson.Gson;
+import com.lanvalio.tjpt.contract.competition.AdCardContract;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.AdCardUseData;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for ad card use and submission; each request's subscription is tracked with
+ * addDisposable.
+ */
+public class AdCardPresenter extends BasePresenter<AdCardContract.View2> implements AdCardContract.Presenter{
+
+    private ApiForwarder api;
+
+    @Inject
+    public AdCardPresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    @Override
+    public void loadAdCardUse(int pno) {
+        // Page size is fixed at 30.
+        addDisposable(api.getAdCardUse(api.getToken(), pno,30)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // The data string is parsed without checking the response code.
+                AdCardUseData bean = new Gson().fromJson(stringBaseResponse.getData(), AdCardUseData.class);
+                view.showAdCardUse(bean);
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void loadAdCardList(String orderId) {
+        addDisposable(api.getAdCardList(api.getToken(), orderId)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // The list response is delivered through onAdCardSubmitted unparsed.
+                view.onAdCardSubmitted(stringBaseResponse);
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void submitAdCard(String compeId, String orderId, String cardId) {
+        // Shows loading before the request; neither callback here hides it, so that is left to the
+        // base observer or the view.
+        view.showLoading("", false);
+        addDisposable(api.submitAdCard(api.getToken(), compeId, orderId, cardId)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // The data string is used directly as the toolbar title.
+                view.setToolbarTitle(stringBaseResponse.getData());
+            }
+
+
+            @Override
+            public void onFailure(OtherException e) {
+
+            }
+        }));
+    }
+}

@@ -1,0 +1,330 @@
+package com.lanvalio.tjpt.presenter2;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvalio.tjpt.contract.competition.CardContract;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.CardSplitData;
+import com.lanvalio.tjpt.bean.CardTypeBean;
+import com.lanvalio.tjpt.bean.GiveUserBean;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.LoadingDialog;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for card screens; every call sends the token from api.getToken() and registers its
+ * subscription through addDisposable so the base presenter can dispose it.
+ */
+public class CardPresenter extends BasePresenter<CardContract.View2> implements CardContract.Presenter{
+
+    private ApiForwarder api;
+
+    /**
+     * The api is kept both in the base class and in this field so subclasses' calls and getApi()
+     * use the same instance.
+     */
+    @Inject
+    public CardPresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    public ApiForwarder getApi() {
+        return api;
+    }
+
+    @Override
+    public void loadCardTypes(int page, String key) {
+        // Page size is fixed at 30; key is passed before page here, matching the order
+        // getCardTypeList expects.
+        addDisposable( api.getCardTypeList(api.getToken(),key ,page,30)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                              @Override
+                              public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                                  // The payload is a JSON string parsed here with Gson, so a null
+                                  // data field makes fromJson return null and the view receives
+                                  // null.
+                                  CardTypeBean bean = new Gson().fromJson(stringBaseResponse.getData(), CardTypeBean.class);
+                                   view.showCardType(bean);
+                              }
+
+                              // Failures are dropped here, so the view gets no callback when this
+                              // request fails.
+                              @Override
+                              public void onFailure(OtherException e) {
+
+                              }
+
+                              @Override
+                              public void onComplete() {
+
+                              }
+                          }
+                ));
+
+    }
+
+    @Override
+    public void loadGiveUser(String key) {
+        addDisposable(api.getGiveUser(api.getToken(), key)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        // Only a positive code with non-null data is parsed; anything else shows
+                        // the server message instead.
+                        if (stringBaseResponse.getCode() > 0 && stringBaseResponse.getData() != null) {
+                            GiveUserBean bean = new Gson().fromJson(stringBaseResponse.getData(), GiveUserBean.class);
+                            view.showGiveUser(bean);
+                        } else {
+                            view.showMsg(stringBaseResponse.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The loading dialog is closed only on completion; a failure leaves it
+                        // open.
+                        LoadingDialog.dismiss();
+
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void submitCardOrder(String goodsId, String cardId, String msg, String gift) {
+        addDisposable(api.submitCardOrder(api.getToken(),goodsId,cardId,msg,gift)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        // A positive code counts as success; zero or negative codes surface the
+                        // server message.
+                        if (stringBaseResponse.getCode() > 0) {
+                            view.onCardAdded(stringBaseResponse);
+                        } else {
+                            view.showMsg(stringBaseResponse.getMsg());
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                }));
+    }
+
+    @Override
+    public void loadCardsByPage(String cardType, int page) {
+        // Paging size is left to the server here, unlike the other list calls that send 30.
+        addDisposable(api.getCardsByPage(api.getToken(), cardType, page)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        if (stringBaseResponse.getCode() > 0) {
+                            view.onCardAdded(stringBaseResponse);
+                        } else {
+                            view.showMsg(stringBaseResponse.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                }));
+    }
+
+    @Override
+    public void exchangeCard(String cardId, String compeId, String source, String target) {
+        addDisposable(api.exchangeCard(api.getToken(), cardId, compeId, source, target)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                if (stringBaseResponse.getCode() >0) {
+                    view.onCardAdded(stringBaseResponse);
+                }else {
+                    view.showMsg(stringBaseResponse.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+                LoadingDialog.dismiss();
+            }
+
+            @Override
+            public void onComplete() {
+                LoadingDialog.dismiss();
+            }
+        }));
+    }
+
+    @Override
+    public void uploadFile(RequestBody body) {
+        addDisposable(api.uploadCardFile(api.getToken(), body)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // The message is shown whatever the code, so a successful upload shows it before
+                // onCardAdded runs.
+                view.showMsg(stringBaseResponse.getMsg());
+                if (stringBaseResponse.getCode() > 0) {
+                    view.onCardAdded(stringBaseResponse);
+                }
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+                LoadingDialog.dismiss();
+            }
+
+            @Override
+            public void onComplete() {
+                LoadingDialog.dismiss();
+            }
+        }));
+    }
+
+    @Override
+    public void loadCardSplit(String cardId, String key) {
+        addDisposable(api.getCardSplit(api.getToken(), cardId, key)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // TypeToken keeps the generic List<CardSplitData> type, which a plain class
+                // literal would lose to erasure.
+                Type cardSplit =new TypeToken<List<CardSplitData>>(){}.getType();
+                List<CardSplitData> itemList = new Gson().fromJson(stringBaseResponse.getData(), cardSplit);
+                view.showCardSplits(itemList);
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+                LoadingDialog.dismiss();
+            }
+
+            @Override
+            public void onComplete() {
+                LoadingDialog.dismiss();
+            }
+        }));
+    }
+
+    @Override
+    public void loadCardRecords(int p_no) {
+        // Page size is fixed at 30.
+        addDisposable(api.getCardRecords(api.getToken(), p_no,30)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // The raw response is passed on without checking its code.
+                view.onCardAdded(stringBaseResponse);
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+                LoadingDialog.dismiss();
+            }
+
+            @Override
+            public void onComplete() {
+                LoadingDialog.dismiss();
+                // Dismisses the dialog first, then defers to the base observer's completion
+                // handling.
+                super.onComplete();
+            }
+        }));
+    }
+
+    @Override
+    public void loadCardDetail(String cardId) {
+        addDisposable(api.getCardDetail(api.getToken(), cardId)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // The detail response goes to onCardDeleted unparsed and with no code check.
+                view.onCardDeleted(stringBaseResponse);
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+
+            }
+        }));
+
+    }
+
+    @Override
+    public void loadCardUsage(String cardId) {
+        addDisposable(api.getCardUsage(api.getToken(), cardId)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        // The usage response goes to onCardTransferred unparsed and with no code
+                        // check.
+                        view.onCardTransferred(stringBaseResponse);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,271 @@
+package com.lanvalio.tjpt.presenter2;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvalio.tjpt.contract.competition.CompetitionDetailContract;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.CompeDetailData;
+import com.lanvalio.tjpt.bean.TourGroupData;
+import com.lanvalio.tjpt.bean.offlineSignData;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.LoadingDialog;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for competition detail, signing and uploads; all requests carry the token and are
+ * tracked with addDisposable.
+ */
+public class CompetitionPresenter extends BasePresenter<CompetitionDetailContract.View2> implements CompetitionDetailContract.Presenter{
+
+    private ApiForwarder api;
+
+    @Inject
+    public CompetitionPresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    public ApiForwarder getApi() {
+        return api;
+    }
+
+    // 加载分组信息
+    @Override
+    public void loadTourGroups() {
+        // The group query always asks for the "offline" kind.
+        addDisposable(api.getTourGroups(api.getToken(), "offline")
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        // TypeToken keeps the List<TourGroupData> element type for Gson.
+                        Type itemList = new TypeToken<List<TourGroupData>>() {}.getType();
+                        List<TourGroupData> groups = new Gson().fromJson(stringBaseResponse.getData(),itemList);
+                        view.showTourGroups(groups);
+                    }
+
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+
+    }
+
+    @Override
+    public void submitCompetition(String compeId, String cardId, int type) {
+        // Loading is shown before the request and is not hidden in this presenter's callbacks.
+        view.showLoading("", false);
+        addDisposable(api.submitCompetition(api.getToken(), compeId, cardId, type)
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                // The submit response goes to onCompetitionCancelled with no code check.
+                view.onCompetitionCancelled(stringBaseResponse);
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+
+            }
+        }));
+    }
+
+    @Override
+    public void loadOfflineSign(String compeId) {
+        view.showLoading("", false);
+        addDisposable(api.getOfflineSign(api.getToken(), compeId)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        // The data string is parsed without checking the response code; null data
+                        // yields null.
+                        offlineSignData data = new Gson().fromJson(stringBaseResponse.getData(),offlineSignData.class);
+                        view.showOfflineSign(data);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void loadSignStatus() {
+        view.showLoading("", false);
+        addDisposable(api.getSignStatus(api.getToken())
+        .a(RxTransformers.singleIoMainTransformer())
+        .a(RxTransformers.responseTransformer())
+        .f(new ResponseObserver<BaseResponse<String>>(view) {
+            @Override
+            public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                  // The empty onComplete and onFailure below do not hide the loading shown above.
+                  view.onSignSuccess(stringBaseResponse);
+            }
+
+            @Override
+            public void onFailure(OtherException e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        }));
+    }
+
+    @Override
+    public void loadSignRecords(String compeId) {
+        view.showLoading("", false);
+        addDisposable(api.getSignRecords(api.getToken(), compeId)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        // Sign records are delivered through onSignCancelled with no parsing.
+                        view.onSignCancelled(stringBaseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void loadSignInfo(String compeId) {
+        addDisposable(api.getSignInfo(api.getToken(), compeId)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    // The response is ignored, so this call gives the view nothing.
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void loadCompeDetail(String compeId) {
+        addDisposable(api.getCompeDetail(api.getToken(), compeId)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        // Parsed without a code check; failures are silent.
+                        CompeDetailData bean = new Gson().fromJson(stringBaseResponse.getData(), CompeDetailData.class);
+                        view.showCompetitionDetail(bean);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    @Override
+    public void uploadSignPart(MultipartBody.Part body) {
+        // Loading is shown here and dismissed through LoadingDialog on completion or failure.
+        view.showLoading("", false);
+        addDisposable(api.uploadSignPart(api.getToken(), body)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                       // The data string is used directly as the toolbar title.
+                       view.setToolbarTitle(stringBaseResponse.getData());
+                    }
+
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                }));
+    }
+
+    @Override
+    public void uploadSignFile(RequestBody body) {
+        // Dismisses a dialog it did not show itself, so the caller is expected to have opened it.
+        addDisposable(api.uploadSignFile(api.getToken(), body)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        view.onRegistered(stringBaseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.lanvalio.tjpt.presenter2;
+
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.contract.competition.ActionContract;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for entry submission and file uploads; results go to the view as raw responses.
+ */
+public class UploadPresenter extends BasePresenter<ActionContract.View2> implements ActionContract.Presenter {
+
+    private ApiForwarder api;
+
+    @Inject
+    public UploadPresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+    }
+
+    public ApiForwarder getApi() {
+        return api;
+    }
+
+    /**
+     * No loading indicator is shown for this call, unlike the two file methods below.
+     */
+    public void submitEntry(String taskId, String title, String content) {
+        addDisposable(api.submitEntry(api.getToken(), taskId, title, content).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onActionDone(response);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+
+                            }
+                        }));
+    }
+
+    /**
+     * Shows loading before the request; the success result is delivered through onActionCancelled.
+     */
+    public void uploadFile(RequestBody body) {
+        view.showLoading("", false);
+        addDisposable(api.uploadFile(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                // The view must read the raw response data itself.
+                                view.onActionCancelled(response);
+                            }
+
+                            @Override
+                            public void onError(OtherException e) {
+                            }
+                        }));
+    }
+
+    /**
+     * Same flow as uploadFile but against submitFile; success is reported through
+     * onActionRejected.
+     */
+    public void submitFile(RequestBody body) {
+        view.showLoading("", false);
+        addDisposable(api.submitFile(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer()).
+                        subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+
+                            @Override
+                            public void onSuccess(BaseResponse<String> response) {
+                                view.onActionRejected(response);
+                            }
+
+                            // Failures are ignored here, so any loading state depends on the base
+                            // observer.
+                            @Override
+                            public void onError(OtherException e) {
+                            }
+                        }));
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanvalio.tjpt.presenter4;
+
+import com.google.gson.Gson;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.EntryRecordBean;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.mvp.mine.EntryRecordContract;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.LoadingDialog;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the paged entry record list.
+ */
+public class EntryRecordPresenter extends BasePresenter<EntryRecordContract.EntryRecordView> implements EntryRecordContract.EntryRecordPresenter{
+
+    private ApiForwarder apiService4;
+    @Inject
+    public EntryRecordPresenter(ApiForwarder api) {
+        super(api);
+        apiService4 = api;
+    }
+
+    public void loadEntryRecords(int page, String status) {
+        // Fixed page size of 30; status is forwarded as given and may filter the records.
+        addDisposable(apiService4
+                .getEntryRecords(apiService4.getToken(), page,30,status)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> s) {
+                        EntryRecordBean entryRecordBean = new Gson().fromJson(s.getData(), EntryRecordBean.class);
+                        view.showEntryRecord(entryRecordBean);
+
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        // Dismisses any dialog the caller opened, since this method opens none
+                        // itself.
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                })
+        );
+    }
+}

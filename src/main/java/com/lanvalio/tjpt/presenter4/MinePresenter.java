@@ -1,0 +1,253 @@
+package com.lanvalio.tjpt.presenter4;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.LoginData;
+import com.lanvalio.tjpt.bean.MineData;
+import com.lanvalio.tjpt.bean.ReplaceHeadData;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.mvp.mine.MineContract;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.LoadingDialog;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for the "mine" screen: avatar upload, profile edits, user stats and stored login and
+ * mine data.
+ */
+public class MinePresenter extends BasePresenter<MineContract.MineView> implements MineContract.MinePresenter {
+
+    private ApiForwarder apiService5;
+    private MineData mineData;
+    /**
+     * Exposes the same ApiForwarder instance so callers can reach token, uid and stored data.
+     */
+    public ApiForwarder getApi() {
+        return apiService5;
+    }
+
+    @Inject
+    public MinePresenter(ApiForwarder api) {
+        super(api);
+        apiService5 = api;
+    }
+
+    @Override
+    public void uploadAvatar(RequestBody image) {
+        // Unlike the other requests here, this one opens no loading dialog before it is sent.
+        addDisposable(apiService5.uploadAvatar(apiService5.getToken(), image)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        view.showUploadResult(baseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void uploadPart(MultipartBody.Part image) {
+        view.showLoading("",false);
+        addDisposable(apiService5.uploadImage(apiService5.getToken(),image)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // The uploaded image result (getData) goes to the view through showError,
+                        // so the view must read it from there.
+                        view.showError(baseResponse.getData());
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                })
+        );
+    }
+
+    public void updateUserInfo(String nick, String sign) {
+        view.showLoading("",false);
+        // The uid is read from ApiForwarder at call time, so saveLoginData must have run first.
+        addDisposable(apiService5.updateUserInfo(apiService5.getToken(),nick,sign,apiService5.getUid())
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        view.showUpdateResult(baseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
+                    }
+                })
+        );
+    }
+
+    public void loadReplaceHeads() {
+        view.showLoading("",false);
+        addDisposable(apiService5.getReplaceHeads(apiService5.getToken())
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // A TypeToken keeps the generic List type so Gson can build
+                        // ReplaceHeadData items rather than untyped maps.
+                        Type type = new TypeToken<List<ReplaceHeadData>>(){}.getType();
+                        List<ReplaceHeadData> list = new Gson().fromJson(baseResponse.getData(), type);
+
+                        view.showReplaceHeads(list);
+                    }
+
+                    // Neither callback dismisses the dialog opened above, so it stays open unless
+                    // the view closes it.
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    public void loadMine() {
+        view.showLoading("",false);
+        addDisposable(apiService5.getMineInfo(apiService5.getToken(),apiService5.getUid())
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // The mine info reaches the view through showUploadResult, the same
+                        // callback the avatar upload uses.
+                        view.showUploadResult(baseResponse);
+                    }
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    public void loadUserStats() {
+        view.showLoading("",false);
+        addDisposable(apiService5.getUserStats(apiService5.getToken())
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // The stats reach the view through showUpdateResult, the same callback
+                        // updateUserInfo uses.
+                        view.showUpdateResult(baseResponse);
+                    }
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    public void updateProfile(String nickname, String qq, String wechat, String sign) {
+        view.showLoading("",false);
+        // Token and uid are read once here, before the request is built; note that updateProfile
+        // takes uid as its third argument.
+        String token = apiService5.getToken();
+        String uid = apiService5.getUid();
+        addDisposable(apiService5.updateProfile(token,nickname,uid,qq,wechat,sign)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        view.showUploadResult(baseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    // The dialog is dismissed only on failure, so after success the view has to
+                    // close it.
+                    @Override
+                    public void onComplete() {
+
+                    }
+                }));
+    }
+
+    /**
+     * Stores uid and token from the login result; every later request reads them from
+     * ApiForwarder, so this must run before them. A null MemberDto throws here.
+     */
+    public void saveLoginData(LoginData data) {
+        apiService5.setUid(data.getMemberDto().getId());
+        apiService5.setToken(data.getMemberDto().getToken());
+    }
+
+    @Override
+    public MineData getMineData() {
+        // Reads the stored data again on each call, caches it in the field and pushes it to the
+        // view before returning it.
+        mineData = apiService5.getMineData();
+        view.showMineData(mineData);
+        return mineData;
+    }
+
+
+    /**
+     * Persists the data through ApiForwarder; the cached mineData field is not updated here.
+     */
+    public void saveMineData(MineData data) {
+        apiService5.saveMineData(data);
+    }
+}

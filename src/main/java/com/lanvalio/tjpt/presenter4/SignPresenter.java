@@ -1,0 +1,109 @@
+package com.lanvalio.tjpt.presenter4;
+
+import com.google.gson.Gson;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.SignData;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.mvp.mine.SignContract;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.LoadingDialog;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for sign-up records, sign-up info and submitting a sign-up.
+ */
+public class SignPresenter extends BasePresenter<SignContract.SignView> implements SignContract.SignPresenter{
+
+    private ApiForwarder apiService6;
+
+    public ApiForwarder getApi() {
+        return apiService6;
+    }
+
+    @Inject
+    public SignPresenter(ApiForwarder api) {
+        super(api);
+        apiService6 = api;
+    }
+
+    /**
+     * Note the argument order: status comes before start here, and the page size is fixed at 30.
+     */
+    public void loadSignRecords(int start,String status) {
+        view.showLoading("",false);
+        addDisposable(apiService6
+                .getSignRecords(apiService6.getToken(), status, start, 30)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // The raw response is handed to the view unparsed.
+                        view.showSignRecords(baseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                })
+        );
+
+    }
+
+    public void loadSignInfo() {
+        // This method opens no dialog itself, but dismisses one on completion or failure.
+        addDisposable(apiService6
+                .getSignInfo(apiService6.getToken())
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String >>(view){
+
+                    @Override
+                    public void onSuccess(BaseResponse<String> s) {
+                        SignData signData = new Gson().fromJson(s.getData(), SignData.class);
+                        view.showSignInfo(signData);
+                    }
+                    @Override
+                    public void onComplete() {
+                        // The base onComplete runs first and the dialog is dismissed after it.
+                        super.onComplete();
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                })
+        );
+    }
+
+    /**
+     * Opens a loading dialog that only onFailure could handle, and that callback is empty, so the
+     * view has to close the dialog.
+     */
+    public void submitSign(String raceId, String nick, String phone, String path, String card) {
+        view.showLoading("",false);
+        addDisposable(apiService6
+                .submitSign(apiService6.getToken(), raceId,nick,phone,path,card)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        view.showSubmitResult(baseResponse);
+                    }
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+
+    }
+}

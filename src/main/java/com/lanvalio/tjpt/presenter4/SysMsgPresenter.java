@@ -1,0 +1,147 @@
+package com.lanvalio.tjpt.presenter4;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.DictData;
+import com.lanvalio.tjpt.bean.SysMsgBean;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.mvp.mine.SysMsgContract;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for system messages: list, detail, dictionary, delete and mark as read. No dialog is
+ * dismissed anywhere in this presenter.
+ */
+public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> implements SysMsgContract.SysMsgPresenter {
+    private ApiForwarder apiService7;
+    @Inject
+    public SysMsgPresenter(ApiForwarder api) {
+        super(api);
+        apiService7 = api;
+    }
+
+    /**
+     * Suppresses the warning from casting Gson's generic result to a typed List.
+     */
+    @SuppressWarnings("unchecked")
+    public void loadSysMsgs(int page, String status) {
+
+        // Fixed page size of 30; page and status are forwarded unchanged.
+        addDisposable(apiService7.getSysMsgs
+                (
+                apiService7.getToken(),page,30,status)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // A TypeToken keeps the element type so the items are SysMsgBean rather
+                        // than maps.
+                        Type type = new TypeToken<List<SysMsgBean>>(){}.getType();
+                        List<SysMsgBean> list = (List<SysMsgBean>) new Gson().fromJson(baseResponse.getData(),type);
+                        view.showSysMsgs(list);
+
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+    }
+
+    public void loadSysMsgDetail(String id) {
+        // Opens no loading dialog, unlike delete and mark-as-read.
+        addDisposable(
+                apiService7.getSysMsgDetail(apiService7.getToken(),id)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        SysMsgBean sysMsgBean = new Gson().fromJson(baseResponse.getData(), SysMsgBean.class);
+                        view.showSysMsgDetail(sysMsgBean);
+
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                })
+        );
+    }
+
+    public void loadDictionary() {
+        // The dialog opened here is never closed by this presenter.
+        view.showLoading("",false);
+        addDisposable(apiService7.getDictionary(apiService7.getToken())
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        Type type = new TypeToken<List<DictData>>(){}.getType();
+                        // A TypeToken keeps DictData as the element type of the parsed list.
+                        List<DictData> list = (List<DictData>) new Gson().fromJson(baseResponse.getData(),type);
+                        view.showDictionary(list);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+    }
+
+    /**
+     * Takes a String id, while markSysMsgRead takes an int id.
+     */
+    public void deleteSysMsg(String id) {
+        view.showLoading("",false);
+        addDisposable(apiService7.deleteSysMsg(apiService7.getToken(),id)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        view.onSysMsgDeleted(baseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+    }
+
+    /**
+     * The id is an int here, unlike the String ids used elsewhere in this presenter.
+     */
+    public void markSysMsgRead(int id) {
+        view.showLoading("",false);
+        addDisposable(apiService7.markSysMsgRead(apiService7.getToken(),id)
+                .a(RxTransformers.singleIoMainTransformer())
+                .a(RxTransformers.responseTransformer())
+                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        view.onSysMsgRead(baseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+
+                    }
+                }));
+    }
+}

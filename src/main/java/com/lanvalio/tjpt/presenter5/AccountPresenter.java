@@ -1,0 +1,120 @@
+package com.lanvalio.tjpt.presenter5;
+
+import com.lanvalio.tjpt.api.ApiForwarder;
+import com.lanvalio.tjpt.base.presenter.BasePresenter;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.core.http.exception.OtherException;
+import com.lanvalio.tjpt.mvp.system.ActionContract;
+import com.lanvalio.tjpt.utils.RxTransformers;
+import com.lanvalio.tjpt.utils.ToastUtils;
+import com.lanvalio.tjpt.widget.ResponseObserver;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for account actions (register, verify, reset and change password); each result goes to
+ * a different view callback.
+ */
+public class AccountPresenter extends BasePresenter<ActionContract.ActionView> implements ActionContract.ActionPresenter {
+    private ApiForwarder api;
+
+    @Inject
+    public AccountPresenter(ApiForwarder api) {
+        super(api);
+        this.api = api;
+
+    }
+
+    public ApiForwarder getApi() {
+        return api;
+    }
+
+    public void register(String phone, String password) {
+        // The loading indicator is shown before the request; its dismissal is left to
+        // ResponseObserver or the view, since onError here is empty.
+        view.showLoading("", false);
+        addDisposable(api.register(api.getToken(), phone, password)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // A positive code counts as success, and only then is the session marked
+                        // as logged in; a code of zero or below just shows the server message as a
+                        // toast.
+                        if (baseResponse.getCode() > 0) {
+                            api.markLoggedIn();
+                            view.showFirstResult(baseResponse);
+                        } else {
+                            ToastUtils.showShort(baseResponse.getMsg());
+                        }
+                    }
+
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+                }));
+    }
+
+    public void verify(String phone, String code) {
+        // The verification request takes no token; the code comes before the phone, and an empty
+        // string is passed as the third argument. Its success handler is empty.
+        addDisposable(api.verifyCode(code,phone,"")
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+                }));
+    }
+
+    public void resetPassword(String phone, String password) {
+        addDisposable(api.resetPassword(api.getToken(), phone, password).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // The result is forwarded without checking the code, so the view must
+                        // inspect it itself.
+                        view.showThirdResult(baseResponse);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+
+                }));
+    }
+
+    public void changePassword(String oldPassword, String newPassword) {
+        addDisposable(api.changePassword(api.getToken(), oldPassword, newPassword).compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> baseResponse) {
+                        // As with resetPassword, the view receives the raw response and must check
+                        // the code itself.
+                        view.showSecondResult(baseResponse);
+                    }
+
+                    @Override
+                    public void onError(OtherException e) {
+
+                    }
+
+
+                }));
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package com.lanvalio.tjpt.ui.activity.mine;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
+
+/**
+ * Binds the profile screen's views to the activity fields by id.
+ */
+public class PersonActivity_ViewBinding extends AbstractSimpleActivity_ViewBinding {
+  private PersonActivity target;
+
+  @UiThread
+  public PersonActivity_ViewBinding(PersonActivity target) {
+    // With no view given, the views are looked up in the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PersonActivity_ViewBinding(PersonActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.personIvHead = Utils.b(source, R.id.iv_person_head, "field 'personIvHead'", ImageView.class);
+    target.tvPersonName = Utils.b(source, R.id.et_person_name, "field 'tvPersonName'", EditText.class);
+    target.tvRealyName = Utils.b(source, R.id.et_realy_name, "field 'tvRealyName'", EditText.class);
+    target.tvSfNumber = Utils.b(source, R.id.et_sf_number, "field 'tvSfNumber'", EditText.class);
+    target.tvGenderlayout = Utils.b(source, R.id.gender_layout, "field 'tvGenderlayout'", LinearLayout.class);
+    target.tvGenderName = Utils.b(source, R.id.tv_gender_number, "field 'tvGenderName'", TextView.class);
+    target.tvAreaName = Utils.b(source, R.id.et_area_txt, "field 'tvAreaName'", EditText.class);
+    target.tvCerStatus = Utils.b(source, R.id.et_cer_txt, "field 'tvCerStatus'", TextView.class);
+    target.PersonBtn = Utils.b(source, R.id.person_sbumit_btn, "field 'PersonBtn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PersonActivity target = this.target;
+    // A second unbind is an error, so the bindings are released only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the activity no longer holds its nine views after unbinding.
+    target.personIvHead = null;
+    target.tvPersonName = null;
+    target.tvRealyName = null;
+    target.tvSfNumber = null;
+    target.tvGenderlayout = null;
+    target.tvGenderName = null;
+    target.tvAreaName = null;
+    target.tvCerStatus = null;
+    target.PersonBtn = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,50 @@
+package com.lanvalio.tjpt.ui.activity.setting;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.internal.d;
+
+import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
+
+/**
+ * Binds the name, ID number and submit views of RealyNameActivity and clears them on unbind.
+ */
+public class RealyNameActivity_ViewBinding extends AbstractSimpleActivity_ViewBinding {
+  private RealyNameActivity target;
+
+  @UiThread
+  public RealyNameActivity_ViewBinding(RealyNameActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RealyNameActivity_ViewBinding(RealyNameActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Field names differ from the view ids; each pairing must match the layout and type.
+    target.tvRealyName = d.b(source, R.id.et_realy_name, "field 'tvRealyName'", EditText.class);
+    target.tvSfNumber = d.b(source, R.id.et_sf_number, "field 'tvSfNumber'", EditText.class);
+    target.PersonBtn = d.b(source, R.id.person_sbumit_btn, "field 'PersonBtn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RealyNameActivity target = this.target;
+    // Calling unbind twice throws rather than clearing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvRealyName = null;
+    target.tvSfNumber = null;
+    target.PersonBtn = null;
+
+    // Base bindings are released only after this class's fields are nulled.
+    super.unbind();
+  }
+}

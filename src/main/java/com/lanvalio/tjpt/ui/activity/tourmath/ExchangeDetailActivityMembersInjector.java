@@ -1,0 +1,48 @@
+package com.lanvalio.tjpt.ui.activity.tourmath;
+
+import android.support.v4.app.Fragment;
+
+import com.lanvalio.tjpt.base.activity.BaseActivity_MembersInjector;
+import com.lanvalio.tjpt.presenter3.ExchangePresenter;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment injector and the exchange presenter into an ExchangeDetailActivity through
+ * the base activity injector.
+ */
+public final class ExchangeDetailActivityMembersInjector implements MembersInjector<ExchangeDetailActivity> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  private final Provider<ExchangePresenter> presenterProvider;
+
+  public ExchangeDetailActivityMembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ExchangePresenter> presenterProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ExchangeDetailActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<ExchangePresenter> presenterProvider) {
+    // Each call builds a new injector around the given providers.
+    return new ExchangeDetailActivityMembersInjector(fragmentInjectorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ExchangeDetailActivity instance) {
+    injectActivity(instance);
+  }
+
+  public void injectActivity(ExchangeDetailActivity instance) {
+    // Each injection asks the providers again, so the instance receives whatever they supply at
+    // that time.
+    BaseActivity_MembersInjector.injectFragmentInjector(
+            instance, this.fragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectPresenter(instance, this.presenterProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.lanvalio.tjpt.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanvalio.tjpt.bean.GameRecordDetailBean;
+
+/**
+ * Insurance list for a game record. The layout comes from the caller. The holder must be an
+ * InsuranceViewHolder or the cast in convert fails.
+ */
+public class RecordDetailBenifitsAdapter extends BaseQuickAdapter<GameRecordDetailBean.InsuranceListBean, BaseViewHolder> {
+    Context context;
+
+    public RecordDetailBenifitsAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, GameRecordDetailBean.InsuranceListBean item) {
+        // The cast runs even though bindItem sets no views, so a holder of another type still
+        // fails here.
+        bindItem((InsuranceViewHolder) helper, item);
+    }
+
+    protected void bindItem(@NonNull InsuranceViewHolder viewHolder, GameRecordDetailBean.InsuranceListBean databean) {
+
+
+    }
+
+    class InsuranceViewHolder extends BaseViewHolder {
+        public InsuranceViewHolder(View view) {
+            super(view);
+        }
+    }
+}

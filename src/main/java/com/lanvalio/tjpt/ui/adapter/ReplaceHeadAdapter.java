@@ -1,0 +1,90 @@
+package com.lanvalio.tjpt.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.app.MoliApplication;
+import com.lanvalio.tjpt.bean.ReplaceHeadData;
+import com.lanvalio.tjpt.ui.activity.mine.ReplaceHeadActivity;
+import com.lanvalio.tjpt.ui.adapter.viewholder.ReplaceHeadViewHolder;
+import com.lanvalio.tjpt.utils.ImageLoader2;
+
+/**
+ * Avatar picker. The item whose URL equals currentUrl is marked selected and reported to the
+ * activity.
+ */
+public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, BaseViewHolder> {
+
+    private View selectedView;
+    private String currentUrl;//当前状态选中的url
+    private ReplaceHeadActivity activity;
+
+    public ReplaceHeadAdapter(ReplaceHeadActivity activity,String url) {
+        super(R.layout.item_replace_head);
+        this.activity = activity;
+        this.currentUrl = url;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, ReplaceHeadData item) {
+        bindItem((ReplaceHeadViewHolder) helper, item);
+    }
+
+    protected void bindItem(@NonNull ReplaceHeadViewHolder viewHolder, ReplaceHeadData databean) {
+
+        ImageLoader2.loadImage((ImageView) viewHolder.getView(R.id.iv_head), MoliApplication.getInstance().appKey + databean.getAccessUrl());
+        // getAccessUrl() must not be null. Each match during binding calls selectHead again, so
+        // every rebind of the selected row repeats the callback.
+        if (databean.getAccessUrl().equals(currentUrl)){
+            viewHolder.getView(R.id.layout_img).setSelected(true);
+            selectedView = (View) viewHolder.getView(R.id.layout_img);
+            activity.selectHead(databean.getAccessUrl());
+        }
+
+        // Returning false leaves the touch unconsumed. ACTION_UP explicitly triggers the click
+        // listener set below.
+        viewHolder.getView(R.id.layout_img).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if (event.getAction()==MotionEvent.ACTION_UP){
+                    v.performClick();
+                }
+                return false;
+            }
+        });
+        viewHolder.getView(R.id.layout_img).setOnClickListener(view -> {
+            onImageClick(viewHolder, databean, view);
+        });
+
+    }
+
+    private void onImageClick(ReplaceHeadViewHolder viewHolder, ReplaceHeadData databean, View view) {
+        // Clears only the tracked selection. The clicked view is not marked selected here, so the
+        // highlight changes only after setSelectedUrl triggers a rebind.
+        if (selectedView != null) {
+            if (selectedView.isSelected()) {
+                selectedView.setSelected(false);
+                selectedView = null;
+            }
+        }
+
+        viewHolder.getView(R.id.layout_img).setFocusableInTouchMode(true);
+        activity.selectHead(databean.getAccessUrl());
+    }
+
+    /**
+     * Drops the tracked view and rebinds all rows, so the highlight moves to the item matching the
+     * new URL.
+     */
+    public void setSelectedUrl(String url){
+        selectedView = null;
+        currentUrl = url;
+        notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.lanvalio.tjpt.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvalio.tjpt.R;
+
+/**
+ * Binds the views of MineFragment from its inflated layout and clears them again on unbind.
+ */
+public class MineFragment_ViewBinding implements Unbinder {
+    private MineFragment target;
+
+    @UiThread
+    public MineFragment_ViewBinding(MineFragment target, View source) {
+        this.target = target;
+
+        target.ivMineHead = Utils.b(source, R.id.iv_mine_head, "field 'ivMineHead'", ImageView.class);
+        target.tvMineCode = Utils.b(source, R.id.tv_mine_code, "field 'tvMineCode'", TextView.class);
+        target.tvMineName = Utils.b(source, R.id.tv_mine_name, "field 'tvMineName'", TextView.class);
+        target.llNumber = Utils.b(source, R.id.ll_number, "field 'llNumber'", LinearLayout.class);
+        target.tvMineQrcode = Utils.b(source, R.id.tv_mine_qrcode, "field 'tvMineQrcode'", TextView.class);
+        // The field keeps its "tv" name but is bound as a FrameLayout, so a TextView cast on it
+        // would fail.
+        target.tvMineMessage = Utils.b(source, R.id.tv_mine_message, "field 'tvMineMessage'", FrameLayout.class);
+        target.tvEntryRecord = Utils.b(source, R.id.tv_entry_record, "field 'tvEntryRecord'", TextView.class);
+        target.tvMineCollection = Utils.b(source, R.id.tv_mine_collection, "field 'tvMineCollection'", TextView.class);
+        target.tvMineSetting = Utils.b(source, R.id.tv_mine_setting, "field 'tvMineSetting'", TextView.class);
+        // Bound without a type check, so vStatusBar is held as a plain View.
+        target.vStatusBar = Utils.a(source, R.id.v_status_bar, "field 'vStatusBar'");
+        target.tvCsIntergal = Utils.b(source, R.id.tv_mine_csintergal, "field 'tvCsIntergal'", TextView.class);
+        target.tvHqIntergal = Utils.b(source, R.id.tv_mine_hqintergal, "field 'tvHqIntergal'", TextView.class);
+        target.tvMineRank = Utils.b(source, R.id.tv_mine_rank, "field 'tvMineRank'", TextView.class);
+        target.IvMineS1 = Utils.b(source, R.id.iv_mine_s1, "field 'IvMineS1'", ImageView.class);
+        target.ivNotice = Utils.b(source, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
+        target.IvCircleBg = Utils.b(source, R.id.iv_circle_bg, "field 'IvCircleBg'", ImageView.class);
+        target.ivJoin = Utils.b(source, R.id.iv_join, "field 'ivJoin'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Reads the target into a local before clearing it, so the fields below can still be
+        // nulled.
+        MineFragment target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivMineHead = null;
+        target.tvMineCode = null;
+        target.tvMineName = null;
+        target.llNumber = null;
+        target.tvMineQrcode = null;
+        target.tvMineMessage = null;
+        target.tvEntryRecord = null;
+        target.tvMineCollection = null;
+        target.tvMineSetting = null;
+        target.vStatusBar = null;
+        target.tvCsIntergal = null;
+        target.tvHqIntergal = null;
+        target.tvMineRank = null;
+        target.IvMineS1 = null;
+        target.ivNotice = null;
+        target.IvCircleBg = null;
+        target.ivJoin = null;
+    }
+}
