@@ -15,9 +15,9 @@ import com.lanvalio.tjpt.bean.MineData;
 import com.lanvalio.tjpt.bean.RewardBean;
 import com.lanvalio.tjpt.bean.SituationBean;
 import com.lanvalio.tjpt.bean.SystemData;
-import com.lanvalio.tjpt.core.prefs.LocalStore;
+import com.lanvalio.tjpt.core.local.LocalStore;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,457 +51,457 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchByFields(String body, String id, String pageSize, String pageNumber) {
-        return apiService.fetchByFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> login(String body, String id, String pageSize, String pageNumber) {
+        return apiService.login(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeWithFields(String body, String id, String pageSize, String pageNumber) {
-        return apiService.removeWithFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> loginWithCertification(String body, String id, String pageSize, String pageNumber) {
+        return apiService.loginWithCertification(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelWithFields(@Nullable String body, String id, String pageSize, String pageNumber) {
-        return apiService.cancelWithFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> register(@Nullable String body, String id, String pageSize, String pageNumber) {
+        return apiService.register(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchOptional(@Nullable String all, @Nullable String discipleAll, String utmSource) {
-        return apiService.fetchOptional(all, discipleAll, utmSource);
+    public Observable<BaseResponse<String>> verifyCode(@Nullable String all, @Nullable String discipleAll, String utmSource) {
+        return apiService.verifyCode(all, discipleAll, utmSource);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> uploadBody(String channel, RequestBody body) {
+    public Observable<BaseResponse<String>> uploadBody(String channel, RequestBody body) {
         return apiService.uploadBody(channel, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> updateBody(String channel, RequestBody body) {
-        return apiService.updateBody(channel, body);
+    public Observable<BaseResponse<String>> uploadShopFile(String channel, RequestBody body) {
+        return apiService.uploadShopFile(channel, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchAll() {
-        return apiService.fetchAll();
+    public Observable<BaseResponse<String>> fetchPhoneTypes() {
+        return apiService.fetchPhoneTypes();
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelBody(String channel, RequestBody body) {
-        return apiService.cancelBody(channel, body);
+    public Observable<BaseResponse<String>> uploadAvatar(String channel, RequestBody body) {
+        return apiService.uploadAvatar(channel, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> deleteBody(String channel, RequestBody body) {
-        return apiService.deleteBody(channel, body);
+    public Observable<BaseResponse<String>> addAddress(String channel, RequestBody body) {
+        return apiService.addAddress(channel, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> checkBody(String channel, RequestBody body) {
+    public Observable<BaseResponse<String>> checkBody(String channel, RequestBody body) {
         return apiService.checkBody(channel, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> loadBody(String channel, RequestBody body) {
+    public Observable<BaseResponse<String>> loadBody(String channel, RequestBody body) {
         return apiService.loadBody(channel, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> uploadPart(String channel, MultipartBody.Part part) {
+    public Observable<BaseResponse<String>> uploadPart(String channel, MultipartBody.Part part) {
         return apiService.uploadPart(channel, part);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchByUser(String userId) {
+    public Observable<BaseResponse<String>> fetchByUser(String userId) {
         return apiService.fetchByUser(userId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchByKey(String utmSource, String phone) {
+    public Observable<BaseResponse<String>> fetchByKey(String utmSource, String phone) {
         return apiService.fetchByKey(utmSource, phone);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeWithTarget(String accountId, String userId, String isCompetition) {
-        return apiService.removeWithTarget(accountId, userId, isCompetition);
+    public Observable<BaseResponse<String>> loginByUuid(String accountId, String userId, String isCompetition) {
+        return apiService.loginByUuid(accountId, userId, isCompetition);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeById(String id) {
+    public Observable<BaseResponse<String>> removeById(String id) {
         return apiService.removeById(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchMultiFull(String id, String competitionNumber, String codeUrl, String imUser, String accountId, String password) {
+    public Observable<BaseResponse<String>> fetchMultiFull(String id, String competitionNumber, String codeUrl, String imUser, String accountId, String password) {
         return apiService.fetchMultiFull(id, competitionNumber, codeUrl, imUser, accountId, password);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> uploadFiles(String env, List<MultipartBody.Part> files) {
-        return apiService.uploadFiles(env, files);
+    public Observable<BaseResponse<String>> uploadImages(String env, List<MultipartBody.Part> files) {
+        return apiService.uploadImages(env, files);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelById(String id) {
-        return apiService.cancelById(id);
+    public Observable<BaseResponse<String>> fetchMine(String id) {
+        return apiService.fetchMine(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelWithTarget(@Nullable String competitionLevel, String accountId, String userId) {
-        return apiService.cancelWithTarget(competitionLevel, accountId, userId);
+    public Observable<BaseResponse<String>> forgetPassword(@Nullable String competitionLevel, String accountId, String userId) {
+        return apiService.forgetPassword(competitionLevel, accountId, userId);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadRecord(String record, String version, String appId, String channelId) {
+    public Observable<BaseResponse<String>> uploadRecord(String record, String version, String appId, String channelId) {
         return apiService.uploadRecord(record, version, appId, channelId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> deleteWithTarget(String accountId, String userId, String isCompetition) {
-        return apiService.deleteWithTarget(accountId, userId, isCompetition);
+    public Observable<BaseResponse<String>> register(String accountId, String userId, String isCompetition) {
+        return apiService.register(accountId, userId, isCompetition);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> checkWithFields(String body, String id, String pageSize, String pageNumber) {
+    public Observable<BaseResponse<String>> checkWithFields(String body, String id, String pageSize, String pageNumber) {
         return apiService.checkWithFields(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> checkWithTarget(String apiVersion, String utmSource, String apiToken) {
-        return apiService.checkWithTarget(apiVersion, utmSource, apiToken);
+    public Observable<BaseResponse<String>> modifyPhone(String apiVersion, String utmSource, String apiToken) {
+        return apiService.modifyPhone(apiVersion, utmSource, apiToken);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> deleteById(String id) {
-        return apiService.deleteById(id);
+    public Observable<BaseResponse<String>> fetchMineLatest(String id) {
+        return apiService.fetchMineLatest(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> checkById(String id) {
-        return apiService.checkById(id);
+    public Observable<BaseResponse<String>> fetchSystem(String id) {
+        return apiService.fetchSystem(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> loadWithTarget(String accountId, String url, String host) {
-        return apiService.loadWithTarget(accountId, url, host);
+    public Observable<BaseResponse<String>> fetchVersion(String accountId, String url, String host) {
+        return apiService.fetchVersion(accountId, url, host);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeByKey(String utmSource, String phone) {
+    public Observable<BaseResponse<String>> removeByKey(String utmSource, String phone) {
         return apiService.removeByKey(utmSource, phone);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> loadWithFields(String body, String id, String pageSize, String pageNumber) {
+    public Observable<BaseResponse<String>> loadWithFields(String body, String id, String pageSize, String pageNumber) {
         return apiService.loadWithFields(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelByKey(String utmSource, String phone) {
+    public Observable<BaseResponse<String>> cancelByKey(String utmSource, String phone) {
         return apiService.cancelByKey(utmSource, phone);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> deleteByKey(String utmSource, String phone) {
+    public Observable<BaseResponse<String>> deleteByKey(String utmSource, String phone) {
         return apiService.deleteByKey(utmSource, phone);
     }
 
     @Override
-    public z<BaseResponse<AppVersionBean>> fetchAppVersion(String utmSource, String version) {
+    public Observable<BaseResponse<AppVersionBean>> fetchAppVersion(String utmSource, String version) {
         return apiService.fetchAppVersion(utmSource, version);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchWithCount(String channelId, String accountId, Integer count) {
+    public Observable<BaseResponse<String>> fetchWithCount(String channelId, String accountId, Integer count) {
         return apiService.fetchWithCount(channelId, accountId, count);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchPage(String userId, Integer accountId) {
+    public Observable<BaseResponse<String>> fetchPage(String userId, Integer accountId) {
         return apiService.fetchPage(userId, accountId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> loadByKey(String accountId, String version) {
+    public Observable<BaseResponse<String>> loadByKey(String accountId, String version) {
         return apiService.loadByKey(accountId, version);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchPageRange(String stage, Integer currentPage, Integer pageSize) {
+    public Observable<BaseResponse<String>> fetchPageRange(String stage, Integer currentPage, Integer pageSize) {
         return apiService.fetchPageRange(stage, currentPage, pageSize);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchPaged(String image, String stage, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResponse<String>> fetchPaged(String image, String stage, Integer pageNum, Integer pageSize) {
         return apiService.fetchPaged(image, stage, pageNum, pageSize);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> loadById(String id) {
+    public Observable<BaseResponse<String>> loadById(String id) {
         return apiService.loadById(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> syncById(String id) {
-        return apiService.syncById(id);
+    public Observable<BaseResponse<String>> fetchAddresses(String id) {
+        return apiService.fetchAddresses(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> syncByKey(String accountId, String realName) {
-        return apiService.syncByKey(accountId, realName);
+    public Observable<BaseResponse<String>> deleteAddress(String accountId, String realName) {
+        return apiService.deleteAddress(accountId, realName);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeRange(String competitionId, Integer startTime, Integer pageNum) {
+    public Observable<BaseResponse<String>> removeRange(String competitionId, Integer startTime, Integer pageNum) {
         return apiService.removeRange(competitionId, startTime, pageNum);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchMulti(String code, String isCompetition, String level, String phone, String utmSource) {
+    public Observable<BaseResponse<String>> fetchMulti(String code, String isCompetition, String level, String phone, String utmSource) {
         return apiService.fetchMulti(code, isCompetition, level, phone, utmSource);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeMultiFull(String code, String content, String preId, String timestamp, String userId, String imgUrl) {
-        return apiService.removeMultiFull(code, content, preId, timestamp, userId, imgUrl);
+    public Observable<BaseResponse<String>> saveRecord(String code, String content, String preId, String timestamp, String userId, String imgUrl) {
+        return apiService.saveRecord(code, content, preId, timestamp, userId, imgUrl);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> syncWithTarget(String accountId, String isCompetition, String version) {
+    public Observable<BaseResponse<String>> syncWithTarget(String accountId, String isCompetition, String version) {
         return apiService.syncWithTarget(accountId, isCompetition, version);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> resetById(String id) {
-        return apiService.resetById(id);
+    public Observable<BaseResponse<String>> fetchRoomStatus(String id) {
+        return apiService.fetchRoomStatus(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> resetByKey(String accountId, String url) {
+    public Observable<BaseResponse<String>> resetByKey(String accountId, String url) {
         return apiService.resetByKey(accountId, url);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> resetWithTarget(String image, String stage, String utmSource) {
-        return apiService.resetWithTarget(image, stage, utmSource);
+    public Observable<BaseResponse<String>> checkStatus(String image, String stage, String utmSource) {
+        return apiService.checkStatus(image, stage, utmSource);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> verifyByKey(String accountId, String url) {
+    public Observable<BaseResponse<String>> verifyByKey(String accountId, String url) {
         return apiService.verifyByKey(accountId, url);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> syncWithFields(String body, String id, String pageSize, String pageNumber) {
-        return apiService.syncWithFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> submitAdCard(String body, String id, String pageSize, String pageNumber) {
+        return apiService.submitAdCard(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelRange(String en, Integer orderId, Integer orderCount) {
+    public Observable<BaseResponse<String>> cancelRange(String en, Integer orderId, Integer orderCount) {
         return apiService.cancelRange(en, orderId, orderCount);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> verifyById(String id) {
+    public Observable<BaseResponse<String>> verifyById(String id) {
         return apiService.verifyById(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> joinByKey(String accountId, String stage) {
+    public Observable<BaseResponse<String>> joinByKey(String accountId, String stage) {
         return apiService.joinByKey(accountId, stage);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> deleteRange(String competitionId, Integer startTime, Integer pageNum) {
+    public Observable<BaseResponse<String>> deleteRange(String competitionId, Integer startTime, Integer pageNum) {
         return apiService.deleteRange(competitionId, startTime, pageNum);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removePaged(String url, String startTime, Integer pageNum, Integer competitionId) {
-        return apiService.removePaged(url, startTime, pageNum, competitionId);
+    public Observable<BaseResponse<String>> getCardTypeList(String url, String startTime, Integer pageNum, Integer competitionId) {
+        return apiService.getCardTypeList(url, startTime, pageNum, competitionId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> checkRange(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.checkRange(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getAdCardUse(String competitionId, Integer startTime, Integer pageNum) {
+        return apiService.getAdCardUse(competitionId, startTime, pageNum);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> loadRange(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.loadRange(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getAdShops(String competitionId, Integer startTime, Integer pageNum) {
+        return apiService.getAdShops(competitionId, startTime, pageNum);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeItem(String image, Integer pageNum) {
-        return apiService.removeItem(image, pageNum);
+    public Observable<BaseResponse<String>> getHotelModels(String image, Integer pageNum) {
+        return apiService.getHotelModels(image, pageNum);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> kickByKey(String accountId, String isCompetition) {
-        return apiService.kickByKey(accountId, isCompetition);
+    public Observable<BaseResponse<String>> getAdCardList(String accountId, String isCompetition) {
+        return apiService.getAdCardList(accountId, isCompetition);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> leaveByKey(String accountId, String phone) {
-        return apiService.leaveByKey(accountId, phone);
+    public Observable<BaseResponse<String>> getGiveUser(String accountId, String phone) {
+        return apiService.getGiveUser(accountId, phone);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeMulti(String utmSource, String content, String code, String rtmName, String callerId) {
-        return apiService.removeMulti(utmSource, content, code, rtmName, callerId);
+    public Observable<BaseResponse<String>> submitCardOrder(String utmSource, String content, String code, String rtmName, String callerId) {
+        return apiService.submitCardOrder(utmSource, content, code, rtmName, callerId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeWithCount(String sn, String version, Integer code) {
-        return apiService.removeWithCount(sn, version, code);
+    public Observable<BaseResponse<String>> getCardsByPage(String sn, String version, Integer code) {
+        return apiService.getCardsByPage(sn, version, code);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelMulti(String channelId, String accountId, String subStage, String targetId, String isQrCode) {
-        return apiService.cancelMulti(channelId, accountId, subStage, targetId, isQrCode);
+    public Observable<BaseResponse<String>> exchangeCard(String channelId, String accountId, String subStage, String targetId, String isQrCode) {
+        return apiService.exchangeCard(channelId, accountId, subStage, targetId, isQrCode);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> syncBody(String channel, RequestBody body) {
-        return apiService.syncBody(channel, body);
+    public Observable<BaseResponse<String>> uploadCardFile(String channel, RequestBody body) {
+        return apiService.uploadCardFile(channel, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> verifyWithTarget(String accountId, String isCompetition, String version) {
-        return apiService.verifyWithTarget(accountId, isCompetition, version);
+    public Observable<BaseResponse<String>> getCardSplit(String accountId, String isCompetition, String version) {
+        return apiService.getCardSplit(accountId, isCompetition, version);
     }
 
     @Override
-    public z<BaseResponse<GoodFightBean>> fetchGoodFight(String accountId, String accountName) {
+    public Observable<BaseResponse<GoodFightBean>> fetchGoodFight(String accountId, String accountName) {
         return apiService.fetchGoodFight(accountId, accountName);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> syncRange(String competitionId, Integer startTime, Integer pageNum) {
+    public Observable<BaseResponse<String>> syncRange(String competitionId, Integer startTime, Integer pageNum) {
         return apiService.syncRange(competitionId, startTime, pageNum);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchFiltered(String utmSource, Integer startTime, Integer pageNum, String type) {
+    public Observable<BaseResponse<String>> fetchFiltered(String utmSource, Integer startTime, Integer pageNum, String type) {
         return apiService.fetchFiltered(utmSource, startTime, pageNum, type);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> notifyByKey(String image, String rtmName) {
+    public Observable<BaseResponse<String>> notifyByKey(String image, String rtmName) {
         return apiService.notifyByKey(image, rtmName);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelWithCount(String id, String image, Integer amount) {
+    public Observable<BaseResponse<String>> cancelWithCount(String id, String image, Integer amount) {
         return apiService.cancelWithCount(id, image, amount);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> openByKey(String accountId, String phone) {
+    public Observable<BaseResponse<String>> openByKey(String accountId, String phone) {
         return apiService.openByKey(accountId, phone);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> pauseByKey(String accountId, String isCompetition) {
+    public Observable<BaseResponse<String>> pauseByKey(String accountId, String isCompetition) {
         return apiService.pauseByKey(accountId, isCompetition);
     }
 
     @Override
-    public z<BaseResponse<List<CsBean>>> fetchFriends(String userId) {
+    public Observable<BaseResponse<List<CsBean>>> fetchFriends(String userId) {
         return apiService.fetchFriends(userId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelPaged(String sign, String stage, Integer currentPage, Integer pageSize) {
-        return apiService.cancelPaged(sign, stage, currentPage, pageSize);
+    public Observable<BaseResponse<String>> fetchRoomPage(String sign, String stage, Integer currentPage, Integer pageSize) {
+        return apiService.fetchRoomPage(sign, stage, currentPage, pageSize);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> joinWithTarget(String accountId, String sn, String utmSource) {
-        return apiService.joinWithTarget(accountId, sn, utmSource);
+    public Observable<BaseResponse<String>> fetchRank(String accountId, String sn, String utmSource) {
+        return apiService.fetchRank(accountId, sn, utmSource);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> quitByKey(String callerId, String accountId) {
-        return apiService.quitByKey(callerId, accountId);
+    public Observable<BaseResponse<String>> fetchRealRooms(String callerId, String accountId) {
+        return apiService.fetchRealRooms(callerId, accountId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> reportByKey(String rtmName, String stage) {
-        return apiService.reportByKey(rtmName, stage);
+    public Observable<BaseResponse<String>> exitRoom(String rtmName, String stage) {
+        return apiService.exitRoom(rtmName, stage);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> submitByKey(String accountId, String phone) {
-        return apiService.submitByKey(accountId, phone);
+    public Observable<BaseResponse<String>> fetchRoomInfo(String accountId, String phone) {
+        return apiService.fetchRoomInfo(accountId, phone);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> togglByKey(String image, String code) {
-        return apiService.togglByKey(image, code);
+    public Observable<BaseResponse<String>> getCompetitionLevels(String image, String code) {
+        return apiService.getCompetitionLevels(image, code);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> deletePaged(String rtmName, String url, Integer startTime, Integer pageNum) {
-        return apiService.deletePaged(rtmName, url, startTime, pageNum);
+    public Observable<BaseResponse<String>> fetchCompetitionPage(String rtmName, String url, Integer startTime, Integer pageNum) {
+        return apiService.fetchCompetitionPage(rtmName, url, startTime, pageNum);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> updateByKey(String utmSource, String url) {
-        return apiService.updateByKey(utmSource, url);
+    public Observable<BaseResponse<String>> getWatchList(String utmSource, String url) {
+        return apiService.getWatchList(utmSource, url);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchSearch(String actionNum, String apiVersion, String apiToken, Integer orderId, String competitionIds, String channelId, String discipleAll) {
-        return apiService.fetchSearch(actionNum, apiVersion, apiToken, orderId, competitionIds, channelId, discipleAll);
+    public Observable<BaseResponse<String>> enroll(String actionNum, String apiVersion, String apiToken, Integer orderId, String competitionIds, String channelId, String discipleAll) {
+        return apiService.enroll(actionNum, apiVersion, apiToken, orderId, competitionIds, channelId, discipleAll);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> fetchWithLimit(String height, String sn, String isCompetition, Integer pageSize) {
+    public Observable<BaseResponse<String>> fetchWithLimit(String height, String sn, String isCompetition, Integer pageSize) {
         return apiService.fetchWithLimit(height, sn, isCompetition, pageSize);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> viewByKey(String sign, String stage) {
-        return apiService.viewByKey(sign, stage);
+    public Observable<BaseResponse<String>> fetchSignData(String sign, String stage) {
+        return apiService.fetchSignData(sign, stage);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> waitByKey(String image, String url) {
+    public Observable<BaseResponse<String>> waitByKey(String image, String url) {
         return apiService.waitByKey(image, url);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> exchangeByKey(String phone, String accountId) {
-        return apiService.exchangeByKey(phone, accountId);
+    public Observable<BaseResponse<String>> joinCompetition(String phone, String accountId) {
+        return apiService.joinCompetition(phone, accountId);
     }
 
     @Override
-    public z<BaseResponse<List<InviteMenber>>> fetchInvitees(String competitionNumber) {
+    public Observable<BaseResponse<List<InviteMenber>>> fetchInvitees(String competitionNumber) {
         return apiService.fetchInvitees(competitionNumber);
     }
 
     @Override
-    public z<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String appType, boolean isRandomCompetitionLevelBean, @Nullable String utmSource) {
+    public Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String appType, boolean isRandomCompetitionLevelBean, @Nullable String utmSource) {
         return apiService.fetchCompetitions(appType, isRandomCompetitionLevelBean, utmSource);
     }
 
     @Override
-    public z<BaseResponse<SituationBean>> fetchSituation(String competitionNumber, String competitionType) {
+    public Observable<BaseResponse<SituationBean>> fetchSituation(String competitionNumber, String competitionType) {
         return apiService.fetchSituation(competitionNumber, competitionType);
     }
 
     @Override
-    public z<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String competitionNumber, String code) {
+    public Observable<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String competitionNumber, String code) {
         return apiService.fetchCompetitionLevels(competitionNumber, code);
     }
 
     @Override
-    public z<BaseResponse<RewardBean>> fetchReward(String code, String token) {
+    public Observable<BaseResponse<RewardBean>> fetchReward(String code, String token) {
         return apiService.fetchReward(code, token);
     }
 
     @Override
-    public z<BaseResponse<String>> uploadFile(String image, String name, MultipartBody.Part part) {
+    public Observable<BaseResponse<String>> uploadFile(String image, String name, MultipartBody.Part part) {
         return apiService.uploadFile(image, name, part);
     }
 
@@ -636,6 +636,11 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
+    public boolean isRecommended() {
+        return preferences.isRecommended();
+    }
+
+    @Override
     public void setAdType(String key, String adType) {
         preferences.setAdType(key, adType);
     }
@@ -752,112 +757,212 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> kickWithTarget(String appId, String sn, String competitionId) {
-        return apiService.kickWithTarget(appId, sn, competitionId);
+    public void setMemberId(int memberId) {
+        preferences.setMemberId(memberId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> removeFiltered(String competitionId, Integer startTime, Integer pageNum, String phone) {
+    public int getMemberId() {
+        return preferences.getMemberId();
+    }
+
+    @Override
+    public void setRewardIntegral(String rewardIntegral) {
+        preferences.setRewardIntegral(rewardIntegral);
+    }
+
+    @Override
+    public String getRewardIntegral() {
+        return preferences.getRewardIntegral();
+    }
+
+    @Override
+    public void setRechargeIntegral(String rechargeIntegral) {
+        preferences.setRechargeIntegral(rechargeIntegral);
+    }
+
+    @Override
+    public String getRechargeIntegral() {
+        return preferences.getRechargeIntegral();
+    }
+
+    @Override
+    public void setCertificationStatus(int certificationStatus) {
+        preferences.setCertificationStatus(certificationStatus);
+    }
+
+    @Override
+    public int getCertificationStatus() {
+        return preferences.getCertificationStatus();
+    }
+
+    @Override
+    public void setUserType(int userType) {
+        preferences.setUserType(userType);
+    }
+
+    @Override
+    public int getUserType() {
+        return preferences.getUserType();
+    }
+
+    @Override
+    public void setJpushCode(String jpushCode) {
+        preferences.setJpushCode(jpushCode);
+    }
+
+    @Override
+    public String getJpushCode() {
+        return preferences.getJpushCode();
+    }
+
+    @Override
+    public void setLogoModify(int logoModify) {
+        preferences.setLogoModify(logoModify);
+    }
+
+    @Override
+    public boolean isReplaceHeadFree() {
+        return preferences.isReplaceHeadFree();
+    }
+
+    @Override
+    public void putPreference(String key, String value) {
+        preferences.putPreference(key, value);
+    }
+
+    @Override
+    public String getPreference(String key) {
+        return preferences.getPreference(key);
+    }
+
+    @Override
+    public void setRealNameStatus(int realNameStatus) {
+        preferences.setRealNameStatus(realNameStatus);
+    }
+
+    @Override
+    public int getRealNameStatus() {
+        return preferences.getRealNameStatus();
+    }
+
+    @Override
+    public void setRoomId(String roomId) {
+        preferences.setRoomId(roomId);
+    }
+
+    @Override
+    public String getRoomId() {
+        return preferences.getRoomId();
+    }
+
+    @Override
+    public Observable<BaseResponse<String>> submitShopCard(String appId, String sn, String competitionId) {
+        return apiService.submitShopCard(appId, sn, competitionId);
+    }
+
+    @Override
+    public Observable<BaseResponse<String>> removeFiltered(String competitionId, Integer startTime, Integer pageNum, String phone) {
         return apiService.removeFiltered(competitionId, startTime, pageNum, phone);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postDetail(String accountId, String stage) {
+    public Observable<BaseResponse<String>> postDetail(String accountId, String stage) {
         return apiService.postDetail(accountId, stage);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> resetRange(String stage, Integer contentId, Integer userId) {
-        return apiService.resetRange(stage, contentId, userId);
+    public Observable<BaseResponse<String>> getCardRecords(String stage, Integer contentId, Integer userId) {
+        return apiService.getCardRecords(stage, contentId, userId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> leaveWithTarget(String sign, String code, String isCompetition) {
-        return apiService.leaveWithTarget(sign, code, isCompetition);
+    public Observable<BaseResponse<String>> resetPassword(String sign, String code, String isCompetition) {
+        return apiService.resetPassword(sign, code, isCompetition);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> markWithTarget(String rtmName, String phone, String accountId) {
-        return apiService.markWithTarget(rtmName, phone, accountId);
+    public Observable<BaseResponse<String>> changePassword(String rtmName, String phone, String accountId) {
+        return apiService.changePassword(rtmName, phone, accountId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postEntry(String sign, String image) {
-        return apiService.postEntry(sign, image);
+    public Observable<BaseResponse<String>> fetchDictList(String sign, String image) {
+        return apiService.fetchDictList(sign, image);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postFlag(String competitionId, String accountId) {
+    public Observable<BaseResponse<String>> postFlag(String competitionId, String accountId) {
         return apiService.postFlag(competitionId, accountId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> resetBody(String image, RequestBody body) {
+    public Observable<BaseResponse<String>> resetBody(String image, RequestBody body) {
         return apiService.resetBody(image, body);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> waitById(String id) {
+    public Observable<BaseResponse<String>> waitById(String id) {
         return apiService.waitById(id);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postInfo(String sign, String url) {
-        return apiService.postInfo(sign, url);
+    public Observable<BaseResponse<String>> getCardDetail(String sign, String url) {
+        return apiService.getCardDetail(sign, url);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postJoin(String rtmName, String image) {
-        return apiService.postJoin(rtmName, image);
+    public Observable<BaseResponse<String>> getCardUsage(String rtmName, String image) {
+        return apiService.getCardUsage(rtmName, image);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> cancelItem(String imgUrl, Integer competitionId) {
+    public Observable<BaseResponse<String>> cancelItem(String imgUrl, Integer competitionId) {
         return apiService.cancelItem(imgUrl, competitionId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postKick(String sign, String image) {
-        return apiService.postKick(sign, image);
+    public Observable<BaseResponse<String>> updateNickname(String sign, String image) {
+        return apiService.updateNickname(sign, image);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postLeave(String name, String callerId) {
+    public Observable<BaseResponse<String>> postLeave(String name, String callerId) {
         return apiService.postLeave(name, callerId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postGroup(String rtmName, String url) {
-        return apiService.postGroup(rtmName, url);
+    public Observable<BaseResponse<String>> fetchHelpList(String rtmName, String url) {
+        return apiService.fetchHelpList(rtmName, url);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> postHistory(String competitionId, String stage) {
-        return apiService.postHistory(competitionId, stage);
+    public Observable<BaseResponse<String>> getCompetitionDetail(String competitionId, String stage) {
+        return apiService.getCompetitionDetail(competitionId, stage);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> checkPaged(String action, String stage, Integer pageNum, Integer userId) {
-        return apiService.checkPaged(action, stage, pageNum, userId);
+    public Observable<BaseResponse<String>> fetchBoostMembers(String action, String stage, Integer pageNum, Integer userId) {
+        return apiService.fetchBoostMembers(action, stage, pageNum, userId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> verifyWithFields(String body, String id, String pageSize, String pageNumber) {
-        return apiService.verifyWithFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> updateRoomStatus(String body, String id, String pageSize, String pageNumber) {
+        return apiService.updateRoomStatus(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> resetWithFields(String body, String id, String pageSize, String pageNumber) {
-        return apiService.resetWithFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> submitRoomForm(String body, String id, String pageSize, String pageNumber) {
+        return apiService.submitRoomForm(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> notifyWithTarget(String competitionLevel, String targetId, String accountId) {
-        return apiService.notifyWithTarget(competitionLevel, targetId, accountId);
+    public Observable<BaseResponse<String>> revokeRank(String competitionLevel, String targetId, String accountId) {
+        return apiService.revokeRank(competitionLevel, targetId, accountId);
     }
 
     @Override
-    public z<BaseResponse<BaseResponse<String>>> viewById(String id) {
+    public Observable<BaseResponse<String>> viewById(String id) {
         return apiService.viewById(id);
     }
 }

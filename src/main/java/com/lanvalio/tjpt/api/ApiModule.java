@@ -43,7 +43,8 @@ public class ApiModule {
     @Provides
     @Singleton
     public Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return buildRetrofit(builder, client, "https://api.example/");
+        // The setting tjpt.api.url points the app at another server (the replacement in stubs/).
+        return buildRetrofit(builder, client, System.getProperty("tjpt.api.url", "https://api.example/"));
     }
 
     private Retrofit buildRetrofit(Retrofit.Builder builder, OkHttpClient client, String releaseServerUrl) {
@@ -71,7 +72,7 @@ public class ApiModule {
     OkHttpClient provideOkHttpClient(OkHttpClient.Builder builder) {
 
         //设置Http缓存
-        File cacheFile = new File(MoliConstants.NET_CACHE_DIR);
+        File cacheFile = new File(ApiConstants.NET_CACHE_DIR);
         // 50 MB
         Cache cache = new Cache(cacheFile, 50 * 1024 * 1024);
 

@@ -32,187 +32,187 @@ public class ApiServiceImpl implements ApiService {
 
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchByFields(String areaCode, String captcha, String mobile, String password) {
+    public Observable<BaseResponse<String>> login(String areaCode, String captcha, String mobile, String password) {
         return geeksApis.login(areaCode, captcha, mobile, password);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeWithFields(String mobile, String areaCode, String captcha, String password) {
+    public Observable<BaseResponse<String>> loginWithCertification(String mobile, String areaCode, String captcha, String password) {
         return geeksApis.login2(mobile, areaCode, captcha, password);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelWithFields(@Nullable String deviceId, String areaCode, String mobile, String password) {
+    public Observable<BaseResponse<String>> register(@Nullable String deviceId, String areaCode, String mobile, String password) {
         return geeksApis.registerMember(deviceId, areaCode, mobile, password);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchOptional(@Nullable String areaCode, @Nullable String captcha, String mobile) {
+    public Observable<BaseResponse<String>> verifyCode(@Nullable String areaCode, @Nullable String captcha, String mobile) {
         return geeksApis.sendSmsCode(areaCode, captcha, mobile);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> uploadBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> uploadBody(String accessToken, RequestBody body) {
         return geeksApis.setMemberInfo(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchAll() {
+    public Observable<BaseResponse<String>> fetchPhoneTypes() {
         return geeksApis.getTelCodeList();
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> uploadAvatar(String accessToken, RequestBody body) {
         return geeksApis.complain(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> deleteBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> addAddress(String accessToken, RequestBody body) {
         return geeksApis.addOrUpdateAddress(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> checkBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> checkBody(String accessToken, RequestBody body) {
         return geeksApis.getPromotionList(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> loadBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> loadBody(String accessToken, RequestBody body) {
         return geeksApis.updatePromotion(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> uploadPart(String accessToken, MultipartBody.Part file) {
+    public Observable<BaseResponse<String>> uploadPart(String accessToken, MultipartBody.Part file) {
         return geeksApis.uploadFile(accessToken, file);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchByUser(String accessToken) {
+    public Observable<BaseResponse<String>> fetchByUser(String accessToken) {
         return geeksApis.getMemberLogoList(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchByKey(String accessToken, String memberID) {
+    public Observable<BaseResponse<String>> fetchByKey(String accessToken, String memberID) {
         return geeksApis.getRealNameResult(accessToken, memberID);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeWithTarget(String areaCode, String mobile, String password) {
+    public Observable<BaseResponse<String>> loginByUuid(String areaCode, String mobile, String password) {
         return geeksApis.loginResult(areaCode, mobile, password);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeById(String accessToken) {
+    public Observable<BaseResponse<String>> removeById(String accessToken) {
         return geeksApis.getPassportAuditInfo(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchMultiFull(String accessToken, String idCode, String birthday, String name, String passportCode, String countryCode) {
+    public Observable<BaseResponse<String>> fetchMultiFull(String accessToken, String idCode, String birthday, String name, String passportCode, String countryCode) {
         return geeksApis.auditPassport(accessToken, idCode, birthday, name, passportCode, countryCode);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> uploadFiles(String accessToken, List<MultipartBody.Part> files) {
+    public Observable<BaseResponse<String>> uploadImages(String accessToken, List<MultipartBody.Part> files) {
         return geeksApis.uploadFiles(accessToken, files);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchPageRange(String type, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> fetchPageRange(String type, Integer page, Integer pageSize) {
         return geeksApis.getSetMealList(type, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchPaged(String accessToken, String memberID, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> fetchPaged(String accessToken, String memberID, Integer pageIndex, Integer pageSize) {
         return geeksApis.getRewardRankList(accessToken, memberID, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> loadById(String accessToken) {
-        return geeksApis.checkExchangeStatus(accessToken);
+    public Observable<BaseResponse<String>> loadById(String accessToken) {
+        return geeksApis.checkExStatus(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> syncById(String accessToken) {
+    public Observable<BaseResponse<String>> fetchAddresses(String accessToken) {
         return geeksApis.getAddrList(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> syncWithTarget(String accessToken, String memberId, String tagItemId) {
+    public Observable<BaseResponse<String>> syncWithTarget(String accessToken, String memberId, String tagItemId) {
         return geeksApis.generateOrder(accessToken, memberId, tagItemId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> resetById(String accessToken) {
+    public Observable<BaseResponse<String>> fetchRoomStatus(String accessToken) {
         return geeksApis.gatherLogo(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> resetByKey(String accessToken, String sweepFaceId) {
+    public Observable<BaseResponse<String>> resetByKey(String accessToken, String sweepFaceId) {
         return geeksApis.getLogoGatherResult(accessToken, sweepFaceId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> resetWithTarget(String accessToken, String sweepFaceId, String key) {
+    public Observable<BaseResponse<String>> checkStatus(String accessToken, String sweepFaceId, String key) {
         return geeksApis.getSweepFaceResult(accessToken, sweepFaceId, key);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> verifyByKey(String accessToken, String key) {
+    public Observable<BaseResponse<String>> verifyByKey(String accessToken, String key) {
         return geeksApis.quitCompetitionInfo(accessToken, key);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> syncWithFields(String accessToken, String count, String key, String tagItemId) {
+    public Observable<BaseResponse<String>> submitAdCard(String accessToken, String count, String key, String tagItemId) {
         return geeksApis.genCommodityOrder(accessToken, key, tagItemId, count);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelRange(String key, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> cancelRange(String key, Integer page, Integer pageSize) {
         return geeksApis.getPayDetail(key, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> verifyById(String accessToken) {
+    public Observable<BaseResponse<String>> verifyById(String accessToken) {
         return geeksApis.getFinance(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> joinByKey(String key, String sorting) {
+    public Observable<BaseResponse<String>> joinByKey(String key, String sorting) {
         return geeksApis.getTicketNum(key, sorting);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> deleteRange(String key, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> deleteRange(String key, Integer page, Integer pageSize) {
         return geeksApis.getExchangeDetail(key, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> checkById(String key) {
+    public Observable<BaseResponse<String>> fetchSystem(String key) {
         return geeksApis.readSysSetting(key);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> loadWithTarget(String deviceId, String oldDeviceId, String oldRegionCode) {
+    public Observable<BaseResponse<String>> fetchVersion(String deviceId, String oldDeviceId, String oldRegionCode) {
         return geeksApis.readAppVersion(deviceId, oldDeviceId, oldRegionCode);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeByKey(String room, String oldRoom) {
+    public Observable<BaseResponse<String>> removeByKey(String room, String oldRoom) {
         return geeksApis.scanQrCode(room, oldRoom);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> loadWithFields(String key, String competitionId, String number, String ticketId) {
+    public Observable<BaseResponse<String>> loadWithFields(String key, String competitionId, String number, String ticketId) {
         return geeksApis.inputChips(key, competitionId, number, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelById(String key) {
+    public Observable<BaseResponse<String>> fetchMine(String key) {
         return geeksApis.logout(key);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelWithTarget(@Nullable String current, String new_, String old) {
+    public Observable<BaseResponse<String>> forgetPassword(@Nullable String current, String new_, String old) {
         return geeksApis.forgetPassword(current, new_, old);
     }
 
@@ -222,32 +222,32 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> deleteWithTarget(String current, String new_, String old) {
+    public Observable<BaseResponse<String>> register(String current, String new_, String old) {
         return geeksApis.resetPassword(current, new_, old);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> checkWithFields(String key, String current, String new_, String old) {
+    public Observable<BaseResponse<String>> checkWithFields(String key, String current, String new_, String old) {
         return geeksApis.setRealName(key, current, new_, old);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> checkWithTarget(String current, String new_, String old) {
+    public Observable<BaseResponse<String>> modifyPhone(String current, String new_, String old) {
         return geeksApis.resetPayPassword(current, new_, old);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> deleteById(String key) {
+    public Observable<BaseResponse<String>> fetchMineLatest(String key) {
         return geeksApis.getMemberInfo(key);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelByKey(String key, String watchStatus) {
+    public Observable<BaseResponse<String>> cancelByKey(String key, String watchStatus) {
         return geeksApis.getCompetitionListByModel(key, watchStatus);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> deleteByKey(String key, String watchStatus) {
+    public Observable<BaseResponse<String>> deleteByKey(String key, String watchStatus) {
         return geeksApis.getCompetitionListByModel2(key, watchStatus);
     }
 
@@ -257,97 +257,97 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchWithCount(String no, String yes, Integer insert) {
+    public Observable<BaseResponse<String>> fetchWithCount(String no, String yes, Integer insert) {
         return geeksApis.getNewAndBannerList(no, yes, insert);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchPage(String key, Integer insert) {
+    public Observable<BaseResponse<String>> fetchPage(String key, Integer insert) {
         return geeksApis.getNews(key, insert);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> loadByKey(String key, String memberCompetitionId) {
+    public Observable<BaseResponse<String>> loadByKey(String key, String memberCompetitionId) {
         return geeksApis.activateTicket(key, memberCompetitionId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removePaged(String key, String pageIndex, Integer pageSize, Integer isUsed) {
+    public Observable<BaseResponse<String>> getCardTypeList(String key, String pageIndex, Integer pageSize, Integer isUsed) {
         return geeksApis.getTicketListByMemberId(key, pageIndex, pageSize, isUsed);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> checkRange(String insert, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getAdCardUse(String insert, Integer page, Integer pageSize) {
         return geeksApis.getCommodityList(insert, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> loadRange(String insert, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getAdShops(String insert, Integer page, Integer pageSize) {
         return geeksApis.getHotelList(insert, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeItem(String id, Integer insert) {
+    public Observable<BaseResponse<String>> getHotelModels(String id, Integer insert) {
         return geeksApis.getTicketListNoPage(id, insert);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> updateBody(String id, RequestBody requestbody) {
+    public Observable<BaseResponse<String>> uploadShopFile(String id, RequestBody requestbody) {
         return geeksApis.bookHotel(id, requestbody);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> kickByKey(String key, String id) {
+    public Observable<BaseResponse<String>> getAdCardList(String key, String id) {
         return geeksApis.getAddrAndCheckChit(key, id);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeRange(String no, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> removeRange(String no, Integer page, Integer pageSize) {
         return geeksApis.getTicketAndActionList(no, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchMulti(String no, String video, String attachment, String alipay, String wechat) {
+    public Observable<BaseResponse<String>> fetchMulti(String no, String video, String attachment, String alipay, String wechat) {
         return geeksApis.exchangeTicket(no, video, attachment, alipay, wechat);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeMultiFull(String no, String video, String attachment, String alipay, String wechat, String dramaSubscribe) {
+    public Observable<BaseResponse<String>> saveRecord(String no, String video, String attachment, String alipay, String wechat, String dramaSubscribe) {
         return geeksApis.exchangeTicket2(no, video, attachment, alipay, wechat, dramaSubscribe);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> syncByKey(String key, String ticketId) {
+    public Observable<BaseResponse<String>> deleteAddress(String key, String ticketId) {
         return geeksApis.deleteAddr(key, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> leaveByKey(String alipay, String wechatUser) {
+    public Observable<BaseResponse<String>> getGiveUser(String alipay, String wechatUser) {
         return geeksApis.getMemberByTel(alipay, wechatUser);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeMulti(String giveTicketType, String ticketId, String memberId, String requestId, String giveNum) {
+    public Observable<BaseResponse<String>> submitCardOrder(String giveTicketType, String ticketId, String memberId, String requestId, String giveNum) {
         return geeksApis.giveTicket(giveTicketType, memberId, ticketId, requestId, giveNum);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeWithCount(String ticketId, String giveNum, Integer ticketNum) {
+    public Observable<BaseResponse<String>> getCardsByPage(String ticketId, String giveNum, Integer ticketNum) {
         return geeksApis.splitTicket(ticketId, giveNum, ticketNum);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelMulti(String ticketNum, String giveNum, String competitionId, String mobile, String categoryId) {
+    public Observable<BaseResponse<String>> exchangeCard(String ticketNum, String giveNum, String competitionId, String mobile, String categoryId) {
         return geeksApis.splitExTicket(ticketNum, giveNum, competitionId, mobile, categoryId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> syncBody(String giveNum, RequestBody requestbody) {
-        return geeksApis.splitTicketNew(giveNum, requestbody);
+    public Observable<BaseResponse<String>> uploadCardFile(String giveNum, RequestBody requestbody) {
+        return geeksApis.newSplitTicket(giveNum, requestbody);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> verifyWithTarget(String ticketNum, String status, String memberId) {
+    public Observable<BaseResponse<String>> getCardSplit(String ticketNum, String status, String memberId) {
         return geeksApis.getTicketAction(ticketNum, status, memberId);
     }
 
@@ -357,32 +357,32 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> syncRange(String currentFloor, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> syncRange(String currentFloor, Integer pageIndex, Integer pageSize) {
         return geeksApis.getCollectTexasList(currentFloor, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchFiltered(String pageIndex, Integer pageSize, Integer month, String year) {
+    public Observable<BaseResponse<String>> fetchFiltered(String pageIndex, Integer pageSize, Integer month, String year) {
         return geeksApis.getCompetitionListByPlace(pageIndex, pageSize, month, year);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> notifyByKey(String memberId, String key) {
+    public Observable<BaseResponse<String>> notifyByKey(String memberId, String key) {
         return geeksApis.getCollectTexas(memberId, key);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelWithCount(String ssid, String memberId, Integer chipType) {
+    public Observable<BaseResponse<String>> cancelWithCount(String ssid, String memberId, Integer chipType) {
         return geeksApis.getTexasByIndex(ssid, memberId, chipType);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> openByKey(String competitionId, String memberId) {
+    public Observable<BaseResponse<String>> openByKey(String competitionId, String memberId) {
         return geeksApis.collectTexas(competitionId, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> pauseByKey(String memberId, String key) {
+    public Observable<BaseResponse<String>> pauseByKey(String memberId, String key) {
         return geeksApis.cancelCollectTexas(memberId, key);
     }
 
@@ -392,67 +392,67 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelPaged(String id, String accessToken, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> fetchRoomPage(String id, String accessToken, Integer pageIndex, Integer pageSize) {
         return geeksApis.getRankListPage(id, accessToken, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> joinWithTarget(String accessToken, String memberID, String id) {
+    public Observable<BaseResponse<String>> fetchRank(String accessToken, String memberID, String id) {
         return geeksApis.enterGame(accessToken, memberID, id);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> quitByKey(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> fetchRealRooms(String competitionID, String memberID) {
         return geeksApis.getRoomByCompetition(competitionID, memberID);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> reportByKey(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> exitRoom(String competitionID, String memberID) {
         return geeksApis.closeRoom(competitionID, memberID);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> submitByKey(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> fetchRoomInfo(String competitionID, String memberID) {
         return geeksApis.getTimerByCompetitionId(competitionID, memberID);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> togglByKey(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> getCompetitionLevels(String competitionID, String memberID) {
         return geeksApis.getRiseBlindByCompetitionId(competitionID, memberID);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> deletePaged(String competitionCode, String memberID, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> fetchCompetitionPage(String competitionCode, String memberID, Integer pageIndex, Integer pageSize) {
         return geeksApis.getRewardListPage(competitionCode, memberID, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> updateByKey(String accessToken, String room) {
+    public Observable<BaseResponse<String>> getWatchList(String accessToken, String room) {
         return geeksApis.getOnlookersList(accessToken, room);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchSearch(String memberId, String onlookerId, String participantId, Integer signUpType, String mobileNo, String nickName, String birthday) {
+    public Observable<BaseResponse<String>> enroll(String memberId, String onlookerId, String participantId, Integer signUpType, String mobileNo, String nickName, String birthday) {
         return geeksApis.signUpCompetition(memberId, onlookerId, participantId, signUpType, mobileNo, nickName, birthday);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> fetchWithLimit(String onlookerId, String participantId, String mobileNo, Integer nickName) {
+    public Observable<BaseResponse<String>> fetchWithLimit(String onlookerId, String participantId, String mobileNo, Integer nickName) {
         return geeksApis.signUpOffline(onlookerId, participantId, mobileNo, nickName);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> viewByKey(String memberId, String nickName) {
+    public Observable<BaseResponse<String>> fetchSignData(String memberId, String nickName) {
         return geeksApis.checkCompetitionSignUpStatus(memberId, nickName);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> waitByKey(String memberId, String competitionId) {
+    public Observable<BaseResponse<String>> waitByKey(String memberId, String competitionId) {
         return geeksApis.checkOfflineSignUpStatus(memberId, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> exchangeByKey(String competitionType, String competitionId) {
+    public Observable<BaseResponse<String>> joinCompetition(String competitionType, String competitionId) {
         return geeksApis.cancelSignUp(competitionType, competitionId);
     }
 
@@ -487,112 +487,112 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> kickWithTarget(String id, String memberId, String inviteMemberId) {
+    public Observable<BaseResponse<String>> submitShopCard(String id, String memberId, String inviteMemberId) {
         return geeksApis.generateHotelOrder(id, memberId, inviteMemberId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> removeFiltered(String title, Integer pageIndex, Integer pageSize, String categroyId) {
+    public Observable<BaseResponse<String>> removeFiltered(String title, Integer pageIndex, Integer pageSize, String categroyId) {
         return geeksApis.getMessageList(title, pageIndex, pageSize, categroyId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postDetail(String messageId, String title) {
+    public Observable<BaseResponse<String>> postDetail(String messageId, String title) {
         return geeksApis.getMessageDetail(messageId, title);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> resetRange(String memberId, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> getCardRecords(String memberId, Integer pageIndex, Integer pageSize) {
         return geeksApis.getTicketDeals(memberId, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> leaveWithTarget(String tjUids, String newMobile, String veriCode) {
+    public Observable<BaseResponse<String>> resetPassword(String tjUids, String newMobile, String veriCode) {
         return geeksApis.updateTel(tjUids, newMobile, veriCode);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> markWithTarget(String sendType, String mobile, String codeType) {
+    public Observable<BaseResponse<String>> changePassword(String sendType, String mobile, String codeType) {
         return geeksApis.verifyTel(sendType, mobile, codeType);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postEntry(String category, String code) {
+    public Observable<BaseResponse<String>> fetchDictList(String category, String code) {
         return geeksApis.getDictList(category, code);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> viewById(String id) {
+    public Observable<BaseResponse<String>> viewById(String id) {
         return geeksApis.getMessageTypeList(id);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> notifyWithTarget(String account, String sweepFaceId, String key) {
+    public Observable<BaseResponse<String>> revokeRank(String account, String sweepFaceId, String key) {
         return geeksApis.getRestTimeScanFaceResult(account, sweepFaceId, key);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postFlag(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> postFlag(String competitionID, String memberID) {
         return geeksApis.applyReward(competitionID, memberID);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> resetWithFields(String id, String key, String accessToken, String body) {
+    public Observable<BaseResponse<String>> submitRoomForm(String id, String key, String accessToken, String body) {
         return geeksApis.setBenefit(id, key, accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> checkPaged(String pageSize, String pageIndex, Integer memberId, Integer categoryId) {
+    public Observable<BaseResponse<String>> fetchBoostMembers(String pageSize, String pageIndex, Integer memberId, Integer categoryId) {
         return geeksApis.getMemberHelpList(pageSize, pageIndex, memberId, categoryId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> verifyWithFields(String skuId, String shopId, String shopLevel, String issuerMemberId) {
+    public Observable<BaseResponse<String>> updateRoomStatus(String skuId, String shopId, String shopLevel, String issuerMemberId) {
         return geeksApis.buyBenefit(skuId, shopId, shopLevel, issuerMemberId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postGroup(String pageIndex, String pay) {
+    public Observable<BaseResponse<String>> fetchHelpList(String pageIndex, String pay) {
         return geeksApis.getHelpList(pageIndex, pay);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postHistory(String tjUids, String memberId) {
+    public Observable<BaseResponse<String>> getCompetitionDetail(String tjUids, String memberId) {
         return geeksApis.getCompetitionDetails(tjUids, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> resetBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> resetBody(String accessToken, RequestBody body) {
         return geeksApis.saveSign(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> waitById(String id) {
+    public Observable<BaseResponse<String>> waitById(String id) {
         return geeksApis.getNewsByModule(id);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postInfo(String memberId, String memberCompetitionId) {
-        return geeksApis.preInviteTicket(memberId, memberCompetitionId);
+    public Observable<BaseResponse<String>> getCardDetail(String memberId, String memberCompetitionId) {
+        return geeksApis.preInvite(memberId, memberCompetitionId);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postJoin(String ticketId, String inviteTjUids) {
+    public Observable<BaseResponse<String>> getCardUsage(String ticketId, String inviteTjUids) {
         return geeksApis.inviteParentMember(ticketId, inviteTjUids);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> cancelItem(String pageIndex, Integer isUsed) {
+    public Observable<BaseResponse<String>> cancelItem(String pageIndex, Integer isUsed) {
         return geeksApis.setGuaranteeStatus(pageIndex, isUsed);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postKick(String appKey, String publicKey) {
+    public Observable<BaseResponse<String>> updateNickname(String appKey, String publicKey) {
         return geeksApis.cancelGuarantee(appKey, publicKey);
     }
 
     @Override
-    public Observable<BaseResponse<BaseResponse<String>>> postLeave(String guarantId, String appKey) {
+    public Observable<BaseResponse<String>> postLeave(String guarantId, String appKey) {
         return geeksApis.createAlipayPrecreateTrade(guarantId, appKey);
     }
 }

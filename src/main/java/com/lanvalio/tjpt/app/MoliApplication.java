@@ -109,6 +109,19 @@ public class MoliApplication extends Application implements HasActivityInjector 
         return instance;
     }
 
+    /**
+     * Takes the system settings in: the file host, the dialog texts, the album page, the voucher
+     * days, and the settings themselves.
+     */
+    public void setSystemData(SystemData data) {
+        systemData = data;
+        appKey = data.getFileUrl();
+        channelName = data.getRechargeContent();
+        deviceId = data.getExchangeContent();
+        userAgent = data.getAlbumPath();
+        launchCount = data.getChitUseDays();
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);

@@ -1,6 +1,13 @@
 package com.lanvalio.tjpt.bean;
 
-public class LoginData {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelled when SettingPersonActivity is started with it; writeToParcel and the Parcel
+ * constructor keep the same field order.
+ */
+public class LoginData implements Parcelable {
 
     private String memberId;
     private MemberDto memberDto;
@@ -51,5 +58,42 @@ public class LoginData {
     public void setMemberDto(MemberDto memberDto) {
         this.memberDto = memberDto;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.memberId);
+        dest.writeParcelable(this.memberDto, flags);
+        dest.writeString(this.uuid);
+        dest.writeString(this.verifyToken);
+        dest.writeValue(this.isCertification);
+    }
+
+    public LoginData() {
+    }
+
+    protected LoginData(Parcel in) {
+        this.memberId = in.readString();
+        this.memberDto = in.readParcelable(MemberDto.class.getClassLoader());
+        this.uuid = in.readString();
+        this.verifyToken = in.readString();
+        this.isCertification = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    }
+
+    public static final Creator<LoginData> CREATOR = new Creator<LoginData>() {
+        @Override
+        public LoginData createFromParcel(Parcel source) {
+            return new LoginData(source);
+        }
+
+        @Override
+        public LoginData[] newArray(int size) {
+            return new LoginData[size];
+        }
+    };
 
 }

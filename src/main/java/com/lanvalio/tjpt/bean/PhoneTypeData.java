@@ -1,12 +1,12 @@
 package com.lanvalio.tjpt.bean;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * Implements a_2 so that the picker can show this entry. The picker reads its label from
- * getPickerViewText.
+ * Implements IPickerViewData so that the picker can show this entry. The picker reads its label
+ * from getPickerViewText.
  */
-public class PhoneTypeData implements a_2 {
+public class PhoneTypeData implements IPickerViewData {
 
     private String name;
     private String telPrefix;

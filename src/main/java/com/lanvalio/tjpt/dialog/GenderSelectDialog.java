@@ -72,13 +72,13 @@ public class GenderSelectDialog extends Dialog {
             disposables = new CompositeDisposable();
         }
 
-        disposables.a(com.jakewharton.rxbinding2.a.o.d(maleView)
-                .m(1, TimeUnit.SECONDS)
-                .j(o -> onMaleClick(o)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(maleView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> onMaleClick(o)));
 
-        disposables.a(com.jakewharton.rxbinding2.a.o.d(femaleView)
-                .m(1, TimeUnit.SECONDS)
-                .j(o -> onFemaleClick(o)));
+        disposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(femaleView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> onFemaleClick(o)));
     }
 
     private void onMaleClick(Object v) {
@@ -99,7 +99,7 @@ public class GenderSelectDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 }

@@ -100,7 +100,7 @@ public class HotelTimerDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 }

@@ -27,7 +27,7 @@ public class InviteRecommendDialog extends Dialog {
      * "1" after a touch outside ll_root, "" after an inside touch or a button click.
      */
     private String touchOutsideFlag;
-    private com.bigkoo.pickerview.f.b dialog;
+    private com.bigkoo.pickerview.view.OptionsPickerView dialog;
 
     public InviteRecommendDialog(Context context)
     {
@@ -250,7 +250,7 @@ public class InviteRecommendDialog extends Dialog {
             // Example: on a 1080 x 1920 display w = 1440, so the layout width becomes the display
             // width less 40 converted by the helper.
             int w = (int) (height * 0.75);
-            int x = width - com.scwang.smartrefresh.layout.c.b.a(40.0F);
+            int x = width - com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(40.0F);
 
             // Back presses do not cancel this dialog.
             dialog.setCancelable(false);

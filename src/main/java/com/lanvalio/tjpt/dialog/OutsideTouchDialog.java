@@ -310,7 +310,7 @@ public class OutsideTouchDialog extends Dialog {
             int width = display.getWidth();
             int height = display.getHeight();
             int w = (int) (height * 0.75);
-            int x = width - com.scwang.smartrefresh.layout.c.b.a(40.0F);
+            int x = width - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(40.0F);
 
             // Any key other than SEARCH finishes the hosting Activity, so context must be an
             // Activity or the cast fails; returning false then lets normal key handling go on.

@@ -258,7 +258,7 @@ public class PayDialog extends Dialog {
             Display d = dialog.getWindow().getWindowManager().getDefaultDisplay();
             int width = d.getWidth();
             int height = (int) (d.getHeight() * 0.75);
-            int contentWidth = width - com.scwang.smartrefresh.layout.c.b.a(40.0F);
+            int contentWidth = width - com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(40.0F);
             // Back cannot cancel the dialog. Only outsideCancel "1" allows a tap outside to close
             // it.
             dialog.setCancelable(false);

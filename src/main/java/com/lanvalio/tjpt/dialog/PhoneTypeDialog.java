@@ -97,7 +97,7 @@ public class PhoneTypeDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 }

@@ -57,25 +57,25 @@ public class PhotoSelectDialog extends Dialog {
             compositeDisposable = new CompositeDisposable();
         }
         // Clicks are throttled to one per second
-        compositeDisposable.a(
-                RxView.d(albumView).m(1, TimeUnit.SECONDS).j(v -> {onAlbumClick(v);}));
-        compositeDisposable.a(
-                RxView.d(takeView).m(1, TimeUnit.SECONDS).j(v -> {onTakeClick(v);}));
-        compositeDisposable.a(
-                RxView.d(cancelView).m(1, TimeUnit.SECONDS).j(v -> {onCancelClick(v);}));
+        compositeDisposable.add(
+                RxView.clicks(albumView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {onAlbumClick(v);}));
+        compositeDisposable.add(
+                RxView.clicks(takeView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {onTakeClick(v);}));
+        compositeDisposable.add(
+                RxView.clicks(cancelView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {onCancelClick(v);}));
     }
 
     /**
-     * The camera choice reports through onReset and the album choice through onClose, so listener
-     * implementations must map these callbacks accordingly.
+     * The camera choice reports through onClose and the album choice through onReset, as the
+     * listeners implement them.
      */
     private void onTakeClick(Object object) {
-        listener.onReset();
+        listener.onClose();
         dismiss();
     }
 
     private void onAlbumClick(Object object) {
-        listener.onClose();
+        listener.onReset();
         dismiss();
     }
 
@@ -91,7 +91,7 @@ public class PhotoSelectDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 }

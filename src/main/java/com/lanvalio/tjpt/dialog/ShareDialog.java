@@ -107,7 +107,7 @@ public class ShareDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 }

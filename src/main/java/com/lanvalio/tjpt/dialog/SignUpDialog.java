@@ -76,7 +76,7 @@ public class SignUpDialog extends Dialog {
      * dialog, then offers either a qualifying-ticket exchange or a SignupPassDialog. signData must
      * be non-null, since getTicket() is called before any check.
      */
-    public static void showPassDialog(Context context, SignData signData, SignUpListener callback, SignUpDialog dialog) {
+    public static void showPassDialog(Context context, SignData signData, SignupListener callback, SignUpDialog dialog) {
         new OutsideTouchDialog.OutsideTouchDialogBuilder(context)
                 .setTitle(context.getResources().getString(R.string.tips_dialog_title))
                 .setContent(signData.getTicket().getPassManual())
@@ -177,11 +177,11 @@ public class SignUpDialog extends Dialog {
         CheckBox integralCheckBox;
         CheckBox passCheckBox;
 
-        private SignUpListener signUpListener;
+        private SignupListener signUpListener;
         private CompeDetailData competeDetail;
         private SignData signData;
 
-        public SignUpDialogBuilder(Context context, SignUpListener signUpListener) {
+        public SignUpDialogBuilder(Context context, SignupListener signUpListener) {
             this.context = context;
             this.signUpListener = signUpListener;
         }
@@ -435,7 +435,7 @@ public class SignUpDialog extends Dialog {
             Display d = dialog.getWindow().getWindowManager().getDefaultDisplay();
             int width = d.getWidth();
             int height = (int) (d.getHeight() * 0.75);
-            int contentWidth = width - com.scwang.smartrefresh.layout.c.b.a(40.0F);
+            int contentWidth = width - com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(40.0F);
             // Back cannot cancel the dialog. Only outsideCancel "1" allows a tap outside to close
             // it.
             dialog.setCancelable(false);

@@ -758,7 +758,7 @@ public class SignupPassDialog extends Dialog {
             // When 75% of the display height is below the width, the layout fills the width.
             // Otherwise it takes the width less the value returned by a(40).
             int height = (int) (d.getHeight() * 0.75f);
-            int dialogWidth = width - com.scwang.smartrefresh.layout.c.b.a(40);
+            int dialogWidth = width - com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(40);
 
             // The back key never cancels the dialog. A touch outside does so only when the flag is
             // exactly "1".

@@ -33,7 +33,7 @@ public class TicketSelectDialog extends Dialog {
      * "1" after a touch outside ll_root, "" after an inside touch or a button click.
      */
     private String touchOutsideFlag;
-    private com.bigkoo.pickerview.f.b dialog;
+    private com.bigkoo.pickerview.view.OptionsPickerView dialog;
 
     public TicketSelectDialog(Context context)
     {
@@ -224,7 +224,7 @@ public class TicketSelectDialog extends Dialog {
                         checkBox.setText(tickets.get(i).getFromTicketName()+ "*" + tickets.get(i).getFromTicketNum());
                         checkBox.setTextSize(15);
                         checkBox.setChecked(true);
-                        checkBox.setPadding(com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("12")),com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("6")),com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("15")),com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("7")));
+                        checkBox.setPadding(com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("12")),com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("6")),com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("15")),com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("7")));
                         checkboxLayout.addView(checkBox);
                         forceTickets.add(tickets.get(i).getFromTicketId());
                     }else{
@@ -234,13 +234,12 @@ public class TicketSelectDialog extends Dialog {
                         // The radio button id is the index in tickets, which the change listener
                         // uses to look the ticket up again.
                         radioButton.setId(i);
-                        radioButton.setPadding(com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("12")),com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("6")),com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("15")),com.scwang.smartrefresh.layout.c.b.a(Float.valueOf("7")));
+                        radioButton.setPadding(com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("12")),com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("6")),com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("15")),com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(Float.valueOf("7")));
                         ticketGroup.addView(radioButton);
                         //初始化第一个票种
-                        selectedTicketId = tickets.get(0).getFromTicketId();
-                        if (i == 0) {
+                        if (selectedTicketId == null) {
                             radioButton.setChecked(true);
-                            selectedTicketId = tickets.get(0).getFromTicketId();
+                            selectedTicketId = tickets.get(i).getFromTicketId();
                         }
                     }
                 }
@@ -360,7 +359,7 @@ public class TicketSelectDialog extends Dialog {
             int width = display.getWidth();
             int height = display.getHeight();
             int w = (int) (height * 0.75);
-            int x = width - com.scwang.smartrefresh.layout.c.b.a(40.0F);
+            int x = width - com.scwang.smartrefresh.layout.util.SmartUtil.dp2px(40.0F);
 
             // Back and other cancel requests are ignored; the dialog closes through the buttons or
             // an outside touch if enabled.

@@ -10,7 +10,7 @@ import com.lanvalio.tjpt.core.http.exception.OtherException;
 import com.lanvalio.tjpt.utils.RxTransformers;
 import com.lanvalio.tjpt.widget.ResponseObserver;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -46,9 +46,9 @@ public class SystemPresenter extends BasePresenter<SystemContract.View2>
      */
     public void fetchSystemData() {
         addDisposable(api.fetchSystem(api.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // A positive code means the data JSON is parsed into SystemData; any other
@@ -73,9 +73,9 @@ public class SystemPresenter extends BasePresenter<SystemContract.View2>
     public void scheduleDelayedAction() {
         // Emits once after 1000 ms on the main thread; the subscription is kept so it can be
         // disposed with the presenter.
-        addToCompositeDisposable(z.b(1000L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .j((Consumer<Long>) aLong -> onDelayElapsed(aLong)));
+        addToCompositeDisposable(Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) aLong -> onDelayElapsed(aLong)));
     }
 
     /**

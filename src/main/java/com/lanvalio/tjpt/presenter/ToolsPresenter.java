@@ -148,12 +148,12 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
             }
             // Each upload is added to the presenter's disposables, and its result and errors are
             // ignored.
-            RequestBody body = RequestBody.create(MediaType.a("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
             addDisposable(api.uploadPart(api.getToken(), part)
-                    .a(RxTransformers.singleIoMainTransformer())
-                    .a(RxTransformers.responseTransformer())
-                    .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    .compose(RxTransformers.singleIoMainTransformer())
+                    .compose(RxTransformers.responseTransformer())
+                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
                         }
@@ -198,12 +198,12 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
                     Log.i("文件", "文件不存在");
                     continue;
                 }
-                RequestBody body = RequestBody.create(MediaType.a("multipart/form-data"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
                 addDisposable(api.uploadPart(api.getToken(), part)
-                        .a(RxTransformers.singleIoMainTransformer())
-                        .a(RxTransformers.responseTransformer())
-                        .f(new ResponseObserver<BaseResponse<String>>(view) {
+                        .compose(RxTransformers.singleIoMainTransformer())
+                        .compose(RxTransformers.responseTransformer())
+                        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
                             }
@@ -234,12 +234,12 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
             String str = "pro";
             // The check is a plain substring test, so any host that contains "com" anywhere counts
             // as production.
-            if (!httpUrl.i().contains("com")) {
+            if (!httpUrl.host().contains("com")) {
                 str = "dev";
             }
-            String str2 = "http://" + httpUrl.i() + ":8002?ver=" + str;
+            String str2 = "http://" + httpUrl.host() + ":8002?ver=" + str;
             // This one local address is mapped to a fixed test URL instead of host plus port 8002.
-            String China = httpUrl.i().contains("192.168.3.190") ? "http://192.168.2.187?ver=dev&user=tester" : str2;
+            String China = httpUrl.host().contains("192.168.3.190") ? "http://192.168.2.187?ver=dev&user=tester" : str2;
 
             url = String.format(urlTemplate, China, roomId, playerName, api.getToken());
         }
@@ -248,9 +248,9 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
 
     public void fetchVersionInfo(String token) {
         addDisposable(api.fetchVersion(api.getToken(),"android",token)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         ToolsPresenter.this.view.onSettingSaved(response);
@@ -269,9 +269,9 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
         view.showLoading("", false);
 
         addDisposable(api.submit(api.getToken(),str)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         ToolsPresenter.this.view.onCacheCleared(response);
@@ -348,9 +348,9 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
     public void uploadPart(MultipartBody.Part part) {
         view.showLoading("", false);
         addDisposable(api.uploadPart(api.getToken(),part)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         ToolsPresenter.this.view.onLogout(response);
@@ -372,9 +372,9 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
 
     public void fetchSystemData() {
         addDisposable(api.fetchSystem(api.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Only a positive code is parsed; other codes show nothing.

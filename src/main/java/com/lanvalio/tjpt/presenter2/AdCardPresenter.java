@@ -30,9 +30,9 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     public void loadAdCardUse(int pno) {
         // Page size is fixed at 30.
         addDisposable(api.getAdCardUse(api.getToken(), pno,30)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The data string is parsed without checking the response code.
@@ -55,9 +55,9 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     @Override
     public void loadAdCardList(String orderId) {
         addDisposable(api.getAdCardList(api.getToken(), orderId)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The list response is delivered through onAdCardSubmitted unparsed.
@@ -82,9 +82,9 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
         // base observer or the view.
         view.showLoading("", false);
         addDisposable(api.submitAdCard(api.getToken(), compeId, orderId, cardId)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The data string is used directly as the toolbar title.

@@ -48,9 +48,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
         // Page size is fixed at 30; key is passed before page here, matching the order
         // getCardTypeList expects.
         addDisposable( api.getCardTypeList(api.getToken(),key ,page,30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                               @Override
                               public void onSuccess(BaseResponse<String> stringBaseResponse) {
                                   // The payload is a JSON string parsed here with Gson, so a null
@@ -79,9 +79,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void loadGiveUser(String key) {
         addDisposable(api.getGiveUser(api.getToken(), key)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // Only a positive code with non-null data is parsed; anything else shows
@@ -112,9 +112,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void submitCardOrder(String goodsId, String cardId, String msg, String gift) {
         addDisposable(api.submitCardOrder(api.getToken(),goodsId,cardId,msg,gift)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // A positive code counts as success; zero or negative codes surface the
@@ -140,16 +140,16 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void loadCardsByPage(String cardType, int page) {
-        // Paging size is left to the server here, unlike the other list calls that send 30.
-        addDisposable(api.getCardsByPage(api.getToken(), cardType, page)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+    public void splitCard(String ticketId, int num) {
+        // Splits the ticket into num parts (the split-by-count screen).
+        addDisposable(api.getCardsByPage(api.getToken(), ticketId, num)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         if (stringBaseResponse.getCode() > 0) {
-                            view.onCardAdded(stringBaseResponse);
+                            view.onCardSplit(stringBaseResponse);
                         } else {
                             view.showMsg(stringBaseResponse.getMsg());
                         }
@@ -170,9 +170,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void exchangeCard(String cardId, String compeId, String source, String target) {
         addDisposable(api.exchangeCard(api.getToken(), cardId, compeId, source, target)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 if (stringBaseResponse.getCode() >0) {
@@ -197,9 +197,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void uploadFile(RequestBody body) {
         addDisposable(api.uploadCardFile(api.getToken(), body)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The message is shown whatever the code, so a successful upload shows it before
@@ -225,9 +225,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void loadCardSplit(String cardId, String key) {
         addDisposable(api.getCardSplit(api.getToken(), cardId, key)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // TypeToken keeps the generic List<CardSplitData> type, which a plain class
@@ -253,9 +253,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     public void loadCardRecords(int p_no) {
         // Page size is fixed at 30.
         addDisposable(api.getCardRecords(api.getToken(), p_no,30)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The raw response is passed on without checking its code.
@@ -280,9 +280,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void loadCardDetail(String cardId) {
         addDisposable(api.getCardDetail(api.getToken(), cardId)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The detail response goes to onCardDeleted unparsed and with no code check.
@@ -305,9 +305,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void loadCardUsage(String cardId) {
         addDisposable(api.getCardUsage(api.getToken(), cardId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // The usage response goes to onCardTransferred unparsed and with no code
@@ -323,6 +323,36 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
                     @Override
                     public void onFailure(OtherException e) {
 
+                    }
+                }));
+    }
+
+    /**
+     * Adds a card to the wallet by its card password (the same activation the physical card uses).
+     */
+    @Override
+    public void activateCard(String code) {
+        addDisposable(api.loadByKey(api.getToken(), code)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
+                    @Override
+                    public void onSuccess(BaseResponse<String> stringBaseResponse) {
+                        if (stringBaseResponse.getCode() > 0) {
+                            view.onCardAdded(stringBaseResponse);
+                        } else {
+                            view.showMsg(stringBaseResponse.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(OtherException e) {
+                        LoadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LoadingDialog.dismiss();
                     }
                 }));
     }

@@ -39,9 +39,9 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     public void loadAdShops(int page) {
         // Page size is fixed at 30.
         addDisposable(api.getAdShops(api.getToken(), page, 30)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 AdShopData bean = new Gson().fromJson(stringBaseResponse.getData(), AdShopData.class);
@@ -63,9 +63,9 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     @Override
     public void loadHotelModels(int orderId) {
         addDisposable(api.getHotelModels(api.getToken(), orderId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // TypeToken keeps the List<HotelModelData> element type for Gson.
@@ -91,9 +91,9 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
         // Loading is shown but the empty callbacks below never hide it.
         view.showLoading("", false);
         addDisposable(api.uploadShopFile(api.getToken(), body)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 view.onHotelBooked(stringBaseResponse);
@@ -116,9 +116,9 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
         // Reuses the card type list endpoint; cardType is sent where CardPresenter sends its key,
         // with a page size of 30.
         addDisposable(api.getCardTypeList(api.getToken(), cardType, page, 30)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 CardTypeBean bean = new Gson().fromJson(stringBaseResponse.getData(), CardTypeBean.class);
@@ -143,9 +143,9 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     @Override
     public void submitShopCard(String cardId, String orderId) {
         addDisposable(api.submitShopCard(api.getToken(), cardId, orderId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                          // The raw response is passed on without checking its code.

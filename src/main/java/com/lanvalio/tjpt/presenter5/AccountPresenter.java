@@ -43,7 +43,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                         // as logged in; a code of zero or below just shows the server message as a
                         // toast.
                         if (baseResponse.getCode() > 0) {
-                            api.markLoggedIn();
+                            api.setAccountLogin(true);
                             view.showFirstResult(baseResponse);
                         } else {
                             ToastUtils.showShort(baseResponse.getMsg());

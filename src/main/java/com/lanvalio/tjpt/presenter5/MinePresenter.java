@@ -88,7 +88,7 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
                             MineData mineData = new Gson().fromJson(baseResponse.getData(), MineData.class);
                             // The data is saved before the view is updated, so a later
                             // getMineData() returns the same object.
-                            api.saveMineData(mineData);
+                            api.setMineData(mineData);
                             view.showMineInfo(mineData);
                         }
                     }
@@ -101,7 +101,7 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
     }
 
     public void saveMineData(MineData mineData) {
-        api.saveMineData(mineData);
+        api.setMineData(mineData);
     }
 
 }

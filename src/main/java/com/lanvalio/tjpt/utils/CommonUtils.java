@@ -290,10 +290,10 @@ public class CommonUtils {
                     isStartPlay = cHourMinute >= RollHourStartTime && cHourMinute <= RollHourEndTime;
                 }
                 if (isStartPlay) {
-                    mMarqueeView.a();
+                    mMarqueeView.startScroll();
                     mMarqueeView.setVisibility(View.VISIBLE);
                 } else {
-                    mMarqueeView.b();
+                    mMarqueeView.stopScroll();
                     mMarqueeView.setVisibility(View.GONE);
                 }
             }

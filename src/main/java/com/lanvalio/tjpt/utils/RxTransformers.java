@@ -13,56 +13,57 @@ import com.lanvalio.tjpt.ui.activity.login.LoginActivity;
 
 import java.util.concurrent.Executors;
 
-import org.a.b;
+import org.reactivestreams.Publisher;
 
 public class RxTransformers {
-    private static io.reactivex.ah ioScheduler;
+    private static io.reactivex.Scheduler ioScheduler;
     /**
      * Set to 1 while a re-login dialog is up, so later expired responses do not open another one.
      */
     public static int loginDialogShowing = 0;
 
-    public static <T> io.reactivex.p<T, T> flowableIoMainTransformer() {
+    public static <T> io.reactivex.FlowableTransformer<T, T> flowableIoMainTransformer() {
         return upstream -> applyFlowableIoMain(upstream);
     }
 
-    private static b applyFlowableIoMain(io.reactivex.j upstream) {
-        return upstream.c(io.reactivex.f.b.b())
-                .a(io.reactivex.a.b.a_2.a());
+    private static Publisher applyFlowableIoMain(io.reactivex.Flowable upstream) {
+        return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static <T> io.reactivex.af<T, T> singleIoMainTransformer() {
+    public static <T> io.reactivex.ObservableTransformer<T, T> singleIoMainTransformer() {
         return upStream -> applySingleIoMain(upStream);
     }
 
-    private static io.reactivex.ae applySingleIoMain(io.reactivex.z upstream) {
-        return upstream.a(io.reactivex.a.b.a_2.a());
+    private static io.reactivex.ObservableSource applySingleIoMain(io.reactivex.Observable upstream) {
+        return upstream.subscribeOn(getIoScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Lazily builds one scheduler backed by a pool of 15 threads, then reuses it.
      */
-    private static io.reactivex.ah getIoScheduler() {
+    private static io.reactivex.Scheduler getIoScheduler() {
         if (ioScheduler == null) {
             if (ioScheduler == null)
-                ioScheduler = io.reactivex.f.b.a(Executors.newFixedThreadPool(15));
+                ioScheduler = io.reactivex.schedulers.Schedulers.from(Executors.newFixedThreadPool(15));
         }
         return ioScheduler;
     }
 
-    private static io.reactivex.ae applyResponseCheck(io.reactivex.z upstream) {
-        return upstream.p((io.reactivex.c.h<BaseResponse, io.reactivex.z>) RxTransformers::handleLoginExpiry);
+    private static io.reactivex.ObservableSource applyResponseCheck(io.reactivex.Observable upstream) {
+        return upstream.flatMap((io.reactivex.functions.Function<BaseResponse, io.reactivex.Observable>) RxTransformers::handleLoginExpiry);
     }
 
     /**
      * Passes each BaseResponse through handleLoginExpiry, which shows the login prompt for code
      * -10 and then emits the response.
      */
-    public static <T> io.reactivex.af<BaseResponse<T>, T> responseTransformer() {
+    public static <T> io.reactivex.ObservableTransformer<BaseResponse<T>, BaseResponse<T>> responseTransformer() {
         return upstream -> applyResponseCheck(upstream);
     }
 
-    private static io.reactivex.z handleLoginExpiry(BaseResponse response) {
+    private static io.reactivex.Observable handleLoginExpiry(BaseResponse response) {
         // Code -10 marks an expired login; local storage is cleared before the dialog shows.
         if (response.getCode() == -10) {
             //清除本地存储并提示重新登录
@@ -101,10 +102,10 @@ public class RxTransformers {
         loginDialogShowing = 0;
     }
 
-    private static <T> io.reactivex.z<T> emitResponse(BaseResponse<T> response) {
-        return io.reactivex.z.a(new io.reactivex.ac<T>() {
+    private static <T> io.reactivex.Observable<T> emitResponse(BaseResponse<T> response) {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<T>() {
             @Override
-            public void a(io.reactivex.ab<T> emitter) {
+            public void subscribe(io.reactivex.ObservableEmitter<T> emitter) {
                 try {
                     // The whole response is emitted as T; exceptions thrown downstream are passed
                     // on as onError.

@@ -13,6 +13,10 @@ import android.view.View;
 
 public class SpanUtils {
 
+    public interface Callback {
+        void onComplete();
+    }
+
     /**
      * Colors the first occurrence of spanText in text and makes it clickable, calling listener on
      * tap; colorStr falls back to #E8CB8E when null or empty.

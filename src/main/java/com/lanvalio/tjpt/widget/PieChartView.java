@@ -437,4 +437,7 @@ public class PieChartView extends View {
     }
 
 
+    public interface OnSliceClickListener {
+        void onSliceClick(int index);
+    }
 }

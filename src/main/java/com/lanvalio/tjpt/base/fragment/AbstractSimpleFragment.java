@@ -13,7 +13,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Base fragment: inflate, bind and initView happen in onCreateView, while initData runs later from
- * a(...).
+ * onLazyInitView(...).
  */
 public abstract class AbstractSimpleFragment extends SupportFragment {
 
@@ -46,10 +46,10 @@ public abstract class AbstractSimpleFragment extends SupportFragment {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
-        // initData is called only after super.a returns, never from onCreateView.
+        super.onLazyInitView(savedInstanceState);
+        // initData is called only after super.onLazyInitView returns, never from onCreateView.
         initData();
     }
 

@@ -73,7 +73,7 @@ public abstract class BaseFragment<T extends Presenter> extends AbstractSimpleFr
     @Override
     public void showToast(String message) {
 
-        CommonUtils.showToast(n, message);
+        CommonUtils.showToast(_mActivity, message);
     }
 
     @Override

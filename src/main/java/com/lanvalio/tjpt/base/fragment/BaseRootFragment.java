@@ -47,10 +47,10 @@ public abstract class BaseRootFragment<T extends BasePresenter> extends BaseFrag
         // and can be found there by id.
         ViewGroup rootView = (ViewGroup) normalView.getParent();
         // Each inflate appends to rootView; running this twice would add a second set of overlays.
-        View.inflate(n, R.layout.loading_view, rootView);
-        View.inflate(n, R.layout.error_view, rootView);
-        View.inflate(n, R.layout.empty_view, rootView);
-        View.inflate(n, R.layout.neterror_view, rootView);
+        View.inflate(_mActivity, R.layout.loading_view, rootView);
+        View.inflate(_mActivity, R.layout.error_view, rootView);
+        View.inflate(_mActivity, R.layout.empty_view, rootView);
+        View.inflate(_mActivity, R.layout.neterror_view, rootView);
         this.loadingGroup = rootView.findViewById(R.id.loading_group);
         this.errorGroup = rootView.findViewById(R.id.error_group);
         this.emptyGroup = rootView.findViewById(R.id.empty_group);
@@ -87,7 +87,7 @@ public abstract class BaseRootFragment<T extends BasePresenter> extends BaseFrag
 
         // Null when initData returned before the overlays were inflated.
         if (loadingAnimationView != null) {
-            loadingAnimationView.k();
+            loadingAnimationView.cancelAnimation();
         }
         super.onDestroyView();
     }

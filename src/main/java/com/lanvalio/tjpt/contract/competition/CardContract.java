@@ -8,6 +8,8 @@ import com.lanvalio.tjpt.bean.GiveUserBean;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+
 /**
  * Card screen contract covering card type, give-to user, splits, and the add, transfer and delete
  * results.
@@ -24,11 +26,26 @@ public interface CardContract {
          */
         void onCardTransferred(BaseResponse<String> data);
         void onCardDeleted(BaseResponse<String> data);
+        /**
+         * Split-by-count result; only the split screens act on it.
+         */
+        default void onCardSplit(BaseResponse<String> data) {
+        }
 
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
-
+        void loadCardTypes(int page, String key);
+        void loadGiveUser(String key);
+        void submitCardOrder(String goodsId, String cardId, String msg, String gift);
+        void splitCard(String ticketId, int num);
+        void exchangeCard(String cardId, String compeId, String source, String target);
+        void uploadFile(RequestBody body);
+        void loadCardSplit(String cardId, String key);
+        void loadCardRecords(int p_no);
+        void loadCardDetail(String cardId);
+        void loadCardUsage(String cardId);
+        void activateCard(String code);
 
     }
 

@@ -8,6 +8,8 @@ import com.lanvalio.tjpt.bean.HotelModelData;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+
 /**
  * Hotel screen contract covering shop data, hotel card types, room models and booking.
  */
@@ -26,7 +28,11 @@ public interface HotelContract {
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
-
+        void loadAdShops(int page);
+        void loadHotelModels(int orderId);
+        void uploadShopFile(RequestBody body);
+        void loadShopCards(int page, String cardType);
+        void submitShopCard(String cardId, String orderId);
 
     }
 

@@ -60,9 +60,9 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
             // The device id sent is the device model and uuid joined by a slash, for example
             // "Model/uuid".
             addDisposable(api.login(DeviceInfo.getDeviceModel() + "/" + DeviceInfo.getUuid(context), phone, password, "Android")
-                    .a(RxTransformers.singleIoMainTransformer())
-                    .a(RxTransformers.responseTransformer())
-                    .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    .compose(RxTransformers.singleIoMainTransformer())
+                    .compose(RxTransformers.responseTransformer())
+                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
                             // On a positive code the member fields are stored through the api
@@ -70,7 +70,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                             if (response.getCode() > 0) {
                                 MemberDto bean = new Gson().fromJson(response.getData(), MemberDto.class);
                                 api.setMemberId(bean.getId());
-                                api.setTel(bean.getTel());
+                                api.setPhone(bean.getTel());
                                 api.setToken(bean.getToken());
                                 // The integral values are stored as strings by appending an empty
                                 // string.
@@ -109,9 +109,9 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
             view.showLoading("", false);
 
             addDisposable(api.loginWithCertification(DeviceInfo.getDeviceModel() + "/" + DeviceInfo.getUuid(context), phone, password, "Android")
-                    .a(RxTransformers.singleIoMainTransformer())
-                    .a(RxTransformers.responseTransformer())
-                    .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    .compose(RxTransformers.singleIoMainTransformer())
+                    .compose(RxTransformers.responseTransformer())
+                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
                             // The data is decoded before the code check, so a non-positive code
@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                                     // directly, including the logo-modify flag that dial does not
                                     // set.
                                     api.setMemberId(bean.getMemberDto().getId());
-                                    api.setTel(bean.getMemberDto().getTel());
+                                    api.setPhone(bean.getMemberDto().getTel());
                                     api.setToken(bean.getMemberDto().getToken());
                                     api.setRewardIntegral(bean.getMemberDto().getRewardIntegral() + "");
                                     api.setRechargeIntegral(bean.getMemberDto().getRechargeIntegral() + "");
@@ -171,16 +171,16 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
         view.showLoading("", false);
 
         addDisposable(api.loginByUuid(uuid, DeviceInfo.getDeviceModel() + "/" + DeviceInfo.getUuid(context), "Android")
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // The server message is passed to showError even when the call succeeded.
                         view.showError(response.getMsg());
                         MemberDto bean = new Gson().fromJson(response.getData(), MemberDto.class);
                         api.setMemberId(bean.getId());
-                        api.setTel(bean.getTel());
+                        api.setPhone(bean.getTel());
                         api.setToken(bean.getToken());
                         api.setRewardIntegral(bean.getRewardIntegral() + "");
                         api.setRechargeIntegral(bean.getRechargeIntegral() + "");

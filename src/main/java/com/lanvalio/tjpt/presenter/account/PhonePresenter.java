@@ -37,10 +37,10 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
      */
     public void sendSmsCode(@Nullable String token, String tel, String type) {
         view.showLoading("", false);
-        addDisposable(api.sendSmsCode(token, tel, type)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.forgetPassword(token, tel, type)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // A positive code means the code was sent; any other code shows the server
@@ -65,11 +65,11 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
 
     public void verifyCode(String tel, String sms, String type) {
         view.showLoading("", false);
-        // The tel, sms and type values are passed to resetPassword in the order sms, tel, type.
-        addDisposable(api.resetPassword(sms, tel, type)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        // The tel, sms and type values are passed to verifyCode in the order sms, tel, type.
+        addDisposable(api.verifyCode(sms, tel, type)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         view.hideLoading();
@@ -92,9 +92,9 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
      */
     public void loadPhoneTypes() {
         addDisposable(api.fetchPhoneTypes()
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         Type type = new TypeToken<List<PhoneTypeData>>() {

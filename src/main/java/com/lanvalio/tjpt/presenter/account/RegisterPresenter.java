@@ -55,9 +55,9 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
 
             // The invitation code and SMS code are passed through unchecked.
             addDisposable(api.register(phone, password, sms, inviter)
-                    .a(RxTransformers.singleIoMainTransformer())
-                    .a(RxTransformers.responseTransformer())
-                    .f(new ResponseObserver<BaseResponse<String>>(view) {
+                    .compose(RxTransformers.singleIoMainTransformer())
+                    .compose(RxTransformers.responseTransformer())
+                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
                             view.onPhoneTypeSaved(response);
@@ -72,15 +72,15 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
     }
 
     /**
-     * Sends no input checks; the arguments reach resetPassword in the order password, tel, sms.
+     * Sends no input checks; the arguments reach verifyCode in the order password, tel, sms.
      */
-    public void resetPassword(String tel, String password, String sms) {
+    public void getVerifyCode(String tel, String password, String sms) {
         view.showLoading("", false);
 
-        addDisposable(api.resetPassword(password, tel, sms)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.verifyCode(password, tel, sms)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         view.onRefreshed();
@@ -104,9 +104,9 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
      */
     public void loadPhoneTypes() {
         addDisposable(api.fetchPhoneTypes()
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         Type type = new TypeToken<List<PhoneTypeData>>() {

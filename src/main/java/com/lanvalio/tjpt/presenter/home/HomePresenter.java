@@ -52,9 +52,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
         // The IO/main transformer runs the request off the main thread and delivers results on it,
         // so the view may be touched in the callbacks.
         addDisposable(api.fetchRoomPage(api.getToken(), roomId, cursor, 10)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         ((RealRoomContract.View2) view).onRoomUpdated(response);
@@ -77,9 +77,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     public void loadRealRooms(String type) {
         view.showLoading("", false);
         addDisposable(api.fetchRealRooms(api.getToken(), type)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // A TypeToken subclass keeps the generic List<RealRoomData> type at
@@ -107,17 +107,17 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     }
 
     /**
-     * Books a room for the given date and time; success is reported through onRoomBooked.
+     * Books a room for the given date and time; success is reported through onRoomUpdated.
      */
     public void submitForm(String roomId, String date, String time) {
         view.showLoading("", false);
         addDisposable(api.submitRoomForm(api.getToken(), roomId, date, time)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ((RealRoomContract.View2) view).onRoomBooked(response);
+                        ((RealRoomContract.View2) view).onRoomUpdated(response);
                     }
 
                     @Override
@@ -138,9 +138,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     public void loadBoostMembers(int cursor, String id) {
         view.showLoading("", false);
         addDisposable(api.fetchBoostMembers(api.getToken(), id, cursor, 30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         BoostMemberData boostMemberData = new Gson().fromJson(response.getData(), BoostMemberData.class);
@@ -160,18 +160,18 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     }
 
     /**
-     * Updates a room status with an advice text; success reuses onRoomBooked, the same callback as
+     * Updates a room status with an advice text; success reuses onRoomUpdated, the same callback as
      * booking.
      */
     public void updateStatus(String id, String status, String advice) {
         view.showLoading("", false);
         addDisposable(api.updateRoomStatus(api.getToken(), id, status, advice)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ((RealRoomContract.View2) view).onRoomBooked(response);
+                        ((RealRoomContract.View2) view).onRoomUpdated(response);
                     }
 
                     @Override
@@ -191,9 +191,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     public void loadHelpList(String roomId) {
         view.showLoading("", false);
         addDisposable(api.fetchHelpList(api.getToken(), roomId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         Type type = new TypeToken<List<HelpListData>>() {
@@ -218,9 +218,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
      */
     public void loadRank(String roomId, String memberId) {
         addDisposable(api.fetchRank(api.getToken(), roomId, memberId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         // Only a positive response code is treated as a result; otherwise nothing
@@ -229,7 +229,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                             RankBean rankBean = new Gson().fromJson(response.getData(), RankBean.class);
                             // The room id taken from the rank is stored through the api before the
                             // view is updated.
-                            api.saveRoomId(rankBean.getRoomId());
+                            api.setRoomId(rankBean.getRoomId());
                             ((RealRoomContract.View2) view).showRoomRank(rankBean);
                         }
                     }
@@ -253,9 +253,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     public void loadDictList(String roomType) {
         view.showLoading("", false);
         addDisposable(api.fetchDictList(api.getToken(), roomType)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         Type type = new TypeToken<List<DictData>>() {

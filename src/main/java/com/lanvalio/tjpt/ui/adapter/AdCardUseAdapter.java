@@ -24,7 +24,7 @@ import java.util.Map;
  * Binds one voucher item per row from item_card_use; the row's tags are shown through a per-row
  * SimpleAdapter on the gridView.
  */
-public class AdCardUseAdapter extends BaseQuickAdapter {
+public class AdCardUseAdapter extends BaseQuickAdapter<AdCardUseData.DataBean, RecharSetMealViewHolder> {
     Context context;
     private SimpleAdapter tagAdapter;
     private List<Map<String, Object>> tagData;
@@ -37,9 +37,7 @@ public class AdCardUseAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object item) {
-        // The holder is cast to RecharSetMealViewHolder, so the adapter must be set up to create
-        // that holder type, or this cast throws.
+    protected void convert(@NonNull RecharSetMealViewHolder holder, AdCardUseData.DataBean item) {
         bindCard((RecharSetMealViewHolder) holder,(AdCardUseData.DataBean)item);
     }
 

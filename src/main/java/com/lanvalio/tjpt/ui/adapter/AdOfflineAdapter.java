@@ -14,7 +14,7 @@ import com.lanvalio.tjpt.ui.adapter.viewholder.OfflineRegViewHolder;
 /**
  * Each row is one date group holding its own nested list of competitions.
  */
-public class AdOfflineAdapter extends BaseQuickAdapter {
+public class AdOfflineAdapter extends BaseQuickAdapter<TourGroupData, OfflineRegViewHolder> {
     Context context;
 
     public AdOfflineAdapter(Context context) {
@@ -24,9 +24,8 @@ public class AdOfflineAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object item) {
+    protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData item) {
 
-        // Needs OfflineRegViewHolder as the created holder type, or the cast fails.
         bindGroup((OfflineRegViewHolder) holder, (TourGroupData) item);
     }
 

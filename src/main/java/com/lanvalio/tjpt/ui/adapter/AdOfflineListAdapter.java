@@ -19,7 +19,7 @@ import com.lanvalio.tjpt.ui.adapter.viewholder.OfflineRegViewHolder;
 /**
  * 列表数据
  */
-public class AdOfflineListAdapter extends BaseQuickAdapter {
+public class AdOfflineListAdapter extends BaseQuickAdapter<TourGroupData.DataBean, OfflineRegViewHolder> {
     Context context;
 
     public AdOfflineListAdapter(Context context) {
@@ -28,9 +28,8 @@ public class AdOfflineListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object item) {
+    protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData.DataBean item) {
 
-        // Needs OfflineRegViewHolder as the created holder type, or the cast fails.
         bindRegistration((OfflineRegViewHolder) holder, (TourGroupData.DataBean) item);
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Lists shops; clicks on booking and phone go out through the library's child-click callback.
  */
-public class AdShopAdapter extends BaseQuickAdapter {
+public class AdShopAdapter extends BaseQuickAdapter<AdShopData.DataBean, RecharSetMealViewHolder> {
     Context context;
     private SimpleAdapter tagAdapter;
     private List<Map<String, Object>> tagData;
@@ -33,7 +33,7 @@ public class AdShopAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object item) {
+    protected void convert(@NonNull RecharSetMealViewHolder holder, AdShopData.DataBean item) {
         bindShop((RecharSetMealViewHolder) holder,(AdShopData.DataBean)item);
     }
 

@@ -14,7 +14,7 @@ import com.lanvalio.tjpt.utils.ImageLoader2;
 
 import java.util.List;
 
-public class AdVistoryAdapter extends BaseQuickAdapter {
+public class AdVistoryAdapter extends BaseQuickAdapter<AdVistoryData.newsData, AdVistoryViewHolder> {
     private Context context;
 
     /**
@@ -26,8 +26,7 @@ public class AdVistoryAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object item) {
-        // Needs AdVistoryViewHolder as the created holder type, or the cast fails.
+    protected void convert(@NonNull AdVistoryViewHolder holder, AdVistoryData.newsData item) {
         bindNews((AdVistoryViewHolder) holder, (AdVistoryData.newsData) item);
     }
 

@@ -67,8 +67,8 @@ public class BoostLabelAdapter  extends RecyclerView.Adapter {
                 contentView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The background is picked from the position's digits on every click, not
-                        // from the selection state.
+                        // The background is picked from the position on every click, not from the
+                        // selection state.
                         setLabelBackground(contentView, position);
 
 
@@ -94,9 +94,8 @@ public class BoostLabelAdapter  extends RecyclerView.Adapter {
     }
 
     /**
-     * Looks up drawables boost_label_bg_0 to boost_label_bg_9 by reflection; every digit found in
-     * the position sets its background, so the largest digit wins. For example, position 12 ends
-     * on boost_label_bg_2.
+     * Looks up drawables boost_label_bg_0 to boost_label_bg_9 by reflection and sets the one for
+     * the position's last digit. For example, position 12 gets boost_label_bg_2.
      */
     public  void setLabelBackground(TextView view,int position){
 
@@ -106,7 +105,7 @@ public class BoostLabelAdapter  extends RecyclerView.Adapter {
                 // A missing drawable name throws NoSuchFieldException, which is caught and logged,
                 // and the loop goes on.
                 colorInt = R.drawable.class.getField("boost_label_bg_" + i).getInt(new R.drawable());
-                if(String.valueOf(position).indexOf(i+"")>-1){
+                if(position % 10 == i){
                     view.setBackgroundResource(colorInt);
                 }
 

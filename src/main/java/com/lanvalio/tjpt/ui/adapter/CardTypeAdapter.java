@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Function:卡列表数据
  */
-public class CardTypeAdapter extends BaseMultiItemQuickAdapter {
+public class CardTypeAdapter extends BaseMultiItemQuickAdapter<CardTypeBean.DataBean, CardTypeViewHolder> {
     /**
      * Two row layouts: type 0 shows a count and type 1 shows a value and end time.
      */
@@ -40,9 +40,8 @@ public class CardTypeAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
+    protected void convert(@NonNull CardTypeViewHolder helper, CardTypeBean.DataBean item) {
 
-        // Needs CardTypeViewHolder as the created holder type, or the cast fails.
         bindCard((CardTypeViewHolder) helper, (CardTypeBean.DataBean)item);
     }
 
@@ -117,7 +116,7 @@ public class CardTypeAdapter extends BaseMultiItemQuickAdapter {
 
              Glide.with(activity)
                     .load(MoliApplication.getInstance().appKey+item.getBgPhoto())
-                    .apply(new RequestOptions().l().e(R.mipmap.group_blue_icon).diskCacheStrategy(DiskCacheStrategy.d).t().priority(Priority.HIGH))
+                    .apply(new RequestOptions().centerCrop().error(R.mipmap.group_blue_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate().priority(Priority.HIGH))
                     .into(target);
 
         }

@@ -11,7 +11,7 @@ import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.bean.CompetitionWatchData;
 import com.lanvalio.tjpt.utils.ImageLoader2;
 
-public class CompetitionWatchAdapter extends BaseQuickAdapter<CompetitionWatchData, BaseViewHolder> {
+public class CompetitionWatchAdapter extends BaseQuickAdapter<CompetitionWatchData, CompetitionWatchAdapter.WatchViewHolder> {
 
 
     public CompetitionWatchAdapter() {
@@ -19,9 +19,7 @@ public class CompetitionWatchAdapter extends BaseQuickAdapter<CompetitionWatchDa
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, CompetitionWatchData watchData) {
-        // The cast holds only if the base adapter creates WatchViewHolder instances for this
-        // generic type.
+    protected void convert(@NonNull WatchViewHolder baseViewHolder, CompetitionWatchData watchData) {
         WatchViewHolder watchViewHolder = (WatchViewHolder) baseViewHolder;
         fillWatchHolder(watchViewHolder, watchData);
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists each step of a hand as a player name, an optional ante and a label for the action.
  */
-public class DetailAdapter1 extends BaseQuickAdapter<CollectionDetailBean.StepInfoBean, BaseViewHolder> {
+public class DetailAdapter1 extends BaseQuickAdapter<CollectionDetailBean.StepInfoBean, DetailAdapter1.StepInfoViewHolder> {
     Context context;
     private List<CollectionDetailBean.StepInfoBean> steps;
     CollectionDetailBean detailBean;
@@ -26,9 +26,8 @@ public class DetailAdapter1 extends BaseQuickAdapter<CollectionDetailBean.StepIn
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean stepInfoBean) {
+    protected void convert(@NonNull StepInfoViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean stepInfoBean) {
 
-        // The cast holds only if the base adapter creates StepInfoViewHolder instances.
         StepInfoViewHolder holder = (StepInfoViewHolder) baseViewHolder;
         fillStepHolder(holder, stepInfoBean);
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * Each stage row shows a name, signed chip result and a horizontal list of cards parsed from the
  * stage's JSON card text.
  */
-public class DetailAdapter5 extends BaseQuickAdapter<CollectionDetailBean.StageDtoBean, BaseViewHolder> {
+public class DetailAdapter5 extends BaseQuickAdapter<CollectionDetailBean.StageDtoBean, DetailAdapter5.StageViewHolder> {
     Context context;
     List<CollectionDetailBean.StageDtoBean> stages;
 
@@ -45,7 +45,7 @@ public class DetailAdapter5 extends BaseQuickAdapter<CollectionDetailBean.StageD
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, CollectionDetailBean.StageDtoBean stageInfoBean) {
+    protected void convert(@NonNull StageViewHolder baseViewHolder, CollectionDetailBean.StageDtoBean stageInfoBean) {
 
         StageViewHolder holder = (StageViewHolder) baseViewHolder;
         fillStageHolder(holder, stageInfoBean);

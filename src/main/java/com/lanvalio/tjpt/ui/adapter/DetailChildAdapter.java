@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists StepInfoBean2 steps as a player name and a label for the action.
  */
-public class DetailChildAdapter extends BaseQuickAdapter<CollectionDetailBean.StepInfoBean2, BaseViewHolder> {
+public class DetailChildAdapter extends BaseQuickAdapter<CollectionDetailBean.StepInfoBean2, DetailChildAdapter.ChildStepViewHolder> {
     Context context;
     private List<CollectionDetailBean.StepInfoBean> steps;
     CollectionDetailBean detailBean;
@@ -26,7 +26,7 @@ public class DetailChildAdapter extends BaseQuickAdapter<CollectionDetailBean.St
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean2 stepInfoBean2) {
+    protected void convert(@NonNull ChildStepViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean2 stepInfoBean2) {
 
         ChildStepViewHolder childStepViewHolder = (ChildStepViewHolder) baseViewHolder;
         fillChildHolder(childStepViewHolder, stepInfoBean2);

@@ -15,7 +15,7 @@ import java.util.List;
  * Lists StepInfoBean3 steps as a player name and a label for the action, using the same layout as
  * DetailChildAdapter.
  */
-public class DetailChildAdapter3 extends BaseQuickAdapter<CollectionDetailBean.StepInfoBean3, BaseViewHolder> {
+public class DetailChildAdapter3 extends BaseQuickAdapter<CollectionDetailBean.StepInfoBean3, DetailChildAdapter3.ChildStep3ViewHolder> {
     Context context;
     private List<CollectionDetailBean.StepInfoBean> steps;
     CollectionDetailBean detailBean;
@@ -27,7 +27,7 @@ public class DetailChildAdapter3 extends BaseQuickAdapter<CollectionDetailBean.S
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean3 stepInfoBean2) {
+    protected void convert(@NonNull ChildStep3ViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean3 stepInfoBean2) {
 
         ChildStep3ViewHolder childStepViewHolder = (ChildStep3ViewHolder) baseViewHolder;
         fillChildHolder(childStepViewHolder, stepInfoBean2);

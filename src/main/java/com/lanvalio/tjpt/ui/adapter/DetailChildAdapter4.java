@@ -15,7 +15,7 @@ import java.util.List;
  * Renders one action row of the fourth stage; each item is a CollectionDetailBean.StepInfoBean4
  * shown in R.layout.item_detail_collection_child.
  */
-public class DetailChildAdapter4 extends BaseQuickAdapter {
+public class DetailChildAdapter4 extends BaseQuickAdapter<CollectionDetailBean.StepInfoBean4, DetailChildAdapter4.ChildViewHolder> {
     Context context;
     CollectionDetailBean detail;
     private List<CollectionDetailBean.StepInfoBean> steps;
@@ -26,9 +26,7 @@ public class DetailChildAdapter4 extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
-        // The casts throw ClassCastException unless the holder is a ChildViewHolder and the item a
-        // StepInfoBean4.
+    protected void convert(@NonNull ChildViewHolder helper, CollectionDetailBean.StepInfoBean4 item) {
         bindChild((ChildViewHolder) helper, (CollectionDetailBean.StepInfoBean4) item);
     }
 
@@ -63,7 +61,7 @@ public class DetailChildAdapter4 extends BaseQuickAdapter {
     }
 
     /**
-     * Only the cast in convert names this type; it adds nothing beyond BaseViewHolder.
+     * The holder type this adapter declares; it adds nothing beyond BaseViewHolder.
      */
     class ChildViewHolder extends BaseViewHolder {
         public ChildViewHolder(View itemView) {

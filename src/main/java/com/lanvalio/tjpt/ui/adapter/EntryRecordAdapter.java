@@ -11,7 +11,7 @@ import com.lanvalio.tjpt.ui.adapter.viewholder.EntryRecordViewHolder;
 /**
  * Lists match entry records; mode 1 shows the sign-up count in place of the rank.
  */
-public class EntryRecordAdapter extends BaseQuickAdapter {
+public class EntryRecordAdapter extends BaseQuickAdapter<EntryRecordBean.DataBean, EntryRecordViewHolder> {
     private int mode;
 
     public EntryRecordAdapter(int mode) {
@@ -20,9 +20,7 @@ public class EntryRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, Object item) {
-        // The casts throw ClassCastException unless the holder is an EntryRecordViewHolder and the
-        // item an EntryRecordBean.DataBean.
+    protected void convert(@NonNull EntryRecordViewHolder helper, EntryRecordBean.DataBean item) {
         bindRecord((EntryRecordViewHolder) helper, (EntryRecordBean.DataBean) item);
     }
 

@@ -9,10 +9,10 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.request.a.l;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
@@ -95,20 +95,20 @@ public class ExchangeTicketAdapter extends BaseQuickAdapter<ExchangeTicketBean.D
         } else {
             // The loaded drawable is set as the background of bg_layout, not shown in an
             // ImageView.
-            l target = new l<Drawable>() {
+            SimpleTarget target = new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable resource, f<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     ((RelativeLayout) holder.getView(R.id.bg_layout)).setBackground(resource);
                 }
             };
-            e_2.c(this.context)
-                    .a(MoliApplication.getInstance().appKey + item.getBgPhoto()
-                    ).a(new com.bumptech.glide.request.f().l()
-                    .g(R.mipmap.group_blue_icon).f(R.mipmap.group_blue_icon)
-                    .e(R.mipmap.group_blue_icon)
-                    .b(g.d)
-                    .t().b(Priority.HIGH))
-                    .a(target);
+            Glide.with(this.context)
+                    .load(MoliApplication.getInstance().appKey + item.getBgPhoto()
+                    ).apply(new com.bumptech.glide.request.RequestOptions().centerCrop()
+                    .placeholder(R.mipmap.group_blue_icon).fallback(R.mipmap.group_blue_icon)
+                    .error(R.mipmap.group_blue_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontAnimate().priority(Priority.HIGH))
+                    .into(target);
         }
 
 

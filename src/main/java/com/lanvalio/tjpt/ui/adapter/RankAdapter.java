@@ -16,17 +16,15 @@ import com.lanvalio.tjpt.utils.ImageLoader2;
 /**
  * 所有成员的排行榜。
  * */
-public class RankAdapter extends BaseQuickAdapter<TjptRankBean.DataBean, BaseViewHolder> {
+public class RankAdapter extends BaseQuickAdapter<TjptRankBean.DataBean, RankAdapter.RankViewHolder> {
 
     public RankAdapter() {
         super(R.layout.item_mine_rank);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, TjptRankBean.DataBean item) {
+    protected void convert(@NonNull RankViewHolder helper, TjptRankBean.DataBean item) {
 
-        // The holder is cast to RankViewHolder, so the adapter must create holders of that type or
-        // this cast fails at bind time.
         bindRank((RankViewHolder) helper, item);
     }
 

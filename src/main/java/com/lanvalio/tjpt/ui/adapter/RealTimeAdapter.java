@@ -15,7 +15,7 @@ import com.lanvalio.tjpt.bean.RealRankBean;
  * Live ranking list. The rank shown comes from the adapter position, so the data must already be
  * sorted when it is set.
  */
-public class RealTimeAdapter extends BaseQuickAdapter<RealRankBean.Databean, BaseViewHolder> {
+public class RealTimeAdapter extends BaseQuickAdapter<RealRankBean.Databean, RealTimeAdapter.RealTimeViewHolder> {
 
 
     String type;
@@ -28,7 +28,7 @@ public class RealTimeAdapter extends BaseQuickAdapter<RealRankBean.Databean, Bas
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, RealRankBean.Databean item) {
+    protected void convert(@NonNull RealTimeViewHolder helper, RealRankBean.Databean item) {
         bindItem((RealTimeViewHolder) helper, item);
     }
 

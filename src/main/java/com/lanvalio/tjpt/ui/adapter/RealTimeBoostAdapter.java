@@ -12,7 +12,7 @@ import com.lanvalio.tjpt.utils.DeviceInfo;
 /**
  * Boost member list. Chip values are fractions, so 0.25 is shown as 25%.
  */
-public class RealTimeBoostAdapter extends BaseQuickAdapter<BoostMemberData.dataBean, BaseViewHolder> {
+public class RealTimeBoostAdapter extends BaseQuickAdapter<BoostMemberData.dataBean, RealTimeBoostAdapter.BoostViewHolder2> {
 
 
     private String status, mode;
@@ -24,7 +24,7 @@ public class RealTimeBoostAdapter extends BaseQuickAdapter<BoostMemberData.dataB
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, BoostMemberData.dataBean item) {
+    protected void convert(@NonNull BoostViewHolder2 helper, BoostMemberData.dataBean item) {
         bindItem((BoostViewHolder2) helper, item);
     }
 
@@ -36,10 +36,10 @@ public class RealTimeBoostAdapter extends BaseQuickAdapter<BoostMemberData.dataB
         }
         viewHolder.setText(R.id.iv_boost_name, databean.getName());
         String total = String.valueOf(databean.getTotalIntegral());
-        // Totals longer than 4 digits are shortened to their first two digits plus "k". For
-        // example, 12345 becomes "12k". A 6-digit value such as 123456 also becomes "12k".
+        // Totals longer than 4 digits are shown in thousands plus "k". For example, 12345
+        // becomes "12k" and 123456 becomes "123k".
         if (total.length() > 4)
-            viewHolder.setText(R.id.iv_boost_total, total.substring(0, 2) + "k");
+            viewHolder.setText(R.id.iv_boost_total, total.substring(0, total.length() - 3) + "k");
         else
             viewHolder.setText(R.id.iv_boost_total, total);
         Double totalChips = 0.0, betOutChips = 0.0;

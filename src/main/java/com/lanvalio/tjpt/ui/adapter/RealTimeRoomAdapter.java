@@ -11,14 +11,14 @@ import com.lanvalio.tjpt.bean.RealRoomData;
 /**
  * Live room list. The sort number is position + 1, so the first room shows 1.
  */
-public class RealTimeRoomAdapter extends BaseQuickAdapter<RealRoomData, BaseViewHolder> {
+public class RealTimeRoomAdapter extends BaseQuickAdapter<RealRoomData, RealTimeRoomAdapter.RoomViewHolder> {
 
     public RealTimeRoomAdapter() {
         super(R.layout.item_real_room);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, RealRoomData item) {
+    protected void convert(@NonNull RoomViewHolder helper, RealRoomData item) {
         bindItem((RoomViewHolder) helper, item);
     }
 

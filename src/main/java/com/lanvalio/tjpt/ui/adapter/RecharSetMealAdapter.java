@@ -28,7 +28,7 @@ import java.util.List;
  * Recharge package list. The background is loaded from bgPic, and group_blue_icon is used when
  * bgPic is empty.
  */
-public class RecharSetMealAdapter extends BaseQuickAdapter<RechargeSetMealBean.DataBean, BaseViewHolder> {
+public class RecharSetMealAdapter extends BaseQuickAdapter<RechargeSetMealBean.DataBean, RecharSetMealViewHolder> {
 
     private Context context;
 
@@ -38,8 +38,7 @@ public class RecharSetMealAdapter extends BaseQuickAdapter<RechargeSetMealBean.D
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, RechargeSetMealBean.DataBean item) {
-        // The holder must be a RecharSetMealViewHolder or this cast fails.
+    protected void convert(@NonNull RecharSetMealViewHolder helper, RechargeSetMealBean.DataBean item) {
         bindItem((RecharSetMealViewHolder) helper, item);
     }
 
@@ -65,15 +64,15 @@ public class RecharSetMealAdapter extends BaseQuickAdapter<RechargeSetMealBean.D
             };
 
             // The load uses context, so it is tied to that context's lifecycle. group_blue_icon is
-            // passed to e(...), which covers the failure case.
+            // passed to error(...), which covers the failure case.
             Glide
                     .with(context)
                     .load(MoliApplication.getInstance().appKey + databean.getBgPic())
                     .apply(new RequestOptions()
-                            .l()
-                            .e(R.mipmap.group_blue_icon)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
-                            .t()
+                            .centerCrop()
+                            .error(R.mipmap.group_blue_icon)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .dontAnimate()
                             .priority(Priority.HIGH)
                     )
                     .into(target);

@@ -16,7 +16,7 @@ import java.util.List;
  * Recharge history list. The activity reference is used for its resources to resolve status
  * colors.
  */
-public class RechargeDetailAdapter extends BaseQuickAdapter<RechargeDetailBean, BaseViewHolder> {
+public class RechargeDetailAdapter extends BaseQuickAdapter<RechargeDetailBean, RechargeDetailViewHolder> {
     RechargeDetailActivity activity;
     public RechargeDetailAdapter(@Nullable List<RechargeDetailBean> data, RechargeDetailActivity activity) {
         super(R.layout.item_recharge_detail, data);
@@ -25,7 +25,7 @@ public class RechargeDetailAdapter extends BaseQuickAdapter<RechargeDetailBean, 
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, RechargeDetailBean item) {
+    protected void convert(@NonNull RechargeDetailViewHolder helper, RechargeDetailBean item) {
             bindItem((RechargeDetailViewHolder)helper,item);
     }
 

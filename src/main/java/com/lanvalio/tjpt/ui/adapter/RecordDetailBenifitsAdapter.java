@@ -9,10 +9,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvalio.tjpt.bean.GameRecordDetailBean;
 
 /**
- * Insurance list for a game record. The layout comes from the caller. The holder must be an
- * InsuranceViewHolder or the cast in convert fails.
+ * Insurance list for a game record. The layout comes from the caller.
  */
-public class RecordDetailBenifitsAdapter extends BaseQuickAdapter<GameRecordDetailBean.InsuranceListBean, BaseViewHolder> {
+public class RecordDetailBenifitsAdapter extends BaseQuickAdapter<GameRecordDetailBean.InsuranceListBean, RecordDetailBenifitsAdapter.InsuranceViewHolder> {
     Context context;
 
     public RecordDetailBenifitsAdapter(int layoutResId) {
@@ -20,9 +19,7 @@ public class RecordDetailBenifitsAdapter extends BaseQuickAdapter<GameRecordDeta
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, GameRecordDetailBean.InsuranceListBean item) {
-        // The cast runs even though bindItem sets no views, so a holder of another type still
-        // fails here.
+    protected void convert(@NonNull InsuranceViewHolder helper, GameRecordDetailBean.InsuranceListBean item) {
         bindItem((InsuranceViewHolder) helper, item);
     }
 

@@ -15,10 +15,10 @@ import com.lanvalio.tjpt.ui.adapter.viewholder.ReplaceHeadViewHolder;
 import com.lanvalio.tjpt.utils.ImageLoader2;
 
 /**
- * Avatar picker. The item whose URL equals currentUrl is marked selected and reported to the
- * activity.
+ * Avatar picker. The item whose URL equals currentUrl is marked selected and shown as the
+ * activity's preview.
  */
-public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, BaseViewHolder> {
+public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, ReplaceHeadViewHolder> {
 
     private View selectedView;
     private String currentUrl;//当前状态选中的url
@@ -31,19 +31,19 @@ public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, BaseVi
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, ReplaceHeadData item) {
+    protected void convert(@NonNull ReplaceHeadViewHolder helper, ReplaceHeadData item) {
         bindItem((ReplaceHeadViewHolder) helper, item);
     }
 
     protected void bindItem(@NonNull ReplaceHeadViewHolder viewHolder, ReplaceHeadData databean) {
 
         ImageLoader2.loadImage((ImageView) viewHolder.getView(R.id.iv_head), MoliApplication.getInstance().appKey + databean.getAccessUrl());
-        // getAccessUrl() must not be null. Each match during binding calls selectHead again, so
-        // every rebind of the selected row repeats the callback.
+        // getAccessUrl() must not be null. Each match during binding shows the preview again; the
+        // preview does not rebind, so this does not repeat by itself.
         if (databean.getAccessUrl().equals(currentUrl)){
             viewHolder.getView(R.id.layout_img).setSelected(true);
             selectedView = (View) viewHolder.getView(R.id.layout_img);
-            activity.selectHead(databean.getAccessUrl());
+            activity.showLogoPreview(databean.getAccessUrl());
         }
 
         // Returning false leaves the touch unconsumed. ACTION_UP explicitly triggers the click
@@ -64,8 +64,7 @@ public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, BaseVi
     }
 
     private void onImageClick(ReplaceHeadViewHolder viewHolder, ReplaceHeadData databean, View view) {
-        // Clears only the tracked selection. The clicked view is not marked selected here, so the
-        // highlight changes only after setSelectedUrl triggers a rebind.
+        // Clears the tracked selection; setSelectedUrl then rebinds, which marks the clicked item.
         if (selectedView != null) {
             if (selectedView.isSelected()) {
                 selectedView.setSelected(false);
@@ -74,7 +73,8 @@ public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, BaseVi
         }
 
         viewHolder.getView(R.id.layout_img).setFocusableInTouchMode(true);
-        activity.selectHead(databean.getAccessUrl());
+        activity.showLogoPreview(databean.getAccessUrl());
+        setSelectedUrl(databean.getAccessUrl());
     }
 
     /**

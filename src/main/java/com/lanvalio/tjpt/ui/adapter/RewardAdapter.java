@@ -11,14 +11,14 @@ import com.lanvalio.tjpt.bean.RewardBean;
 /**
  * Reward table. Ranking and prize are shown as given by the bean.
  */
-public class RewardAdapter extends BaseQuickAdapter<RewardBean.RewardsBean, BaseViewHolder> {
+public class RewardAdapter extends BaseQuickAdapter<RewardBean.RewardsBean, RewardAdapter.RewardViewHolder> {
 
     public RewardAdapter() {
         super(R.layout.item_reward);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, RewardBean.RewardsBean item) {
+    protected void convert(@NonNull RewardViewHolder helper, RewardBean.RewardsBean item) {
         bindItem((RewardViewHolder) helper, item);
     }
 

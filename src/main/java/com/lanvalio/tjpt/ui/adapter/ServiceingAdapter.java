@@ -15,7 +15,7 @@ import com.lanvalio.tjpt.utils.ImageLoader2;
 /**
  * Binds news rows from item_serving; each item must be an AdVistoryData.newsData.
  */
-public class ServiceingAdapter extends BaseQuickAdapter {
+public class ServiceingAdapter extends BaseQuickAdapter<AdVistoryData.newsData, AdVistoryViewHolder> {
 
     private Context context;
 
@@ -25,9 +25,7 @@ public class ServiceingAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object o) {
-        // Both casts fail at runtime if the adapter creates a different holder type or is given
-        // other data.
+    protected void convert(@NonNull AdVistoryViewHolder holder, AdVistoryData.newsData o) {
         bindNewsItem((AdVistoryViewHolder) holder, (AdVistoryData.newsData) o);
     }
 

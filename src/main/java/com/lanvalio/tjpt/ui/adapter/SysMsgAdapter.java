@@ -15,7 +15,7 @@ import com.lanvalio.tjpt.ui.adapter.viewholder.SysMsgViewHolder;
 
 import java.util.List;
 
-public class SysMsgAdapter extends BaseMultiItemQuickAdapter {
+public class SysMsgAdapter extends BaseMultiItemQuickAdapter<SysMsgBean, SysMsgViewHolder> {
 
     /**
      * Each item's type must be 1, 2 or 3; every type needs a registered layout here.
@@ -29,9 +29,7 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object o) {
-        // Fails with a ClassCastException unless holders are SysMsgViewHolder and items are
-        // SysMsgBean.
+    protected void convert(@NonNull SysMsgViewHolder holder, SysMsgBean o) {
         bindMessage((SysMsgViewHolder) holder, (SysMsgBean) o);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -21,7 +21,7 @@ import com.lanvalio.tjpt.ui.adapter.viewholder.OfflineRegViewHolder;
 import com.lanvalio.tjpt.utils.CountDownHelper;
 import com.lanvalio.tjpt.utils.DeviceInfo;
 
-public class TourGourListAdapter extends BaseQuickAdapter {
+public class TourGourListAdapter extends BaseQuickAdapter<TourGroupData.DataBean, OfflineRegViewHolder> {
 
     Context context;
 
@@ -32,7 +32,7 @@ public class TourGourListAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object o) {
+    protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData.DataBean o) {
         bindGroupItem((OfflineRegViewHolder) holder, (TourGroupData.DataBean) o);
     }
 
@@ -59,7 +59,7 @@ public class TourGourListAdapter extends BaseQuickAdapter {
         if (!TextUtils.isEmpty(item.getCover())) {
             // The current millis are passed on each bind, so the same cover gets a new value every
             // time it is loaded.
-            DeviceInfo.loadWithOptions(new f().b(g.c), MoliApplication.getInstance().appKey + item.getCover(), System.currentTimeMillis());
+            DeviceInfo.loadWithOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA), MoliApplication.getInstance().appKey + item.getCover(), System.currentTimeMillis());
             SimpleDraweeView draweeView = (SimpleDraweeView) holder.getView(R.id.tour_img);
             draweeView.setImageURI(MoliApplication.getInstance().appKey + item.getCover());
         }

@@ -11,7 +11,7 @@ import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.bean.TourGroupData;
 import com.lanvalio.tjpt.ui.adapter.viewholder.OfflineRegViewHolder;
 
-public class TourGroupAdapter extends BaseQuickAdapter {
+public class TourGroupAdapter extends BaseQuickAdapter<TourGroupData, OfflineRegViewHolder> {
 
     Context context;
 
@@ -22,7 +22,7 @@ public class TourGroupAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object o) {
+    protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData o) {
         bindGroup((OfflineRegViewHolder) holder, (TourGroupData) o);
     }
 

@@ -13,13 +13,13 @@ import com.lanvalio.tjpt.utils.CommonUtils;
 
 import java.util.List;
 
-public class TransdetailAdapter extends BaseQuickAdapter {
+public class TransdetailAdapter extends BaseQuickAdapter<TransListBean.DataBean, TransDetailViewHolder> {
     public TransdetailAdapter(@Nullable List data) {
         super(R.layout.item_trans_detail, data);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object o) {
+    protected void convert(@NonNull TransDetailViewHolder holder, TransListBean.DataBean o) {
         bindTransaction((TransDetailViewHolder) holder, (TransListBean.DataBean) o);
     }
 

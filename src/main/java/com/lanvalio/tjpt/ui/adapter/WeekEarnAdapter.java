@@ -8,13 +8,13 @@ import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.bean.EarningWeekBean;
 import com.lanvalio.tjpt.ui.adapter.viewholder.WeekEarnViewHolder;
 
-public class WeekEarnAdapter extends BaseQuickAdapter {
+public class WeekEarnAdapter extends BaseQuickAdapter<EarningWeekBean, WeekEarnViewHolder> {
     public WeekEarnAdapter() {
         super(R.layout.item_earning_week);
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Object o) {
+    protected void convert(@NonNull WeekEarnViewHolder holder, EarningWeekBean o) {
         bindEarning((WeekEarnViewHolder) holder, (EarningWeekBean) o);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Card wallet with four tabs. The radio group and the ViewPager mirror each other, and tab index
  * 0-3 matches page index 0-3.
  */
-public class AdCardPackageActivity extends BaseActivity<CardPresenter> implements ViewPager.OnPageChangeListener, CardContract.View {
+public class AdCardPackageActivity extends BaseActivity<CardPresenter> implements ViewPager.OnPageChangeListener, CardContract.View2 {
     @BindView(R.id.tv_add_card)
     TextView tvAddCard;
     @BindView(R.id.add_card_layout)
@@ -116,17 +116,17 @@ public class AdCardPackageActivity extends BaseActivity<CardPresenter> implement
         // tab.
         rbCartAll.setChecked(true);
         //添加卡片
-        presenter.addDisposable(o.d(addCardLayout)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::onAddCardClick));
+        presenter.addDisposable(RxView.clicks(addCardLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onAddCardClick));
         //点击回退
-        presenter.addDisposable(o.d(toolbarBack)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::onToolbarBackClick));
+        presenter.addDisposable(RxView.clicks(toolbarBack)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onToolbarBackClick));
         //点击历史
-        presenter.addDisposable(o.d(toolbarRight)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::onToolbarRightClick));
+        presenter.addDisposable(RxView.clicks(toolbarRight)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onToolbarRightClick));
     }
 
     /**
@@ -241,6 +241,11 @@ public class AdCardPackageActivity extends BaseActivity<CardPresenter> implement
 
     @Override
     public void onCardSplit(BaseResponse<String> res) {
+
+    }
+
+    @Override
+    public void onCardAdded(BaseResponse<String> response) {
 
     }
 

@@ -34,19 +34,19 @@ public class AdCardPackageActivity_ViewBinding extends AbstractSimpleActivity_Vi
 
     this.target = target;
 
-    target.rbCartAll = Utils.b(source, R.id.rb_card_all, "field 'rbCartAll'", RadioButton.class);
-    target.rbCardQuali = Utils.b(source, R.id.rb_card_quali, "field 'rbCardQuali'", RadioButton.class);
-    target.rbCardHotel = Utils.b(source, R.id.rb_card_hotel, "field 'rbCardHotel'", RadioButton.class);
-    target.rbCardTicket = Utils.b(source, R.id.rb_card_ticket, "field 'rbCardTicket'", RadioButton.class);
-    target.rgRechargeWay = Utils.b(source, R.id.rg_recharge_way, "field 'rgRechargeWay'", MultiLineRadioGroup.class);
+    target.rbCartAll = Utils.findRequiredViewAsType(source, R.id.rb_card_all, "field 'rbCartAll'", RadioButton.class);
+    target.rbCardQuali = Utils.findRequiredViewAsType(source, R.id.rb_card_quali, "field 'rbCardQuali'", RadioButton.class);
+    target.rbCardHotel = Utils.findRequiredViewAsType(source, R.id.rb_card_hotel, "field 'rbCardHotel'", RadioButton.class);
+    target.rbCardTicket = Utils.findRequiredViewAsType(source, R.id.rb_card_ticket, "field 'rbCardTicket'", RadioButton.class);
+    target.rgRechargeWay = Utils.findRequiredViewAsType(source, R.id.rg_recharge_way, "field 'rgRechargeWay'", MultiLineRadioGroup.class);
     // The pager is bound here before initData runs, which sets its id again and attaches the
     // adapter.
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.addCardLayout = Utils.b(source, R.id.add_card_layout, "field 'addCardLayout'", LinearLayout.class);
-    target.tvAddCard = Utils.b(source, R.id.tv_add_card, "field 'tvAddCard'", TextView.class);
-    target.toolbarBack = Utils.b(source, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    target.toolbarTitle = Utils.b(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbarRight = Utils.b(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.addCardLayout = Utils.findRequiredViewAsType(source, R.id.add_card_layout, "field 'addCardLayout'", LinearLayout.class);
+    target.tvAddCard = Utils.findRequiredViewAsType(source, R.id.tv_add_card, "field 'tvAddCard'", TextView.class);
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
   }
 
   @Override

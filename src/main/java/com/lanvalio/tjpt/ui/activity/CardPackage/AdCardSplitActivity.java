@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Splits a ticket card into a count the user enters, after a confirm dialog. The result goes back
  * to the caller as RESULT_OK.
  */
-public class AdCardSplitActivity extends BaseActivity<CardPresenter> implements CardContract.View {
+public class AdCardSplitActivity extends BaseActivity<CardPresenter> implements CardContract.View2 {
 
     @BindView(R.id.et_ticket_num)
     TextView etTicketNum;
@@ -63,9 +63,9 @@ public class AdCardSplitActivity extends BaseActivity<CardPresenter> implements 
     @Override
     protected void initData() {
         //点击确定
-        presenter.addDisposable(o.d(tvSure)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::onSureClick));
+        presenter.addDisposable(RxView.clicks(tvSure)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onSureClick));
     }
 
     private void onSureClick(Object o) {
@@ -122,6 +122,11 @@ public class AdCardSplitActivity extends BaseActivity<CardPresenter> implements 
         // The base loading UI is hidden first, then the static loading dialog opened in
         // onConfirmSplit is closed.
         LoadingDialog.closeDialog();
+    }
+
+    @Override
+    public void onCardAdded(BaseResponse<String> response) {
+
     }
 
     @Override

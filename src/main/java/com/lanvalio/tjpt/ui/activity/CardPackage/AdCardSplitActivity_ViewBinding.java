@@ -28,8 +28,8 @@ public class AdCardSplitActivity_ViewBinding extends AbstractSimpleActivity_View
 
     this.target = target;
 
-    target.etTicketNum = Utils.b(source, R.id.et_ticket_num, "field 'etTicketNum'", TextView.class);
-    target.tvSure = Utils.b(source, R.id.sure, "field 'tvSure'", TextView.class);
+    target.etTicketNum = Utils.findRequiredViewAsType(source, R.id.et_ticket_num, "field 'etTicketNum'", TextView.class);
+    target.tvSure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'tvSure'", TextView.class);
   }
 
   @Override

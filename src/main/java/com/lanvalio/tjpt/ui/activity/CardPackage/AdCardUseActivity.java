@@ -16,16 +16,15 @@ import com.lanvalio.tjpt.bean.AdCardUseData;
 import com.lanvalio.tjpt.bean.BaseResponse;
 import com.lanvalio.tjpt.contract.competition.AdCardContract;
 import com.lanvalio.tjpt.presenter2.AdCardPresenter;
-import com.lanvalio.tjpt.ui.activity.advistory.CustomerServiceActivity;
 import com.lanvalio.tjpt.ui.adapter.AdCardUseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of ad-card usage. pageIndex is 1-based, and page 1 replaces the list while later
  * pages append to it.
  */
-public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> implements AdCardContract.View {
+public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> implements AdCardContract.View2 {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.normal_view)
@@ -63,13 +62,13 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
     @Override
     protected void initData() {
         super.initData();
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page counter goes up before the request, so a failed load still skips that
                 // page next time.
                 pageIndex = pageIndex + 1;
@@ -77,7 +76,7 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1, so showAdCardUse replaces the list rather than
                 // appending.
                 pageIndex = 1;
@@ -92,8 +91,10 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                //点击事件
-                startActivity(new Intent(AdCardUseActivity.this, CustomerServiceActivity.class));
+                //点击事件: buy the goods with a voucher
+                Intent intent = new Intent(AdCardUseActivity.this, AdCardUsePayActivity.class);
+                intent.putExtra("commodityId", AdCardUseActivity.this.adapter.getData().get(position).getId());
+                startActivity(intent);
             }
         });
         // The first load runs with pageIndex 1.
@@ -105,22 +106,22 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
         super.onRefreshDone();
         // Both refresh and load-more are finished, because the code does not track which one
         // started.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
         // Stopping both spinners here also covers failed loads that never reach showAdCardUse.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showAdCardUse(AdCardUseData adCardUseData) {
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Whether to replace or append depends on pageIndex at the time the reply arrives, not
         // when the request was made.
         if (pageIndex == 1) {

@@ -29,9 +29,9 @@ public class AdCardUseActivity_ViewBinding extends AbstractSimpleActivity_ViewBi
 
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // The refresh layout is the view with id normal_view, not a dedicated refresh id.
-    target.smartRefreshLayout = Utils.b(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alipay.sdk.app.PayTask;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseRootActivity;
 import com.lanvalio.tjpt.bean.AdCardUseData;
@@ -88,13 +88,13 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
         super.initEventAndData();
         // Each click stream keeps only the first event in any one-second window, so a double tap
         // on a payment checkbox does not fire twice.
-        presenter.addSubscribe(o.d(apalyCheckbox).m(1, TimeUnit.SECONDS).j(this::onAlipaySelected));
-        presenter.addSubscribe(o.d(wechateCheckbox).m(1, TimeUnit.SECONDS).j(this::onWechatSelected));
-        presenter.addSubscribe(o.d(addRessLayout).m(1, TimeUnit.SECONDS).j(this::canClick));
+        presenter.addSubscribe(RxView.clicks(apalyCheckbox).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAlipaySelected));
+        presenter.addSubscribe(RxView.clicks(wechateCheckbox).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onWechatSelected));
+        presenter.addSubscribe(RxView.clicks(addRessLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::canClick));
         // The address chosen in AddressActivity comes back through RxBus as an AddressData event,
         // not through an activity result.
-        presenter.addSubscribe(RxBus.getDefault().toFlowable(AddressData.class).k(this::showAddress));
-        presenter.addSubscribe(o.d(tvSure).m(1, TimeUnit.SECONDS).j(this::onBackClicked));
+        presenter.addSubscribe(RxBus.getDefault().toFlowable(AddressData.class).subscribe(this::showAddress));
+        presenter.addSubscribe(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClicked));
         String commodityId = getIntent().getStringExtra("commodityId");
         presenter.loadAdCardList(commodityId);
     }
@@ -229,7 +229,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 判断resultStatus 为9000则代表支付成功
                         OutsideTouchDialog dialog = new OutsideTouchDialog.OutsideTouchDialogBuilder(AdCardUsePayActivity.this)
-                                .setMessage("支付成功").setPositiveButton("确定", (DialogInterface dialogInterface, int i) -> {
+                                .setContent("支付成功").setRightButton("确定", (DialogInterface dialogInterface, int i) -> {
                                     dialogInterface.dismiss();
                                     // The activity is removed from ActivityStack and finished, so
                                     // the pay screen is closed after success.

@@ -1,12 +1,13 @@
 package com.lanvalio.tjpt.ui.activity.CardPackage;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -20,8 +21,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Screen for entering a card password. It implements CardContract.View2, but every callback is
- * left empty.
+ * Screen for entering a card password; the card is added to the wallet through the presenter
+ * and the screen closes once the server accepts it.
  */
 public class CardPackageAddActivity extends BaseActivity<CardPresenter> implements CardContract.View2 {
 
@@ -66,12 +67,16 @@ public class CardPackageAddActivity extends BaseActivity<CardPresenter> implemen
         // reads it afterwards.
         currentIndex = getIntent().getIntExtra("currentI",0);
         tvCardTitle.setText(getResources().getString(R.string.cs_card_psw));
-        // Button clicks are throttled to one per second and handed to the static onBackClicked,
-        // which holds no reference to the activity.
-        presenter.addSubscribe(o.d(tvCardBtn).m(1, TimeUnit.SECONDS).j(CardPackageAddActivity::onBackClicked));
+        // Button clicks are throttled to one per second and handed to onBackClicked.
+        presenter.addSubscribe(RxView.clicks(tvCardBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClicked));
     }
 
-    private static void onBackClicked(Object o){
+    private void onBackClicked(Object o){
+        if (TextUtils.isEmpty(tvCardNumber.getText())) {
+            showToast(getResources().getString(R.string.cs_card_psw));
+        } else {
+            presenter.activateCard(tvCardNumber.getText().toString());
+        }
     }
 
     @Override
@@ -91,6 +96,8 @@ public class CardPackageAddActivity extends BaseActivity<CardPresenter> implemen
 
     @Override
     public void onCardAdded(BaseResponse<String> response) {
+        showToast(response.getMsg());
+        finish();
 
     }
 

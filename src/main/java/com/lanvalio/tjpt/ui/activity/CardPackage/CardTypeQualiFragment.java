@@ -46,8 +46,8 @@ import com.lanvalio.tjpt.utils.ImageLoader2;
 import com.lanvalio.tjpt.utils.StringUtils;
 import com.lanvalio.tjpt.widget.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +86,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
     private String category = "quali";
 
     /**
-     * The type picks both the label and the server category in initEventAndData: 0 gives "1", 1
+     * The type picks both the label and the server category in initData: 0 gives "1", 1
      * gives "2", 2 gives "3", 3 gives "4", and any other value gives "5".
      */
     public static CardTypeQualiFragment newInstance(int type) {
@@ -104,14 +104,14 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
     }
 
     @Override
-    protected void initEventAndData() {
+    protected void initData() {
         // getArguments() is null unless the fragment was built through newInstance, so other
         // construction paths fail here.
         flag = getArguments().getInt("flag");
         filterType=new CardTypeBean.DataBean();
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // ticketList is still null at this point; the adapter starts empty and is filled by
         // showCardType.
@@ -156,15 +156,15 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
                 }
             }
         });
-        smartRefreshLayout.a(new e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.loadCardTypes(page, category);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh resets to page 1 so that showCardType replaces the list instead of
                 // appending to it.
                 page = 1;
@@ -192,6 +192,16 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
         presenter.loadCardTypes(page,category);
     }
 
+    /**
+     * Reloads the first page of this tab's category once the tab has been set up.
+     */
+    public void refreshData() {
+        if (adapter != null) {
+            page = 1;
+            presenter.loadCardTypes(page, category);
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -212,8 +222,8 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
     @Override
     public void showCardType(CardTypeBean list) {
         // Both refresh and load-more indicators are finished whatever page arrived.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         ticketList = list.getList();
         if (list.getList().size() > 0) {
             for (CardTypeBean.DataBean b:list.getList()) {
@@ -236,7 +246,6 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void setToolbarTitle(String title) {
 
     }
@@ -294,7 +303,6 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
         startActivityForResult(intent,1);
     }
 
-    @Override
     public void onLoadingChanged(boolean bool) {
 
     }
@@ -315,7 +323,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
         map.put("ticketId",ticketId);
 
         String jsonMap = new Gson().toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.a("application/json; charset=utf-8"), jsonMap);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonMap);
         presenter.uploadFile(requestBody);
     }
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.competition.CardContract;
 import com.lanvalio.tjpt.app.MoliApplication;
@@ -146,21 +146,21 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
         });
         // Each click stream is throttled to one event per second to stop duplicate submits; the
         // presenter owns the disposables.
-        presenter.addDisposable(o.d(tvSure)
-                .m(1, TimeUnit.SECONDS)
-                .j(click ->
+        presenter.addDisposable(RxView.clicks(tvSure)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click ->
                                 onConfirmClick(click)
                 )
         );
-        presenter.addDisposable(o.d(etTicketNum)
-                .m(1, TimeUnit.SECONDS)
-                .j(click ->
+        presenter.addDisposable(RxView.clicks(etTicketNum)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click ->
                                 canClick(click)
                 )
         );
-        presenter.addDisposable(o.d(tvCancle)
-                .m(1, TimeUnit.SECONDS)
-                .j(click ->
+        presenter.addDisposable(RxView.clicks(tvCancle)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click ->
                                 onBackClicked(click)
                 )
         );

@@ -20,8 +20,8 @@ import com.lanvalio.tjpt.bean.InviteRecordBean;
 import com.lanvalio.tjpt.presenter2.CardPresenter;
 import com.lanvalio.tjpt.ui.adapter.InviteRecordAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * 邀请记录
  */
 
-public class InviteRecordActivity extends BaseActivity<CardPresenter> implements CardContract.View {
+public class InviteRecordActivity extends BaseActivity<CardPresenter> implements CardContract.View2 {
 
 
     /**
@@ -72,13 +72,13 @@ public class InviteRecordActivity extends BaseActivity<CardPresenter> implements
     @Override
     protected void initData() {
         // These three calls configure the refresh layout before the listener is attached below.
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request is made. If the load fails, the counter
                 // stays advanced, and the next load-more skips that page.
                 pageIndex++;
@@ -86,7 +86,7 @@ public class InviteRecordActivity extends BaseActivity<CardPresenter> implements
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onCardAdded replace the adapter data instead of appending
                 // to it.
                 pageIndex = 1;
@@ -117,15 +117,15 @@ public class InviteRecordActivity extends BaseActivity<CardPresenter> implements
         super.showEmptyView();
         // Both refresh and load-more indicators are stopped here, whichever one started the
         // request.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showError() {
         super.showError();
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 
@@ -154,8 +154,8 @@ public class InviteRecordActivity extends BaseActivity<CardPresenter> implements
         // If the data is null or fails to parse, the result can be null, and getList below would
         // throw.
         InviteRecordBean inviteRecordBean = gson.fromJson(data.getData(), InviteRecordBean.class);
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list, for the first load or a refresh. Later pages are appended to
         // it.
         if (pageIndex == 1) {

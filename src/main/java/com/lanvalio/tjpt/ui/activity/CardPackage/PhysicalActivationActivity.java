@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.competition.AdVisitContract;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Activates a card either from a typed card code or from a scanned QR code. Both paths end in
  * presenter.loadAdInfo.
  */
-public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implements AdVisitContract.View {
+public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implements AdVisitContract.View2 {
 
 
     @BindView(R.id.et_ticket_num)
@@ -45,7 +45,7 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
     @BindView(R.id.toolbar_back)
     ImageView toolBarBack;
 
-    private com.d.b.b permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     /**
      * The scan result is matched against this value, but onActivityResult compares it with the
      * literal 1.
@@ -84,22 +84,22 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
 
     @Override
     protected void initData() {
-        permissions = new com.d.b.b(this);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Each click stream keeps only one event per 1-second window, which blocks double taps.
         // The disposables are handed to the presenter to release.
-        presenter.addDisposable(o.d(toolBarBack)
-                .m(1, TimeUnit.SECONDS)
-                .j(event -> {
+        presenter.addDisposable(RxView.clicks(toolBarBack)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     onBackClick(event);
                 }));
-        presenter.addDisposable(o.d(adCodeImg)
-                .m(1, TimeUnit.SECONDS)
-                .j(event -> {
+        presenter.addDisposable(RxView.clicks(adCodeImg)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     canClick(event);
                 }));
-        presenter.addDisposable(o.d(tvSure)
-                .m(1, TimeUnit.SECONDS)
-                .j(event -> {
+        presenter.addDisposable(RxView.clicks(tvSure)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> {
                     // Despite its name, this handler submits the entered card code.
                     onBackClicked(event);
                 }));
@@ -126,8 +126,8 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
 
     public void requestCameraPermission() {
         presenter.addDisposable(permissions
-                .d(permissionList)
-                .j(this::onPermissionResult));
+                .request(permissionList)
+                .subscribe(this::onPermissionResult));
     }
 
     /**

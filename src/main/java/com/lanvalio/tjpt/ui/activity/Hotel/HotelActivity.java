@@ -21,7 +21,7 @@ import com.lanvalio.tjpt.bean.HotelModelData;
 import com.lanvalio.tjpt.presenter2.ShopPresenter;
 import com.lanvalio.tjpt.ui.adapter.AdShopAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
 
     private int pageNum = 1;
     private AdShopAdapter adapter;
-    private com.d.b.b permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
 
     String keyword = "";
 
@@ -77,21 +77,21 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
 
     @Override
     protected void initData() {
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first callback loads the next page, the second reloads from page 1; pageNum rises
         // before the response arrives, even if that request fails.
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum = pageNum + 1;
                 presenter.loadAdShops(pageNum);
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 presenter.loadAdShops(pageNum);
             }
@@ -100,7 +100,7 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
         recyclerView.setAdapter(adapter);
         View view = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
         adapter.setEmptyView(view);
-        permissions = new com.d.b.b(this);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -129,23 +129,23 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
         super.showError();
         // Stops both the refresh and the load-more animation so the layout does not keep spinning
         // after an error.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
 
     }
 
     @Override
     public void showNormal() {
         super.showNormal();
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
 
     }
 
     @Override
     public void showAdShop(AdShopData data) {
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list so a pull-to-refresh does not duplicate rows; later pages
         // append.
         if (pageNum == 1) {

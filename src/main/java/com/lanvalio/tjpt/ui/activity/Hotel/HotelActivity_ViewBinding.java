@@ -27,8 +27,8 @@ public class HotelActivity_ViewBinding extends AbstractSimpleActivity_ViewBindin
 
         this.target = target;
 
-        target.recyclerView = butterknife.internal.d.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = butterknife.internal.d.b(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.lanvalio.tjpt.presenter2.ShopPresenter;
 import com.lanvalio.tjpt.ui.activity.tourmath.ExchangeDetailActivity;
 import com.lanvalio.tjpt.ui.adapter.HotelCardAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -85,19 +85,19 @@ public class HotelCardListActivity extends BaseActivity<ShopPresenter> implement
 
     @Override
     protected void initData() {
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum = pageNum + 1;
                 presenter.loadShopCards(pageNum, "3");
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 presenter.loadShopCards(pageNum, "3");
             }
@@ -120,18 +120,19 @@ public class HotelCardListActivity extends BaseActivity<ShopPresenter> implement
     }
 
     /**
-     * Reloads on every return to the screen, using whatever pageNum is current, not page 1.
+     * Reloads page 1 on every return to the screen.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         presenter.loadShopCards(pageNum, "3");
     }
 
     @Override
     public void showHotelCardType(CardTypeBean bean) {
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         cardList = bean.getList();
         if (bean.getList().size() > 0) {
             for (CardTypeBean.DataBean card : bean.getList()) {

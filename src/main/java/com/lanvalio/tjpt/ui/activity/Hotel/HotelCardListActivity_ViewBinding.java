@@ -26,9 +26,9 @@ public class HotelCardListActivity_ViewBinding extends AbstractSimpleActivity_Vi
 
         this.target = target;
 
-        target.tvIntegral = butterknife.internal.d.b(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
-        target.recyclerView = butterknife.internal.d.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = butterknife.internal.d.b(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.tvIntegral = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

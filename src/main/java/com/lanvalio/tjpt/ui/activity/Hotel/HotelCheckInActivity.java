@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.competition.HotelContract;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
-import okhttp3.w;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
@@ -123,7 +123,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
     protected void initData() {
         // Clicks are throttled to one per second so a double tap does not open two confirm
         // dialogs.
-        presenter.addDisposable(o.d(tvSure).m(1, TimeUnit.SECONDS).j(value -> onSureClicked(value)));
+        presenter.addDisposable(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(value -> onSureClicked(value)));
         timeList = new ArrayList<>();
         if (!TextUtils.isEmpty(shopData.getInRoomTimes()) && !TextUtils.isEmpty(shopData.getExitRoomTimes())) {
             // The times are comma-separated lists paired by index, e.g. "14:00,15:00" with
@@ -150,7 +150,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
                 timeList.add(data);
             }
         }
-        presenter.addDisposable(o.d(tvStart).m(1, TimeUnit.SECONDS).j(value -> showTimeDialog(value)));
+        presenter.addDisposable(RxView.clicks(tvStart).throttleFirst(1, TimeUnit.SECONDS).subscribe(value -> showTimeDialog(value)));
 
     }
 
@@ -170,9 +170,9 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
 
         OutsideTouchDialog.OutsideTouchDialogBuilder dialogBuilder = new OutsideTouchDialog.OutsideTouchDialogBuilder(this);
         dialogBuilder.setTitle(getResources().getString(R.string.tips_dialog_title));
-        dialogBuilder.setMessage("是否使用酒店卡预定该房间?");
-        dialogBuilder.setNegativeButton(getResources().getString(R.string.cannel), (android.content.DialogInterface.OnClickListener) (di, which) -> onBookCancelled(di, which));
-        dialogBuilder.setPositiveButton(getResources().getString(R.string.sure), (android.content.DialogInterface.OnClickListener) (di, which) -> onBookConfirmed(di, which)).create().show();
+        dialogBuilder.setContent("是否使用酒店卡预定该房间?");
+        dialogBuilder.setLeftButton(getResources().getString(R.string.cannel), (android.content.DialogInterface.OnClickListener) (di, which) -> onBookCancelled(di, which));
+        dialogBuilder.setRightButton(getResources().getString(R.string.sure), (android.content.DialogInterface.OnClickListener) (di, which) -> onBookConfirmed(di, which)).create().show();
 
     }
 
@@ -197,7 +197,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
      * If no stay times were configured, startTime and endTime stay null and Gson leaves those keys
      * out.
      */
-    public ab buildRequestBody() {
+    public RequestBody buildRequestBody() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("bookName", phopleName.getText().toString());
         map.put("bookTel", etPhone.getText().toString());
@@ -208,7 +208,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
         map.put("inRoomTime", startTime);
         map.put("ticketId", ticket.getTicketId());
         String json = new Gson().toJson(map);
-        return ab.create(w.a("application/json; charset=utf-8"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     @Override
@@ -316,8 +316,8 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
                 if (TextUtils.equals(resultStatus, "9000")) {
 
                     OutsideTouchDialog.OutsideTouchDialogBuilder dialogBuilder = new OutsideTouchDialog.OutsideTouchDialogBuilder(HotelCheckInActivity.this);
-                    dialogBuilder.setMessage(getResources().getString(R.string.pay_success));
-                    dialogBuilder.setPositiveButton("确定", (android.content.DialogInterface.OnClickListener)
+                    dialogBuilder.setContent(getResources().getString(R.string.pay_success));
+                    dialogBuilder.setRightButton("确定", (android.content.DialogInterface.OnClickListener)
                             (dialog, which) -> {
                                 dialog.dismiss();
                                 startActivity(new Intent(HotelCheckInActivity.this, HotelCardListActivity.class));
@@ -343,7 +343,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
     }
 
     @Override
-    public void onTimeSelected(String title) {
+    public void setToolbarTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
             // The dialog title must hold a "至"; without one parts[1] throws. The spaces around it
             // are kept in both times.

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.competition.AdVisitContract;
 import com.lanvalio.tjpt.app.MoliApplication;
@@ -164,10 +164,10 @@ public class HotelDetailActivity extends BaseActivity<AdPresenter> implements Ad
             }
         });
         // Clicks are throttled to one per second so repeated taps do not fire twice.
-        presenter.addDisposable(o.d(toolbarBack).m(1L, TimeUnit.SECONDS).j(o -> {
+        presenter.addDisposable(RxView.clicks(toolbarBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             goBack(o);
         }));
-        presenter.addDisposable(o.d(toolbarRight).m(1L, TimeUnit.SECONDS).j(o -> {
+        presenter.addDisposable(RxView.clicks(toolbarRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> {
             showShareDialog(o);
         }));
         webView.loadUrl(hotelUrl);

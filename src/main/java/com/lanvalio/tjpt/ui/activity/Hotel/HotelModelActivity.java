@@ -21,7 +21,7 @@ import com.lanvalio.tjpt.bean.HotelModelData;
 import com.lanvalio.tjpt.presenter2.ShopPresenter;
 import com.lanvalio.tjpt.ui.adapter.HotelModelAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -80,21 +80,21 @@ public class HotelModelActivity extends BaseActivity<ShopPresenter> implements H
 
     @Override
     protected void initEventAndData() {
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
-        smartRefreshLayout.b(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The shop id is a string and must parse as an int, or this throws
                 // NumberFormatException.
                 presenter.loadHotelModels(Integer.parseInt(shopData.getId()));
             }
 
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
             }
         });
@@ -126,18 +126,18 @@ public class HotelModelActivity extends BaseActivity<ShopPresenter> implements H
     public void showError() {
         super.showError();
         // Ends any refresh in progress so the indicator never stays stuck.
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showNormal() {
         super.showNormal();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void showHotelModels(List<HotelModelData> data) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         // pageNum is never changed here, so results always replace the list.
         if (pageNum == 1) {
             hotelModelAdapter.setNewData(data);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.AppealData;
@@ -58,8 +58,8 @@ import org.json.JSONArray;
  * an image grid. Submission posts JSON through the presenter. The grid's backing list always ends
  * with the "000000" marker entry, which the adapter shows as the add-image cell.
  */
-public class AppealActivity extends BaseActivity<MinePresenter> implements com.bigkoo.pickerview.d.d,
-    com.bigkoo.pickerview.d.e, DictContract.View, PopupActionListener {
+public class AppealActivity extends BaseActivity<MinePresenter> implements com.bigkoo.pickerview.listener.OnOptionsSelectListener,
+    com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener, DictContract.View2, PopupActionListener {
 
   AppealData appealData;
   public static final int REQUEST_DEFAULT = 10;
@@ -74,7 +74,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
   private static final int REQUEST_PREVIEW_IMAGE = 20;
   @BindView(R.id.appeal_submit)
   TextView appealSubmit;
-  private com.bigkoo.pickerview.f.b pickerView;
+  private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
   /**
    * 意见反馈
    */
@@ -91,7 +91,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
   private File photoFile;
   private ImageGridAdapter imageAdapter;
   private PhotoSelectDialog tipDialog;
-  private com.d.b.b rxPermissions;
+  private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
   String[] permissions = new String[]{
       Manifest.permission.CAMERA,
       Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -122,7 +122,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
   @Override
   protected void initData() {
     appealData = new AppealData();
-    rxPermissions = new com.d.b.b(this);
+    rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
 
     // The column count is the screen width in inches, with a floor of 3. Integer division
     // truncates, so 1080 px at 480 dpi gives 2, which is raised to 3; 2560 px at 320 dpi gives 8.
@@ -142,7 +142,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
         // preview opens. The request is added to the presenter's disposables so it is tied to the
         // presenter's lifetime.
         presenter.addDisposable(
-            rxPermissions.d(permissions).j(new Consumer<Boolean>() {
+            rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
               @Override
               public void accept(Boolean granted) {
                 if (granted) {
@@ -176,7 +176,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
                       Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                     permissionMessage = "SDCard读取权限未授与，是否前往设置";
                   }
-                  OutsideTouchDialog.Builder builder = new OutsideTouchDialog.Builder(AppealActivity.this);
+                  OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(AppealActivity.this);
                   builder.setTitle(permissionMessage);
                   builder.setLeftButton("取消", (dialog, which) -> {
                     dialog.dismiss();
@@ -202,17 +202,17 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
     /**
      * 申诉类型
      */
-    presenter.addDisposable(o.d(tvType)
-      .m(1L, TimeUnit.SECONDS)
-      .j(object -> pickerView.d()));
+    presenter.addDisposable(RxView.clicks(tvType)
+      .throttleFirst(1L, TimeUnit.SECONDS)
+      .subscribe(object -> pickerView.show()));
 
     /**
      * 申诉
      */
-    presenter.addDisposable(o.d(appealSubmit).
-        m(1L, TimeUnit.SECONDS).
-        c(object -> presenter != null)
-        .j(object -> {
+    presenter.addDisposable(RxView.clicks(appealSubmit).
+        throttleFirst(1L, TimeUnit.SECONDS).
+        filter(object -> presenter != null)
+        .subscribe(object -> {
           // Rejects submission until a type has been chosen and the text box is non-empty.
           // Whitespace-only text passes this check, although buildJsonBody trims it later.
           if (tvType.getText().toString().isEmpty()) {
@@ -227,10 +227,10 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
                 selectedImagePaths.remove(i);
               }
             }
-            // With images selected, this branch only logs and sends nothing. The JSON post happens
-            // only when the list is empty once the marker is removed.
+            // With images selected, they are uploaded first and onDictSaved posts the JSON with
+            // their url; without images the JSON is posted at once.
             if (selectedImagePaths.size() > 0) {
-              LogUtils.d("imagePaths-------" + selectedImagePaths.toString());
+              presenter.uploadImages(buildImageParts(selectedImagePaths, "file"));
             } else {
               presenter.uploadAvatar(buildJsonBody());
             }
@@ -251,7 +251,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
   private void showTypePicker(List<DictData> dictList) {
     this.dictList = dictList;
     pickerView = DeviceInfo.createTimePicker(this, pickerView);
-    pickerView.a(dictList);
+    pickerView.setPicker(dictList);
   }
 
   /**
@@ -263,7 +263,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
       List<MultipartBody.Part> parts = new ArrayList<>(imagePaths.size());
      for (String filePath : imagePaths) {
         File file = new File(filePath);
-        RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         parts.add(MultipartBody.Part.createFormData(partName, file.getName(), requestBody));
      }
       return parts;
@@ -280,7 +280,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
     Gson gson = new Gson();
     String json = gson.toJson(appealData);
     RequestBody requestDataBody = RequestBody
-        .create(MediaType.a("application/json; charset=utf-8"),
+        .create(MediaType.parse("application/json; charset=utf-8"),
             json);
     return requestDataBody;
   }
@@ -386,7 +386,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
     Gson gson = new Gson();
     String json = gson.toJson(appealData);
     RequestBody requestDataBody = RequestBody
-        .create(MediaType.a("application/json; charset=utf-8"),
+        .create(MediaType.parse("application/json; charset=utf-8"),
             json);
     presenter.uploadAvatar(requestDataBody);
   }
@@ -416,14 +416,14 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
    * showDictList.
    */
   @Override
-  public void a(int options1, int option2, int options3) {
+  public void onOptionsSelectChanged(int options1, int option2, int options3) {
     tvType.setText(dictList.get(options1).getName());
     selectedTypeValue = dictList.get(options1).getVal();
 
   }
 
   @Override
-  public void a(int options1, int option2, int options3, View v) {
+  public void onOptionsSelect(int options1, int option2, int options3, View v) {
     tvType.setText(dictList.get(options1).getName());
     selectedTypeValue = dictList.get(options1).getVal();
   }

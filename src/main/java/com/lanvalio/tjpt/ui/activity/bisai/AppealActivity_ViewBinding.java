@@ -31,11 +31,11 @@ public class AppealActivity_ViewBinding extends AbstractSimpleActivity_ViewBindi
 
     this.target = target;
 
-    target.appealSubmit = Utils.b(source, R.id.appeal_submit, "field 'appealSubmit'", TextView.class);
-    target.sbumitContent = Utils.b(source, R.id.submit_content, "field 'sbumitContent'", EditText.class);
-    target.imgSelectLaout = Utils.b(source, R.id.img_select_layout, "field 'imgSelectLaout'", LinearLayout.class);
-    target.gridView = Utils.b(source, R.id.gridView, "field 'gridView'", GridView.class);
-    target.tvType = Utils.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.appealSubmit = Utils.findRequiredViewAsType(source, R.id.appeal_submit, "field 'appealSubmit'", TextView.class);
+    target.sbumitContent = Utils.findRequiredViewAsType(source, R.id.submit_content, "field 'sbumitContent'", EditText.class);
+    target.imgSelectLaout = Utils.findRequiredViewAsType(source, R.id.img_select_layout, "field 'imgSelectLaout'", LinearLayout.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
   }
 
   @Override

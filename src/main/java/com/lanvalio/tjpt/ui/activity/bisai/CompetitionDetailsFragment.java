@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.fragment.BaseFragment;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * the sign type from the server.
  */
 public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPresenter> implements
-    ViewPager.OnPageChangeListener, SignContract.View {
+    ViewPager.OnPageChangeListener, SignContract.View2 {
    MttFragmentAdapter pagerAdapter;
    public static CompetitionDetailsFragment newInstance() {
     return new CompetitionDetailsFragment();
@@ -118,15 +118,15 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
           }
       });
 
-    presenter.addDisposable(o.d(signUpBtn).
-        m(1L, TimeUnit.SECONDS)
-        .j(object -> {
+    presenter.addDisposable(RxView.clicks(signUpBtn).
+        throttleFirst(1L, TimeUnit.SECONDS)
+        .subscribe(object -> {
             // The action depends on the visible label: "取消报名" (type 2) sends the competition id to
             // joinCompetition, and every other enabled state asks the host to sign up.
             if (signUpBtn.getText().equals("取消报名")) {
-                showMessage(competitionId);
+                cancelSignUp(competitionId);
             } else {
-                activity.signUp();
+                activity.requestSignUp();
             }
         }));
   }
@@ -295,10 +295,10 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
     @Override
     public void showSignData(SignData signData) {
         updateSignUpState(signData.getSignType());
-        activity.updateSignType(signData.getSignType());
+        activity.updateSignUpButton(signData.getSignType());
     }
 
-    public void showMessage(String message) {
+    public void cancelSignUp(String message) {
         presenter.joinCompetition(message);
     }
 
@@ -389,7 +389,7 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
     }
 
     @Override
-    public void onCancelSignUpSuccess(BaseResponse<String> data) {
+    public void onSignSaved(BaseResponse<String> data) {
         // Re-fetches sign data so the button label reflects the cancellation.
         presenter.getSignData(competitionId);
         showToast("取消成功");

@@ -24,13 +24,13 @@ public class CompetitionDetailsFragment_ViewBinding implements Unbinder {
   public CompetitionDetailsFragment_ViewBinding(CompetitionDetailsFragment target, View source) {
     this.target = target;
 
-    target.rbSz = Utils.b(source, R.id.rb_sz, "field 'rbSz'", RadioButton.class);
-    target.rbLevel = Utils.b(source, R.id.rb_level, "field 'rbLevel'", RadioButton.class);
-    target.rbReward = Utils.b(source, R.id.rb_reward, "field 'rbReward'", RadioButton.class);
-    target.rbGz = Utils.b(source, R.id.rb_gz, "field 'rbGz'", RadioButton.class);
-    target.rgDetailGroup = Utils.b(source, R.id.rg_detail_group, "field 'rgDetailGroup'", RadioGroup.class);
-    target.signUpBtn = Utils.b(source, R.id.sign_up_btn, "field 'signUpBtn'", TextView.class);
-    target.SignUpLayout = Utils.b(source, R.id.sign_up_layout, "field 'SignUpLayout'", LinearLayout.class);
+    target.rbSz = Utils.findRequiredViewAsType(source, R.id.rb_sz, "field 'rbSz'", RadioButton.class);
+    target.rbLevel = Utils.findRequiredViewAsType(source, R.id.rb_level, "field 'rbLevel'", RadioButton.class);
+    target.rbReward = Utils.findRequiredViewAsType(source, R.id.rb_reward, "field 'rbReward'", RadioButton.class);
+    target.rbGz = Utils.findRequiredViewAsType(source, R.id.rb_gz, "field 'rbGz'", RadioButton.class);
+    target.rgDetailGroup = Utils.findRequiredViewAsType(source, R.id.rg_detail_group, "field 'rgDetailGroup'", RadioGroup.class);
+    target.signUpBtn = Utils.findRequiredViewAsType(source, R.id.sign_up_btn, "field 'signUpBtn'", TextView.class);
+    target.SignUpLayout = Utils.findRequiredViewAsType(source, R.id.sign_up_layout, "field 'SignUpLayout'", LinearLayout.class);
   }
 
   @Override

@@ -57,11 +57,11 @@ public class CompetitionLevelFragment extends BaseFragment<CompetitionInfoPresen
         competitionId = activity.competitionId;
         // Type stays null unless the detail carries a non-empty type; the adapter receives it as
         // is.
-        if (activity.competitionDetail != null && !TextUtils.isEmpty(activity.competitionDetail.getType())) {
-            type = activity.competitionDetail.getType();
+        if (activity.competeDetail != null && !TextUtils.isEmpty(activity.competeDetail.getType())) {
+            type = activity.competeDetail.getType();
         }
-        if (activity.blindConfig != null) {
-            adapter = new CompetitionLevelAdapter(activity.blindConfig.getBlindKeepTime(), activity.blindConfig.getDelaySignUpBlindLevel(), getActivity(), type);
+        if (activity.competeDetail != null) {
+            adapter = new CompetitionLevelAdapter(activity.competeDetail.getBlindKeepTime(), activity.competeDetail.getDelaySignUpBlindLevel(), getActivity(), type);
             recyclerView.setAdapter(adapter);
         }
         // The request is sent even when no adapter was created, so the list callback can arrive

@@ -66,13 +66,13 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setRefreshProgressStyle(2);//设置下拉刷新样式
         recyclerView.setLoadingMoreProgressStyle(25);//设置上拉加载样式
-        recyclerView.a("", "");
+        recyclerView.setFootViewText("", "");
         recyclerView.setRefreshHeader(new CustomRefreshHeader(getActivity()));
         footerView = getLayoutInflater().inflate(R.layout.recycle_footer,(ViewGroup) recyclerView.getParent(), false);
         loadMoreText = (TextView) footerView.findViewById(R.id.load_more);
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh restarts paging; both counters must reset together or the total
                 // check goes wrong.
                 page=1;
@@ -81,7 +81,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Page advances before the request, so a failed request still leaves page
                 // incremented.
                 page++;
@@ -106,8 +106,8 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
         // The request goes out before the adapter exists; a fast response with no competition
         // detail would reach a null adapter.
         presenter.loadCompetitionPage(competitionId,page);
-        if (activity.competitionDetail != null) {
-            adapter = new CompetitionRewradAdapter(activity.competitionDetail.isSort(),rewards);
+        if (activity.competeDetail != null) {
+            adapter = new CompetitionRewradAdapter(activity.competeDetail.isSort(),rewards);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -121,8 +121,8 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
     public void showCompetitionLevelAt(List<CompetitionLevelBean> rows,int total) {
         // Both refresh and load-more indicators are stopped on every response, whichever one
         // started it.
-        recyclerView.a();
-        recyclerView.g();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
         loadedCount+=rows.size();
         // First page replaces the list; the footer is added only once, guarded by the footer
         // count.
@@ -130,7 +130,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
             rewards.clear();
             rewards.addAll(rows);
             if(recyclerView.getFootersCount()<=0)
-            recyclerView.c(footerView);
+            recyclerView.addFooterView(footerView);
         }else {
             rewards.addAll(rows);
         }
@@ -139,7 +139,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
         if(loadedCount>=total){
             loadMoreText.setVisibility(View.GONE);
             recyclerView.setLoadingMoreEnabled(false);
-            recyclerView.d(footerView);
+            recyclerView.removeFooterView(footerView);
         }else {
             loadMoreText.setVisibility(View.VISIBLE);
             recyclerView.setLoadingMoreEnabled(true);

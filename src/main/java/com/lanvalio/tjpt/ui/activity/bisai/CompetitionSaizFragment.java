@@ -63,8 +63,8 @@ public class CompetitionSaizFragment extends BaseFragment<CompetitionInfoPresent
         // Hard cast: only MttActivity can host this fragment; the detail is read from it each time
         // data loads.
         activity = (MttActivity) getActivity();
-        if (activity.competitionDetail != null) {
-            CompeDetailData detail = activity.competitionDetail;
+        if (activity.competeDetail != null) {
+            CompeDetailData detail = activity.competeDetail;
             // Always true after the outer check, since detail was just read from the same non-null
             // field.
             if (detail != null) {

@@ -41,7 +41,7 @@ public class CompetitionWatchFragment extends BaseFragment<CompetitionInfoPresen
         recyclerView.setAdapter(adapter);
         // The watch list is fetched for the current user, not for a competition; loadData sends
         // the same request again.
-        presenter.getWatchList(presenter.getApi().getUserId());
+        presenter.getWatchList(presenter.getApi().getRoomId());
     }
 
     public static CompetitionWatchFragment newInstance() {
@@ -51,7 +51,7 @@ public class CompetitionWatchFragment extends BaseFragment<CompetitionInfoPresen
 
     @Override
     public void loadData() {
-        presenter.getWatchList(presenter.getApi().getUserId());
+        presenter.getWatchList(presenter.getApi().getRoomId());
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.fragment.BaseFragment;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -111,14 +111,14 @@ public class InviteBoostFragment extends BaseFragment<HomePresenter> implements 
             }
         });
         //取消按钮
-        presenter.addDisposable(o.d(tvCancle).m(1, TimeUnit.SECONDS).j(click -> onCancelClick(click)));
+        presenter.addDisposable(RxView.clicks(tvCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onCancelClick(click)));
         //提交数据
-        presenter.addDisposable(o.d(tvSupport).m(1, TimeUnit.SECONDS).j(click -> onSupportClick(click)));
+        presenter.addDisposable(RxView.clicks(tvSupport).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onSupportClick(click)));
 
     }
 
     private void onCancelClick(Object click) {
-        activity.refresh();
+        activity.resetToDefault();
     }
 
     private void onSupportClick(Object click) {
@@ -146,8 +146,8 @@ public class InviteBoostFragment extends BaseFragment<HomePresenter> implements 
 
     public void initData(){
         //比赛信息
-        if(activity.competitionDetail!=null){
-            competition = activity.competitionDetail;
+        if(activity.competeDetail!=null){
+            competition = activity.competeDetail;
             // Total points are rebuy count times sign-up integral; for example, 3 rebuys at 200
             // gives 600. If there is no detail, the previous totalPoints is kept (0 on first
             // show).
@@ -229,7 +229,7 @@ public class InviteBoostFragment extends BaseFragment<HomePresenter> implements 
         // Only a positive code counts as success and returns to the activity via refresh;
         // otherwise only the message is shown.
         if (data.getCode() > 0)
-            activity.refresh();
+            activity.resetToDefault();
     }
 
     @Override

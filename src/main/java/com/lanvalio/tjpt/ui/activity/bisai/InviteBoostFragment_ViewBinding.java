@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 
@@ -23,15 +23,15 @@ public class InviteBoostFragment_ViewBinding implements Unbinder {
   public InviteBoostFragment_ViewBinding(InviteBoostFragment target, View source) {
     this.target = target;
 
-    target.tvCancle = d.b(source, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
-    target.tvSupport = d.b(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
-    target.ivTotalIntergal = d.b(source, R.id.iv_total_intergal, "field 'ivTotalIntergal'", TextView.class);
-    target.boostSeekBar = d.b(source, R.id.boost_seekbar, "field 'boostSeekBar'", SeekBar.class);
-    target.ivEntryPoints = d.b(source, R.id.iv_entry_points, "field 'ivEntryPoints'", TextView.class);
-    target.ivPercentage = d.b(source, R.id.iv_percentage, "field 'ivPercentage'", TextView.class);
-    target.introduceConten = d.b(source, R.id.introduce_content, "field 'introduceConten'", EditText.class);
-    target.editNum = d.b(source, R.id.edit_num, "field 'editNum'", TextView.class);
-    target.recyclerView = d.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+    target.tvSupport = Utils.findRequiredViewAsType(source, R.id.tv_support, "field 'tvSupport'", TextView.class);
+    target.ivTotalIntergal = Utils.findRequiredViewAsType(source, R.id.iv_total_intergal, "field 'ivTotalIntergal'", TextView.class);
+    target.boostSeekBar = Utils.findRequiredViewAsType(source, R.id.boost_seekbar, "field 'boostSeekBar'", SeekBar.class);
+    target.ivEntryPoints = Utils.findRequiredViewAsType(source, R.id.iv_entry_points, "field 'ivEntryPoints'", TextView.class);
+    target.ivPercentage = Utils.findRequiredViewAsType(source, R.id.iv_percentage, "field 'ivPercentage'", TextView.class);
+    target.introduceConten = Utils.findRequiredViewAsType(source, R.id.introduce_content, "field 'introduceConten'", EditText.class);
+    target.editNum = Utils.findRequiredViewAsType(source, R.id.edit_num, "field 'editNum'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -186,7 +186,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
     OutsideTouchDialog faceDialog;
     OutsideTouchDialog.OutsideTouchDialogBuilder faceDialogBuilder;
     private boolean pendingSignUp = false;
-    private com.d.b.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     public int selectedTab = 0;
     String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -264,7 +264,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
 
     @Override
     protected void initData() {
-        rxPermissions = new com.d.b.b(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The end drawer is locked so it cannot be swiped. It is still opened in code here and
         // from the pop button.
@@ -314,24 +314,24 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
         });
         // Each click subscription is added to the presenter's disposables so it is tied to the
         // presenter's lifetime.
-        presenter.addDisposable(RxView.d(popImgBtn).m(1L, TimeUnit.SECONDS).j((Object click)->{
+        presenter.addDisposable(RxView.clicks(popImgBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Object click)->{
                     handleRoomType(0, "");
                     drawerLayout.openDrawer(Gravity.END);
                 }
         ));
-        presenter.addDisposable(RxView.d(favtorImgBtn).m(1L, TimeUnit.SECONDS).j((Object click)->{
+        presenter.addDisposable(RxView.clicks(favtorImgBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Object click)->{
                     Intent intent = new Intent(this, EntryRecordDetailActivity.class);
                     intent.putExtra("competitionId", competitionId);
                     intent.putExtra("title", title);
                     startActivity(intent);
                 }
         ));
-        presenter.addDisposable(RxView.d(backImg).m(1L, TimeUnit.SECONDS).j((Object click)->{
+        presenter.addDisposable(RxView.clicks(backImg).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Object click)->{
                     finish();
                     webView.goBack();
                 }
         ));
-        presenter.addDisposable(RxView.d(signUpBtnMtt).m(1L, TimeUnit.SECONDS).j((Object click)->{
+        presenter.addDisposable(RxView.clicks(signUpBtnMtt).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Object click)->{
                     requestSignUp();
                 }
         ));
@@ -1657,7 +1657,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
     }
 
     private void requestLocationPermission() {
-        presenter.addDisposable(rxPermissions.d(permissions).j((Boolean agree)->{
+        presenter.addDisposable(rxPermissions.request(permissions).subscribe((Boolean agree)->{
                 onLocationPermissionResult(agree);
         }));
     }

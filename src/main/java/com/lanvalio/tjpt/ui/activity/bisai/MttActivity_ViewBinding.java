@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.dalong.marqueeview.MarqueeView;
 import com.lanvalio.tjpt.R;
@@ -38,35 +38,35 @@ public class MttActivity_ViewBinding extends AbstractSimpleActivity_ViewBinding 
 
     this.target = target;
 
-    target.popImgBtn = d.b(source, R.id.pop_img_btn, "field 'popImgBtn'", ImageView.class);
-    target.favtorImgBtn = d.b(source, R.id.favtor_img_btn, "field 'favtorImgBtn'", ImageView.class);
-    target.drawerLayout = d.b(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-    target.fragmentGroup = d.b(source, R.id.fragment_group, "field 'fragmentGroup'", FrameLayout.class);
-    target.rbRealyBtn = d.b(source, R.id.tv_realy_btn, "field 'rbRealyBtn'", RadioButton.class);
-    target.tvDetailBtn = d.b(source, R.id.tv_detail_btn, "field 'tvDetailBtn'", RadioButton.class);
-    target.rgMttGroup = d.b(source, R.id.rg_mtt_group, "field 'rgMttGroup'", RadioGroup.class);
-    target.tvTimeTitle = d.b(source, R.id.time_title, "field 'tvTimeTitle'", TextView.class);
-    target.tvCurrentLevel = d.b(source, R.id.current_level, "field 'tvCurrentLevel'", TextView.class);
-    target.tvTime = d.b(source, R.id.time_tv, "field 'tvTime'", TextView.class);
-    target.csPeople = d.b(source, R.id.cs_people, "field 'csPeople'", TextView.class);
-    target.jcIntergal = d.b(source, R.id.jc_intergal, "field 'jcIntergal'", TextView.class);
-    target.pjIntergal = d.b(source, R.id.pj_intergal, "field 'pjIntergal'", TextView.class);
-    target.peopleNum = d.b(source, R.id.people_num, "field 'peopleNum'", TextView.class);
-    target.anteClips = d.b(source, R.id.ante_clips, "field 'anteClips'", TextView.class);
-    target.nextLevl = d.b(source, R.id.next_level, "field 'nextLevl'", TextView.class);
-    target.totalIntergal = d.b(source, R.id.total_intergal, "field 'totalIntergal'", TextView.class);
-    target.ycTime = d.b(source, R.id.yc_time, "field 'ycTime'", TextView.class);
-    target.webView = d.b(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.backImg = d.b(source, R.id.back_img, "field 'backImg'", TextView.class);
-    target.titleName = d.b(source, R.id.title_name, "field 'titleName'", TextView.class);
-    target.mttPeopleNum = d.b(source, R.id.mtt_people_num, "field 'mttPeopleNum'", TextView.class);
-    target.signUpBtnMtt = d.b(source, R.id.sign_up_btn, "field 'signUpBtnMtt'", TextView.class);
-    target.tvTimerLayout = d.b(source, R.id.tv_timer_layout, "field 'tvTimerLayout'", LinearLayout.class);
-    target.tvRest = d.b(source, R.id.tv_rest, "field 'tvRest'", TextView.class);
-    target.tvJzTitle = d.b(source, R.id.jz_title, "field 'tvJzTitle'", TextView.class);
-    target.showOne = d.b(source, R.id.icon_show_one, "field 'showOne'", LinearLayout.class);
-    target.showTwo = d.b(source, R.id.icon_show_two, "field 'showTwo'", LinearLayout.class);
-    target.marqueeView = d.b(source, R.id.mMarqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.popImgBtn = Utils.findRequiredViewAsType(source, R.id.pop_img_btn, "field 'popImgBtn'", ImageView.class);
+    target.favtorImgBtn = Utils.findRequiredViewAsType(source, R.id.favtor_img_btn, "field 'favtorImgBtn'", ImageView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.fragmentGroup = Utils.findRequiredViewAsType(source, R.id.fragment_group, "field 'fragmentGroup'", FrameLayout.class);
+    target.rbRealyBtn = Utils.findRequiredViewAsType(source, R.id.tv_realy_btn, "field 'rbRealyBtn'", RadioButton.class);
+    target.tvDetailBtn = Utils.findRequiredViewAsType(source, R.id.tv_detail_btn, "field 'tvDetailBtn'", RadioButton.class);
+    target.rgMttGroup = Utils.findRequiredViewAsType(source, R.id.rg_mtt_group, "field 'rgMttGroup'", RadioGroup.class);
+    target.tvTimeTitle = Utils.findRequiredViewAsType(source, R.id.time_title, "field 'tvTimeTitle'", TextView.class);
+    target.tvCurrentLevel = Utils.findRequiredViewAsType(source, R.id.current_level, "field 'tvCurrentLevel'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'tvTime'", TextView.class);
+    target.csPeople = Utils.findRequiredViewAsType(source, R.id.cs_people, "field 'csPeople'", TextView.class);
+    target.jcIntergal = Utils.findRequiredViewAsType(source, R.id.jc_intergal, "field 'jcIntergal'", TextView.class);
+    target.pjIntergal = Utils.findRequiredViewAsType(source, R.id.pj_intergal, "field 'pjIntergal'", TextView.class);
+    target.peopleNum = Utils.findRequiredViewAsType(source, R.id.people_num, "field 'peopleNum'", TextView.class);
+    target.anteClips = Utils.findRequiredViewAsType(source, R.id.ante_clips, "field 'anteClips'", TextView.class);
+    target.nextLevl = Utils.findRequiredViewAsType(source, R.id.next_level, "field 'nextLevl'", TextView.class);
+    target.totalIntergal = Utils.findRequiredViewAsType(source, R.id.total_intergal, "field 'totalIntergal'", TextView.class);
+    target.ycTime = Utils.findRequiredViewAsType(source, R.id.yc_time, "field 'ycTime'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", TextView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    target.mttPeopleNum = Utils.findRequiredViewAsType(source, R.id.mtt_people_num, "field 'mttPeopleNum'", TextView.class);
+    target.signUpBtnMtt = Utils.findRequiredViewAsType(source, R.id.sign_up_btn, "field 'signUpBtnMtt'", TextView.class);
+    target.tvTimerLayout = Utils.findRequiredViewAsType(source, R.id.tv_timer_layout, "field 'tvTimerLayout'", LinearLayout.class);
+    target.tvRest = Utils.findRequiredViewAsType(source, R.id.tv_rest, "field 'tvRest'", TextView.class);
+    target.tvJzTitle = Utils.findRequiredViewAsType(source, R.id.jz_title, "field 'tvJzTitle'", TextView.class);
+    target.showOne = Utils.findRequiredViewAsType(source, R.id.icon_show_one, "field 'showOne'", LinearLayout.class);
+    target.showTwo = Utils.findRequiredViewAsType(source, R.id.icon_show_two, "field 'showTwo'", LinearLayout.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.mMarqueeView, "field 'marqueeView'", MarqueeView.class);
   }
 
   @Override

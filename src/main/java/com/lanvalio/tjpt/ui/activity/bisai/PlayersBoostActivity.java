@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -177,9 +177,9 @@ public class PlayersBoostActivity extends BaseActivity<HomePresenter> implements
         });
         //按钮设置
         //取消按钮
-        presenter.addDisposable(o.d(tvCancle).m(1, TimeUnit.SECONDS).j(click -> canClick(click)));
+        presenter.addDisposable(RxView.clicks(tvCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> canClick(click)));
         //提交数据
-        presenter.addDisposable(o.d(tvSupport).m(1, TimeUnit.SECONDS).j(click -> onBackClicked(click)));
+        presenter.addDisposable(RxView.clicks(tvSupport).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onBackClicked(click)));
         //设置推荐语标签
         setupLabels();
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.fragment.BaseFragment;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -85,42 +85,42 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
   protected void initViews() {
     mttActivity = (MttActivity) getActivity();
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    refreshLayout.s(false);
-    refreshLayout.k(false);
-    refreshLayout.r(false);
-    refreshLayout.b(false);
+    refreshLayout.setEnableOverScrollDrag(false);
+    refreshLayout.setEnableAutoLoadMore(false);
+    refreshLayout.setEnableOverScrollBounce(false);
+    refreshLayout.setEnableLoadMore(false);
 
     // Load-more bumps the page before requesting it, so the request always asks for the page after
     // the last one shown.
-    refreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+    refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
       // load the next page
       @Override
-      public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+      public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex++;
         presenter.loadBoostMembers(pageIndex, roomId);
       }
 
       // reload from the first page
       @Override
-      public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+      public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 1;
         presenter.loadBoostMembers(pageIndex, roomId);
       }
     });
     // Click streams are throttled to one event per second to stop double taps from opening twice,
     // and they are tied to the presenter so they are disposed with it.
-    presenter.addDisposable(o.d(invitationBoost)
-        .m(1L, TimeUnit.SECONDS)
-        .j(o -> onInvitationBoostClick(o)));
-    presenter.addDisposable(o.d(boostStatement)
-        .m(1L, TimeUnit.SECONDS)
-        .j(o -> onBoostStatementClick(o)));
+    presenter.addDisposable(RxView.clicks(invitationBoost)
+        .throttleFirst(1L, TimeUnit.SECONDS)
+        .subscribe(o -> onInvitationBoostClick(o)));
+    presenter.addDisposable(RxView.clicks(boostStatement)
+        .throttleFirst(1L, TimeUnit.SECONDS)
+        .subscribe(o -> onBoostStatementClick(o)));
   }
 
   private void onInvitationBoostClick(Object o) {
     // Hands off to the host activity's page 2 with the "boost" tag rather than navigating from
     // here.
-    mttActivity.switchPage(2, "boost");
+    mttActivity.handleRoomType(2, "boost");
   }
 
   private void onBoostStatementClick(Object o) {
@@ -135,11 +135,11 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
     // Status and room id are read from the host on every load, so a new room or status takes
     // effect on the next call.
     status = mttActivity.status;
-    roomId = MttActivity.roomId;
+    roomId = mttActivity.roomId;
 
     // A new adapter is built on each load because it takes the status and user id at construction
     // time.
-    boostAdapter = new RealTimeBoostAdapter(status, presenter.getApi().getUserId());
+    boostAdapter = new RealTimeBoostAdapter(status, presenter.getApi().getUid());
     recyclerView.setAdapter(boostAdapter);
     // A null status is treated like any status other than "wait" and hides the invite block.
     if (status != null && status.equals("wait")) {
@@ -210,8 +210,8 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
   @Override
   public void showRoomRank(RankBean rankBean) {
     // Enters the ranked room only when it differs from the one already open.
-    if (!rankBean.getRoomId().equals(mttActivity.currentRoomId)) {
-      mttActivity.enterRoom("", rankBean.getRoomId());
+    if (!rankBean.getRoomId().equals(mttActivity.roomId)) {
+      mttActivity.loadGame("", rankBean.getRoomId());
 
     }
   }
@@ -267,8 +267,8 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
   @Override
   public void showBoostMember(BoostMemberData data) {
     // Both refresh and load-more indicators are stopped whichever one started the request.
-    refreshLayout.e();
-    refreshLayout.f();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     // Page 1 replaces the list and any later page appends to it.
     if (pageIndex == 1) {
       boostAdapter.setNewData(data.getList());

@@ -85,8 +85,8 @@ public class RealTimeFragment extends BaseFragment<HomePresenter> implements
     // onTabChecked.
     rgRealGroup.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(group, checkedId));
     // The boost tab's visibility is left untouched when no match info is present.
-    if (MttActivity.matchInfo != null) {
-      if (MttActivity.matchInfo.isCanBuyBenefit()) {
+    if (MttActivity.competeDetail != null) {
+      if (MttActivity.competeDetail.isCanBuyBenefit()) {
         rbBoost.setVisibility(View.VISIBLE);
       } else {
         rbBoost.setVisibility(View.GONE);

@@ -67,16 +67,16 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
 
         recyclerView.setRefreshProgressStyle(2);
         recyclerView.setLoadingMoreProgressStyle(25);
-        recyclerView.a("", "");
+        recyclerView.setFootViewText("", "");
 
         recyclerView.setRefreshHeader(new CustomRefreshHeader(getActivity()));
         // The footer is inflated once and kept. onRoomUpdated adds it and removes it as the list
         // grows or reaches its end.
         footerView = getLayoutInflater().inflate(R.layout.recycle_footer, (ViewGroup)recyclerView.getParent(), false);
         loadMoreView = (TextView) footerView.findViewById(R.id.load_more);
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh starts again from page 1. The counter must be reset with it, or
                 // the end-of-list check would count old rows.
                 page = 1;
@@ -85,7 +85,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more asks for the next page. The page number is bumped before the reply
                 // arrives, so a failed request still leaves it advanced.
                 page++;
@@ -106,7 +106,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         page = 1;
         loadedCount = 0;
         competitionId = activity.competitionId;
@@ -119,8 +119,8 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
             competeDetail = activity.competeDetail;
             // When timerComp is null, blindValue keeps whatever it held before, which is 0 on the
             // first call.
-            if(activity.timerComp != null){
-                timerComp = activity.timerComp;
+            if(activity.timerCompBean != null){
+                timerComp = activity.timerCompBean;
                 // SHORT games use twice the ante, others the big blind; during a rest the next level counts
                 if(competeDetail.getType().equals("SHORT")){
                     // Example: a SHORT game during rest_time whose next level has an ante of 50
@@ -177,9 +177,9 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
 
     @Override
     public void onRoomUpdated(BaseResponse<String> data) {
-        recyclerView.a();
-        recyclerView.g();
-        if(recyclerView.d()){
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
+        if(recyclerView.isRefreshing()){
             recyclerView.setRefreshing(false);
         }
         Type listType = new TypeToken<RealRankBean>() {}.getType();
@@ -188,9 +188,9 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
         JSONObject jsonObject= JSONObject.parseObject(data.getData());
         Gson gson = new Gson();
         RealRankBean realRankBean = gson.fromJson(jsonObject.getString("list"),listType);
-        // getInteger returns Integer. A missing count would fail to unbox if showPeopleCount takes
+        // getInteger returns Integer. A missing count would fail to unbox since updatePeopleCount takes
         // int.
-        activity.showPeopleCount(jsonObject.getInteger("remainderPeoples"),jsonObject.getInteger("signPeoples"));
+        activity.updatePeopleCount(jsonObject.getInteger("remainderPeoples"),jsonObject.getInteger("signPeoples"));
         loadedCount += realRankBean.getList().size();
         // Page 1 replaces the list and makes sure the footer is attached exactly once. Later pages
         // are appended.
@@ -198,7 +198,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
             rankList.clear();
             rankList.addAll(realRankBean.getList());
             if(recyclerView.getFootersCount() <= 0){
-                recyclerView.c(footerView);
+                recyclerView.addFooterView(footerView);
             }
         }else {
             for (int i = 0; i < realRankBean.getList().size(); i++) {
@@ -212,7 +212,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
         if(loadedCount >= realRankBean.getTotal()){
             loadMoreView.setVisibility(View.GONE);
             recyclerView.setLoadingMoreEnabled(false);
-            recyclerView.d(footerView);
+            recyclerView.removeFooterView(footerView);
         }else {
             recyclerView.setLoadingMoreEnabled(true);
             loadMoreView.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class RealTimeRoomFragment extends BaseFragment<HomePresenter> implements
                 RealRoomData data = (RealRoomData) adapter.getData().get(position);
                 // An empty string is passed as the first argument, and only the room id comes from
                 // the tapped item.
-                activity.enterRoom("",data.getId());
+                activity.loadGame("",data.getId());
             }
         });
     }
@@ -68,7 +68,7 @@ public class RealTimeRoomFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         competitionId = activity.competitionId;
         presenter.loadRealRooms(competitionId);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -103,15 +103,15 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
     @Override
     protected void initData() {
 
-        presenter.addDisposable(o.d(forgetTvCommit).m(1L, TimeUnit.SECONDS).j(this::submitForm));
+        presenter.addDisposable(RxView.clicks(forgetTvCommit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::submitForm));
 
-        presenter.addDisposable(o.d(ivBack).m(1L, TimeUnit.SECONDS).j(this::onBackClick));
+        presenter.addDisposable(RxView.clicks(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick));
 
-        presenter.addDisposable(o.d(forgetTvGetcode).m(1L, TimeUnit.SECONDS)
-                .c(this::hasRxManager)
-                .j(this::canClick));
+        presenter.addDisposable(RxView.clicks(forgetTvGetcode).throttleFirst(1L, TimeUnit.SECONDS)
+                .filter(this::hasRxManager)
+                .subscribe(this::canClick));
 
-        presenter.addDisposable(o.d(phoneType).m(1L, TimeUnit.SECONDS).j(this::onBackClicked));
+        presenter.addDisposable(RxView.clicks(phoneType).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClicked));
 
         // Fills phoneTypes asynchronously through showPhoneTypes.
         presenter.loadPhoneTypes();
@@ -267,11 +267,11 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
 
         // The countdown subscription is also registered with the presenter. When it finishes,
         // resetCodeButton runs.
-        presenter.addDisposable(io.reactivex.j.a(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .a(io.reactivex.a.b.a_2.a())
-                .g(this::updateCountdown)
-                .d(this::resetCodeButton)
-                .M());
+        presenter.addDisposable(io.reactivex.Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(this::updateCountdown)
+                .doOnComplete(this::resetCodeButton)
+                .subscribe());
     }
 
     /**

@@ -27,19 +27,19 @@ public class ForgetPswActivity_ViewBinding extends AbstractSimpleActivity_ViewBi
 
         // Each lookup is by resource id and cast to the declared widget type; the quoted field
         // name is the one used in any error for that view.
-        target.forgetEditAccountPhone = butterknife.internal.d.b(source, R.id.forget_edit_account_phone, "field 'forgetEditAccountPhone'", EditText.class);
-        target.forgetEditCode = butterknife.internal.d.b(source, R.id.forget_edit_code, "field 'forgetEditCode'", EditText.class);
-        target.forgetTvGetcode = butterknife.internal.d.b(source, R.id.forget_tv_getcode, "field 'forgetTvGetcode'", TextView.class);
-        target.forgetLlCode = butterknife.internal.d.b(source, R.id.forget_ll_code, "field 'forgetLlCode'", LinearLayout.class);
-        target.forgetEditPsw = butterknife.internal.d.b(source, R.id.forget_edit_psw, "field 'forgetEditPsw'", EditText.class);
-        target.forgetEditPswSure = butterknife.internal.d.b(source, R.id.forget_edit_psw_sure, "field 'forgetEditPswSure'", EditText.class);
-        target.forgetTvCommit = butterknife.internal.d.b(source, R.id.forget_tv_commit, "field 'forgetTvCommit'", TextView.class);
-        target.tvForgetHadsend = butterknife.internal.d.b(source, R.id.tv_forget_hadsend, "field 'tvForgetHadsend'", TextView.class);
+        target.forgetEditAccountPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.forget_edit_account_phone, "field 'forgetEditAccountPhone'", EditText.class);
+        target.forgetEditCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.forget_edit_code, "field 'forgetEditCode'", EditText.class);
+        target.forgetTvGetcode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.forget_tv_getcode, "field 'forgetTvGetcode'", TextView.class);
+        target.forgetLlCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.forget_ll_code, "field 'forgetLlCode'", LinearLayout.class);
+        target.forgetEditPsw = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.forget_edit_psw, "field 'forgetEditPsw'", EditText.class);
+        target.forgetEditPswSure = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.forget_edit_psw_sure, "field 'forgetEditPswSure'", EditText.class);
+        target.forgetTvCommit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.forget_tv_commit, "field 'forgetTvCommit'", TextView.class);
+        target.tvForgetHadsend = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_forget_hadsend, "field 'tvForgetHadsend'", TextView.class);
         // vStatusBar is declared as a plain View, so no cast type is passed.
-        target.vStatusBar = butterknife.internal.d.a(source, R.id.v_status_bar, "field 'vStatusBar'");
-        target.ivBack = butterknife.internal.d.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.phoneType = butterknife.internal.d.b(source, R.id.phone_type, "field 'phoneType'", LinearLayout.class);
-        target.typeNumber = butterknife.internal.d.b(source, R.id.type_number, "field 'typeNumber'", TextView.class);
+        target.vStatusBar = butterknife.internal.Utils.findRequiredView(source, R.id.v_status_bar, "field 'vStatusBar'");
+        target.ivBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.phoneType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_type, "field 'phoneType'", LinearLayout.class);
+        target.typeNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.type_number, "field 'typeNumber'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.contract.phone.PhoneCallContract;
@@ -25,7 +25,7 @@ import com.lanvalio.tjpt.utils.CommonUtils;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.x;
+import okhttp3.MultipartBody;
 
 /**
  * Login screen. The last account that logged in successfully is stored in the "savePhone"
@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Phone
 
     private String phoneNumber;
 
-    private x.b bodyPart;
+    private MultipartBody.Part bodyPart;
 
     File cacheFile;
 
@@ -107,20 +107,20 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Phone
         // Defaults to true when the extra is missing.
         isPhoneWay = getIntent().getBooleanExtra("isPhoneWay", true);
 
-        presenter.addDisposable(o.d(tvLogin).m(1L, TimeUnit.SECONDS).c(this::hasRxManagerLogin).j(this::doLogin));
+        presenter.addDisposable(RxView.clicks(tvLogin).throttleFirst(1L, TimeUnit.SECONDS).filter(this::hasRxManagerLogin).subscribe(this::doLogin));
 
-        presenter.addDisposable(o.d(tvRegister).m(1L, TimeUnit.SECONDS).j(this::goToRegister));
+        presenter.addDisposable(RxView.clicks(tvRegister).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::goToRegister));
 
-        presenter.addDisposable(o.d(tvForget).m(1L, TimeUnit.SECONDS).j(this::goToForget));
+        presenter.addDisposable(RxView.clicks(tvForget).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::goToForget));
 
         // One intent is shared by both agreement links; each click overwrites the "content" extra
         // before starting the activity.
         Intent intent = new Intent(this, StateMentActivity.class);
-        presenter.addDisposable(o.d(tvUse).m(1L, TimeUnit.SECONDS).c(this::canOpenUse).j(mouse -> openUseAgreement(intent, mouse)));
+        presenter.addDisposable(RxView.clicks(tvUse).throttleFirst(1L, TimeUnit.SECONDS).filter(this::canOpenUse).subscribe(mouse -> openUseAgreement(intent, mouse)));
 
-        presenter.addDisposable(o.d(tvStatement).m(1L, TimeUnit.SECONDS).c(this::canClicked).j(mouse -> openStatement(intent, mouse)));
+        presenter.addDisposable(RxView.clicks(tvStatement).throttleFirst(1L, TimeUnit.SECONDS).filter(this::canClicked).subscribe(mouse -> openStatement(intent, mouse)));
 
-        presenter.addDisposable(o.d(backImg).m(1L, TimeUnit.SECONDS).j(this::onBackClicked));
+        presenter.addDisposable(RxView.clicks(backImg).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClicked));
     }
 
     private boolean hasRxManagerLogin(Object mainFragment) {
@@ -130,9 +130,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Phone
     private void doLogin(Object event) {
         String b = "pro";
         if (b.indexOf("pro") > -1) {
-            presenter.loginByTestPassword(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
+            presenter.sendSms(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
         } else {
-            presenter.loginByPassword(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
+            presenter.dial(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
         }
     }
 

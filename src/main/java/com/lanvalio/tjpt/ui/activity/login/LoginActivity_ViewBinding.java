@@ -25,14 +25,14 @@ public class LoginActivity_ViewBinding extends AbstractSimpleActivity_ViewBindin
         this.target = target;
 
         // Each view is found by id and cast to the field's declared type.
-        target.editAccount = butterknife.internal.d.b(source, R.id.edit_account, "field 'editAccount'", EditText.class);
-        target.editPsw = butterknife.internal.d.b(source, R.id.edit_psw, "field 'editPsw'", EditText.class);
-        target.tvLogin = butterknife.internal.d.b(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
-        target.tvRegister = butterknife.internal.d.b(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
-        target.tvForget = butterknife.internal.d.b(source, R.id.tv_forget, "field 'tvForget'", TextView.class);
-        target.backImg = butterknife.internal.d.b(source, R.id.back_img, "field 'backImg'", ImageView.class);
-        target.tvStatement = butterknife.internal.d.b(source, R.id.tv_statement, "field 'tvStatement'", TextView.class);
-        target.tvUse = butterknife.internal.d.b(source, R.id.tv_use, "field 'tvUse'", TextView.class);
+        target.editAccount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", EditText.class);
+        target.editPsw = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit_psw, "field 'editPsw'", EditText.class);
+        target.tvLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        target.tvRegister = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+        target.tvForget = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_forget, "field 'tvForget'", TextView.class);
+        target.backImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
+        target.tvStatement = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_statement, "field 'tvStatement'", TextView.class);
+        target.tvUse = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_use, "field 'tvUse'", TextView.class);
     }
 
     @Override

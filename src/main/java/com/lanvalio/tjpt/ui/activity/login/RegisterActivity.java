@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * Registration screen: collects phone, SMS code and password twice, with a selectable country
  * calling code. It also reacts to phone-type and real-name dialog callbacks.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements PhoneTypeListContract.RegisterView, PopupActionListener {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements PhoneTypeListContract.View2, PopupActionListener {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -102,12 +102,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     protected void initData() {
         // Each click stream is throttled to one event per second so double taps do not fire
         // duplicate requests. Subscriptions are handed to the presenter for disposal.
-        presenter.addDisposable(RxView.d(registerTvRegister).m(1L, TimeUnit.SECONDS).j(this::onRegisterClick));
-        presenter.addDisposable(RxView.d(ivBack).m(1L, TimeUnit.SECONDS).j(this::onBackClick));
+        presenter.addDisposable(RxView.clicks(registerTvRegister).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onRegisterClick));
+        presenter.addDisposable(RxView.clicks(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClick));
         // The filter drops clicks while no presenter is attached, so getVerifyCode is never called
         // on null.
-        presenter.addDisposable(RxView.d(registerTvGetcode).m(1L, TimeUnit.SECONDS).c(this::hasPresenter).j(this::onGetCodeClick));
-        presenter.addDisposable(RxView.d(phoneType).m(1L, TimeUnit.SECONDS).j(this::onPhoneTypeClick));
+        presenter.addDisposable(RxView.clicks(registerTvGetcode).throttleFirst(1L, TimeUnit.SECONDS).filter(this::hasPresenter).subscribe(this::onGetCodeClick));
+        presenter.addDisposable(RxView.clicks(phoneType).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onPhoneTypeClick));
         // Phone types load asynchronously. Until showPhoneTypeList runs, phoneTypes stays null.
         presenter.loadPhoneTypes();
     }
@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void showRegisterResult(BaseResponse<String> baseResponse) {
+    public void onPhoneTypeSaved(BaseResponse<String> baseResponse) {
         dismissLoading();
         showToast(baseResponse.getMsg());
         // Only a positive code counts as success. The message is toasted either way.
@@ -173,7 +173,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             // The data string is parsed as JSON into RegisterData, and the member id is saved
             // before navigating.
             RegisterData data = new Gson().fromJson(baseResponse.getData(), RegisterData.class);
-            presenter.getApi().saveMemberId(data.getMemberId());
+            presenter.getApi().setMemberId(Integer.parseInt(data.getMemberId()));
             // The codes "86", "853", "852" and "886" are offered the real-name dialog. Every other
             // code goes straight to the upload screen with type 0 and this activity closes.
             if (countryCode.equals("86") || countryCode.equals("853") || countryCode.equals("852") || countryCode.equals("886")) {
@@ -200,12 +200,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onCodeSent() {
+    public void onRefreshed() {
         tvHasSend.setVisibility(View.VISIBLE);
         // The button stays disabled until the countdown completes.
         registerTvGetcode.setEnabled(false);
         // 60 second countdown before the code can be requested again
-        presenter.addDisposable(io.reactivex.j.a(0L, 60L, 0L, 1L, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).g(this::showCountdown).d(this::resetGetCodeButton).M());
+        presenter.addDisposable(io.reactivex.Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(this::showCountdown).doOnComplete(this::resetGetCodeButton).subscribe());
     }
 
     private void showCountdown(Long time) {
@@ -240,17 +240,17 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onFirstOption() {
+    public void onReset() {
 
     }
 
     @Override
-    public void onSecondOption() {
+    public void onClose() {
 
     }
 
     @Override
-    public void onValueSelected(String countryCode) {
+    public void setToolbarTitle(String countryCode) {
         typeNumber.setText("+" + countryCode);
         // The new code affects later validation and the success routing in showRegisterResult.
         this.countryCode = countryCode;

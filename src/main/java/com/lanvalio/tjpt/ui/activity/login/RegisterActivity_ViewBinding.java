@@ -32,17 +32,17 @@ public class RegisterActivity_ViewBinding extends AbstractSimpleActivity_ViewBin
 
         // Bound as a plain View. A missing id fails here immediately rather than on first use.
         target.vStatusBar = Utils.findRequiredView(source, R.id.v_status_bar, "field 'vStatusBar'");
-        target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.registerEditAccountPhone = Utils.b(source, R.id.register_edit_account_phone, "field 'registerEditAccountPhone'", EditText.class);
-        target.registerEditCode = Utils.b(source, R.id.register_edit_code, "field 'registerEditCode'", EditText.class);
-        target.registerTvGetcode = Utils.b(source, R.id.register_tv_getcode, "field 'registerTvGetcode'", TextView.class);
-        target.registerLlCode = Utils.b(source, R.id.register_ll_code, "field 'registerLlCode'", LinearLayout.class);
-        target.registerEditPsw = Utils.b(source, R.id.register_edit_psw, "field 'registerEditPsw'", EditText.class);
-        target.registerEditPsw1 = Utils.b(source, R.id.register_edit_psw1, "field 'registerEditPsw1'", EditText.class);
-        target.registerTvRegister = Utils.b(source, R.id.register_tv_register, "field 'registerTvRegister'", TextView.class);
-        target.tvHasSend = Utils.b(source, R.id.tv_has_send, "field 'tvHasSend'", TextView.class);
-        target.phoneType = Utils.b(source, R.id.phone_type, "field 'phoneType'", LinearLayout.class);
-        target.typeNumber = Utils.b(source, R.id.type_number, "field 'typeNumber'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.registerEditAccountPhone = Utils.findRequiredViewAsType(source, R.id.register_edit_account_phone, "field 'registerEditAccountPhone'", EditText.class);
+        target.registerEditCode = Utils.findRequiredViewAsType(source, R.id.register_edit_code, "field 'registerEditCode'", EditText.class);
+        target.registerTvGetcode = Utils.findRequiredViewAsType(source, R.id.register_tv_getcode, "field 'registerTvGetcode'", TextView.class);
+        target.registerLlCode = Utils.findRequiredViewAsType(source, R.id.register_ll_code, "field 'registerLlCode'", LinearLayout.class);
+        target.registerEditPsw = Utils.findRequiredViewAsType(source, R.id.register_edit_psw, "field 'registerEditPsw'", EditText.class);
+        target.registerEditPsw1 = Utils.findRequiredViewAsType(source, R.id.register_edit_psw1, "field 'registerEditPsw1'", EditText.class);
+        target.registerTvRegister = Utils.findRequiredViewAsType(source, R.id.register_tv_register, "field 'registerTvRegister'", TextView.class);
+        target.tvHasSend = Utils.findRequiredViewAsType(source, R.id.tv_has_send, "field 'tvHasSend'", TextView.class);
+        target.phoneType = Utils.findRequiredViewAsType(source, R.id.phone_type, "field 'phoneType'", LinearLayout.class);
+        target.typeNumber = Utils.findRequiredViewAsType(source, R.id.type_number, "field 'typeNumber'", TextView.class);
     }
 
     @Override

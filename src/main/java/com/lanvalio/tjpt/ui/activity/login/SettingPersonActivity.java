@@ -73,7 +73,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
     private String cropFilePath;
     public static final int REQUEST_CROP = 10;
     private LoginData loginData;
-    private com.d.b.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     String permissionMessage = "";
     String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     /**
@@ -117,17 +117,17 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
         // May be null if the activity was started without the "logindata" extra. onCommitClick
         // dereferences it.
         loginData = getIntent().getParcelableExtra("logindata");
-        rxPermissions = new com.d.b.b(this);
-        presenter.addDisposable(RxView.d(ivHead).m(1L, TimeUnit.SECONDS).j(this::requestHeadPermission));
-        presenter.addDisposable(RxView.d(tvCommit).m(1L, TimeUnit.SECONDS).j(this::onCommitClick));
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        presenter.addDisposable(RxView.clicks(ivHead).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::requestHeadPermission));
+        presenter.addDisposable(RxView.clicks(tvCommit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onCommitClick));
         etPersonName.setFilters(new InputFilter[]{new LengthLimitInputFilter()});
-        presenter.addDisposable(RxView.d(ivBack).m(1L, TimeUnit.SECONDS).j(this::onBackClicked));
+        presenter.addDisposable(RxView.clicks(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClicked));
     }
 
     private void requestHeadPermission(Object o) {
         // The callback gets one Boolean for the whole permission set. It is true only when camera
         // and storage are both granted.
-        presenter.addDisposable(rxPermissions.d(permissions).j(this::handlePermissionResult));
+        presenter.addDisposable(rxPermissions.request(permissions).subscribe(this::handlePermissionResult));
     }
 
     private void handlePermissionResult(Boolean granted) {
@@ -239,7 +239,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
             }
             String headUrl = compressedImageFile.getAbsolutePath();
             ImageLoadUtils.load(ivHead, headUrl);
-            RequestBody requestFile = RequestBody.create(MediaType.a("multipart/form-data"), compressedImageFile);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), compressedImageFile);
             MultipartBody.Part.createFormData("file", picFile.getName(), requestFile);
         } catch (Exception e) {
             e.printStackTrace();
@@ -267,11 +267,10 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
     }
 
     @Override
-    public void onValueSelected(String value) {
+    public void setToolbarTitle(String value) {
 
     }
 
-    @Override
     public void onHeadUploaded(String url) {
         loginData.getMemberDto().setLogo(url);
     }
@@ -306,7 +305,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
     }
 
     @Override
-    public void onFirstOption() {
+    public void onClose() {
         pendingIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         try {
             cameraFile = TempFileUtils.createTempFile(this);
@@ -330,7 +329,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
     }
 
     @Override
-    public void onSecondOption() {
+    public void onReset() {
         pendingIntent = new Intent("android.intent.action.GET_CONTENT");
         pendingIntent.setType("image/*");
         startActivityForResult(pendingIntent, REQUEST_GALLERY);

@@ -29,10 +29,10 @@ public class SettingPersonActivity_ViewBinding extends AbstractSimpleActivity_Vi
         super(target, source);
         this.target = target;
 
-        target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-        target.ivBack = Utils.b(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.etPersonName = Utils.b(source, R.id.et_person_name, "field 'etPersonName'", EditText.class);
-        target.tvCommit = Utils.b(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.etPersonName = Utils.findRequiredViewAsType(source, R.id.et_person_name, "field 'etPersonName'", EditText.class);
+        target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     }
 
     @Override

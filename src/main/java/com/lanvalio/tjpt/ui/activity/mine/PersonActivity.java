@@ -95,7 +95,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
     /**
      * Created in initEventAndData but not used in the methods shown.
      */
-    private com.d.b.b progressDialog;
+    private com.tbruyelle.rxpermissions2.RxPermissions progressDialog;
 
     String permissions[] = {Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -114,24 +114,24 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
             // loaded.
             ImageLoader2.load(personIvHead, MoliApplication.getInstance().appKey + mineData.getLogo());
         }
-        progressDialog = new com.d.b.b(this);
-        presenter.addDisposable(RxView.d(personIvHead).m(1, TimeUnit.SECONDS)
-                .c(event -> canChangeHead(event))
-                .j(event -> openHeadReplace(event)));
+        progressDialog = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        presenter.addDisposable(RxView.clicks(personIvHead).throttleFirst(1, TimeUnit.SECONDS)
+                .filter(event -> canChangeHead(event))
+                .subscribe(event -> openHeadReplace(event)));
 
         // The submit button sends the profile, throttled to one click per second.
-        presenter.addDisposable(RxView.d(PersonBtn).m(1, TimeUnit.SECONDS)
-                .c(event -> canSubmit(event))
-                .j(event -> canClick(event)));
+        presenter.addDisposable(RxView.clicks(PersonBtn).throttleFirst(1, TimeUnit.SECONDS)
+                .filter(event -> canSubmit(event))
+                .subscribe(event -> canClick(event)));
 
         // Tapping the gender row opens the gender dialog; it is created on the first tap and
         // reused afterwards.
-        presenter.addDisposable(RxView.d(tvGenderlayout).m(1, TimeUnit.SECONDS)
-                .j(event -> onBackClicked(event)));
+        presenter.addDisposable(RxView.clicks(tvGenderlayout).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(event -> onBackClicked(event)));
 
         // Profile updates posted on RxBus are saved and the avatar is reloaded.
         presenter.addDisposable(RxBus.getDefault().toFlowable(MineData.class)
-                .k(data -> onMineDataChanged(data)));
+                .subscribe(data -> onMineDataChanged(data)));
     }
 
     private boolean canChangeHead(Object event) {
@@ -225,7 +225,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
             }
             String filePath = result.getAbsolutePath();
             ImageLoader2.load(personIvHead, filePath);
-            RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), result);  //表单类型
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), result);  //表单类型
             // The part is named "file" and uses the original file's name; it is stored in filePart
             // for upload.
             filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);  //后台接收图片流的参数名
@@ -293,7 +293,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
         RxBus.getDefault().post(mineData);
         mineData.setLogo("");
         String data = new Gson().toJson(mineData);
-        return RequestBody.create(MediaType.a("application/json; charset=utf-8"), data);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
     }
 
     public void cropImage(Uri uri) {

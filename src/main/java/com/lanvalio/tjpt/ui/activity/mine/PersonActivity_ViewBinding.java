@@ -30,15 +30,15 @@ public class PersonActivity_ViewBinding extends AbstractSimpleActivity_ViewBindi
 
     this.target = target;
 
-    target.personIvHead = Utils.b(source, R.id.iv_person_head, "field 'personIvHead'", ImageView.class);
-    target.tvPersonName = Utils.b(source, R.id.et_person_name, "field 'tvPersonName'", EditText.class);
-    target.tvRealyName = Utils.b(source, R.id.et_realy_name, "field 'tvRealyName'", EditText.class);
-    target.tvSfNumber = Utils.b(source, R.id.et_sf_number, "field 'tvSfNumber'", EditText.class);
-    target.tvGenderlayout = Utils.b(source, R.id.gender_layout, "field 'tvGenderlayout'", LinearLayout.class);
-    target.tvGenderName = Utils.b(source, R.id.tv_gender_number, "field 'tvGenderName'", TextView.class);
-    target.tvAreaName = Utils.b(source, R.id.et_area_txt, "field 'tvAreaName'", EditText.class);
-    target.tvCerStatus = Utils.b(source, R.id.et_cer_txt, "field 'tvCerStatus'", TextView.class);
-    target.PersonBtn = Utils.b(source, R.id.person_sbumit_btn, "field 'PersonBtn'", TextView.class);
+    target.personIvHead = Utils.findRequiredViewAsType(source, R.id.iv_person_head, "field 'personIvHead'", ImageView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.et_person_name, "field 'tvPersonName'", EditText.class);
+    target.tvRealyName = Utils.findRequiredViewAsType(source, R.id.et_realy_name, "field 'tvRealyName'", EditText.class);
+    target.tvSfNumber = Utils.findRequiredViewAsType(source, R.id.et_sf_number, "field 'tvSfNumber'", EditText.class);
+    target.tvGenderlayout = Utils.findRequiredViewAsType(source, R.id.gender_layout, "field 'tvGenderlayout'", LinearLayout.class);
+    target.tvGenderName = Utils.findRequiredViewAsType(source, R.id.tv_gender_number, "field 'tvGenderName'", TextView.class);
+    target.tvAreaName = Utils.findRequiredViewAsType(source, R.id.et_area_txt, "field 'tvAreaName'", EditText.class);
+    target.tvCerStatus = Utils.findRequiredViewAsType(source, R.id.et_cer_txt, "field 'tvCerStatus'", TextView.class);
+    target.PersonBtn = Utils.findRequiredViewAsType(source, R.id.person_sbumit_btn, "field 'PersonBtn'", TextView.class);
   }
 
   @Override

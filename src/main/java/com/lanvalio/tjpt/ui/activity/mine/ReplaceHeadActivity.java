@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -33,7 +33,7 @@ import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
 import com.lanvalio.tjpt.dialog.PhotoSelectDialog;
 import com.lanvalio.tjpt.dialog.PopupActionListener;
 import com.lanvalio.tjpt.mvp.mine.MineContract;
-import com.lanvalio.tjpt.presenter4.MinePresenter;
+import com.lanvalio.tjpt.presenter.mine.MinePresenter;
 import com.lanvalio.tjpt.ui.adapter.ReplaceHeadAdapter;
 import com.lanvalio.tjpt.utils.FileUtils2;
 import com.lanvalio.tjpt.utils.ImageLoader2;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 /**
  * Avatar screen: the user picks one of the server-provided heads from a five-column grid, or
- * uploads a photo from the camera or gallery. Both paths end in presenter.updateMineData, which
+ * uploads a photo from the camera or gallery. Both paths end in presenter.uploadAvatar, which
  * receives the whole MineData as JSON.
  */
 public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements MineContract.MineView,PopupActionListener {
@@ -95,7 +95,7 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
 
     private MultipartBody.Part uploadPart;
     private PhotoSelectDialog progressDialog;
-    private com.d.b.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private Intent pendingIntent;
     private String cropFilePath;
     private File cameraFile;
@@ -150,9 +150,9 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
         adapter = new ReplaceHeadAdapter(this,logoPath);
         recyclerView.setAdapter(adapter);
 
-        rxPermissions = new com.d.b.b(this);
-        presenter.addDisposable(o.d(uplaodlayout).m(1L, TimeUnit.SECONDS).j((Consumer<Object>) v -> canClick(v)));
-        presenter.addDisposable(o.d(userBtn).m(1L, TimeUnit.SECONDS).j((Consumer<Object>) v -> { onBackClicked(v);}));
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+        presenter.addDisposable(RxView.clicks(uplaodlayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> canClick(v)));
+        presenter.addDisposable(RxView.clicks(userBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> { onBackClicked(v);}));
 
         // The grid fills asynchronously; showReplaceHeads replaces the adapter data.
         presenter.loadReplaceHeads();
@@ -161,7 +161,7 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
     private void canClick(Object v){
         // Runs on every tap of the upload area. The handler receives a single Boolean for the
         // whole permission set.
-        presenter.addDisposable(rxPermissions.d(permissions).j((Consumer<Boolean>) granted -> onPermissionResult(granted)));
+        presenter.addDisposable(rxPermissions.request(permissions).subscribe((Consumer<Boolean>) granted -> onPermissionResult(granted)));
     }
 
     /**
@@ -252,7 +252,7 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
             ToastUtils.showText(this,"请选择系统头像");
         }else {
             mineData.setLogo(selectedLogo);
-            presenter.updateMineData(buildLogoRequestBody());
+            presenter.uploadAvatar(buildLogoRequestBody());
         }
     }
 
@@ -340,7 +340,7 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
 
             String newPath = file.getAbsolutePath();
             ImageLoader2.load(personIvHead, newPath);
-            presenter.uploadAvatar(uploadPart);
+            presenter.uploadPart(uploadPart);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -384,7 +384,7 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
         try {
             JSONObject json = new JSONObject(err);
             mineData.setLogo(json.getString("accessUrl"));
-            presenter.updateMineData(buildLogoRequestBody());
+            presenter.uploadAvatar(buildLogoRequestBody());
             selectedLogo = "";
         } catch (JSONException e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseRootActivity;
 import com.lanvalio.tjpt.bean.AddressData;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * Lists saved addresses. Tapping one posts it on RxBus and closes the screen; swiping exposes
  * delete.
  */
-public class AddressActivity extends BaseRootActivity<AddressPresenter> implements AddressContract.AddressView {
+public class AddressActivity extends BaseRootActivity<AddressPresenter> implements AddressContract.View2 {
     @BindView(R.id.recycler_gametexas)
     SlideRecyclerView recyclerGametexas;
     @BindView(R.id.address_btn)
@@ -70,10 +70,10 @@ public class AddressActivity extends BaseRootActivity<AddressPresenter> implemen
         // Clicks within one second of the previous one are dropped, and are ignored while the
         // presenter is null.
         presenter.addDisposable(
-                o.d(addressBtn)
-                        .m(1, TimeUnit.SECONDS)
-                        .c(this::canClick)
-                        .j(this::onBackClicked)
+                RxView.clicks(addressBtn)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .filter(this::canClick)
+                        .subscribe(this::onBackClicked)
         );
         presenter.loadAddresses();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -57,9 +57,9 @@ public class CancleGuaActivity extends BaseActivity<MinePresenter> implements Mi
     protected void initData() {
         // Taps on the confirm button are throttled to one per second.
         presenter.addDisposable(
-                o.d(tvSure)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::onBackClicked)
+                RxView.clicks(tvSure)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClicked)
         );
     }
     private void onBackClicked(Object o) {

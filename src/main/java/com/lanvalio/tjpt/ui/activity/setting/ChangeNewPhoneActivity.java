@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -62,14 +62,14 @@ public class ChangeNewPhoneActivity extends BaseActivity<AccountPresenter> imple
         // The commit tap is throttled to one per second; canClick sends the request only when a
         // code was entered.
         presenter.addDisposable(
-                o.d(newloginpswTvCommit)
-                        .m(1, TimeUnit.SECONDS)
-                        .j(this::canClick)
+                RxView.clicks(newloginpswTvCommit)
+                        .throttleFirst(1, TimeUnit.SECONDS)
+                        .subscribe(this::canClick)
         );
         presenter.addDisposable(
-                o.d(registerTvGetcode)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::onBackClicked)
+                RxView.clicks(registerTvGetcode)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClicked)
         );
     }
     private void canClick(Object o) {
@@ -88,11 +88,11 @@ public class ChangeNewPhoneActivity extends BaseActivity<AccountPresenter> imple
         presenter.verify("2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
         presenter.addDisposable(
-                io.reactivex.j.a(0, 60, 0, 1, TimeUnit.SECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .g(this::updateCountdown)
-                        .d(this::resetGetCodeButton)
-                        .M()
+                io.reactivex.Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::updateCountdown)
+                        .doOnComplete(this::resetGetCodeButton)
+                        .subscribe()
         );
     }
     private void updateCountdown(Long time) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -62,13 +62,13 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
         // number already bound.
         newloginpswEtAccount.setText(presenter.getApi().getPhone());
         // Clicks are throttled to one per second so a double tap does not send two requests.
-        presenter.addDisposable(o.d(newloginpswTvCommit)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::canClick));
+        presenter.addDisposable(RxView.clicks(newloginpswTvCommit)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::canClick));
 
-        presenter.addDisposable(o.d(registerTvGetcode)
-                .m(1, TimeUnit.SECONDS)
-                .j(this::onBackClicked));
+        presenter.addDisposable(RxView.clicks(registerTvGetcode)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onBackClicked));
     }
 
     private void canClick(Object obj) {
@@ -91,11 +91,11 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
         // "2" is passed as the first argument to verify, unchanged.
         presenter.verify("2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
-        presenter.addDisposable(io.reactivex.j.a(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .a(io.reactivex.a.b.a_2.a())
-                .g(this::updateCountdown)
-                .d(this::resetGetCodeButton)
-                .M());
+        presenter.addDisposable(io.reactivex.Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(this::updateCountdown)
+                .doOnComplete(this::resetGetCodeButton)
+                .subscribe());
     }
     /**
      * The count runs from 0 to 59, so the label shows 60 down to 1, e.g. count 15 shows 45.

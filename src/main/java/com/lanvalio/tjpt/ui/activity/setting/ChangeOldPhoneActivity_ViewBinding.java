@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -30,10 +30,10 @@ public class ChangeOldPhoneActivity_ViewBinding extends AbstractSimpleActivity_V
 
     // Each id must exist in the layout with the given type, or binding fails when the screen
     // opens.
-    target.newloginpswEtAccount = d.b(source, R.id.newloginpsw_et_account, "field 'newloginpswEtAccount'", EditText.class);
-    target.newloginpswEtCode = d.b(source, R.id.newloginpsw_et_code, "field 'newloginpswEtCode'", EditText.class);
-    target.registerTvGetcode = d.b(source, R.id.register_tv_getcode, "field 'registerTvGetcode'", TextView.class);
-    target.newloginpswTvCommit = d.b(source, R.id.newloginpsw_tv_commit, "field 'newloginpswTvCommit'", TextView.class);
+    target.newloginpswEtAccount = Utils.findRequiredViewAsType(source, R.id.newloginpsw_et_account, "field 'newloginpswEtAccount'", EditText.class);
+    target.newloginpswEtCode = Utils.findRequiredViewAsType(source, R.id.newloginpsw_et_code, "field 'newloginpswEtCode'", EditText.class);
+    target.registerTvGetcode = Utils.findRequiredViewAsType(source, R.id.register_tv_getcode, "field 'registerTvGetcode'", TextView.class);
+    target.newloginpswTvCommit = Utils.findRequiredViewAsType(source, R.id.newloginpsw_tv_commit, "field 'newloginpswTvCommit'", TextView.class);
   }
 
   @Override

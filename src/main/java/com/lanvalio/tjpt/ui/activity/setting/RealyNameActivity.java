@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -72,10 +72,10 @@ public class RealyNameActivity extends BaseActivity<MinePresenter> implements Mi
     @Override
     protected void initData() {
         // One submit per second; canClick lets clicks through only while a presenter exists.
-        presenter.addDisposable(o.d(PersonBtn)
-            .m(1, TimeUnit.SECONDS)
-            .c(this::canClick)
-            .j(this::onBackClicked));
+        presenter.addDisposable(RxView.clicks(PersonBtn)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .filter(this::canClick)
+            .subscribe(this::onBackClicked));
 
     }
     private boolean canClick(Object obj) {
@@ -86,9 +86,6 @@ public class RealyNameActivity extends BaseActivity<MinePresenter> implements Mi
      * 提交
      */
     private void onBackClicked(Object obj) {
-        // The loading dialog is shown before validation, so an empty field returns with the dialog
-        // still showing.
-        LoadingDialog.showLoading(this, "", false);
         idNumber = tvSfNumber.getText().toString();
         realName =  tvRealyName.getText().toString();
         // The ID number is checked before the name; only the first missing field is reported.
@@ -101,6 +98,7 @@ public class RealyNameActivity extends BaseActivity<MinePresenter> implements Mi
             return;
         }
 
+        LoadingDialog.showLoading(this, "", false);
         presenter.updateUserInfo(idNumber,realName);
     }
     @Override

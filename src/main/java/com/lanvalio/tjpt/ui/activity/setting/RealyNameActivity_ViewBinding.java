@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -28,9 +28,9 @@ public class RealyNameActivity_ViewBinding extends AbstractSimpleActivity_ViewBi
     this.target = target;
 
     // Field names differ from the view ids; each pairing must match the layout and type.
-    target.tvRealyName = d.b(source, R.id.et_realy_name, "field 'tvRealyName'", EditText.class);
-    target.tvSfNumber = d.b(source, R.id.et_sf_number, "field 'tvSfNumber'", EditText.class);
-    target.PersonBtn = d.b(source, R.id.person_sbumit_btn, "field 'PersonBtn'", TextView.class);
+    target.tvRealyName = Utils.findRequiredViewAsType(source, R.id.et_realy_name, "field 'tvRealyName'", EditText.class);
+    target.tvSfNumber = Utils.findRequiredViewAsType(source, R.id.et_sf_number, "field 'tvSfNumber'", EditText.class);
+    target.PersonBtn = Utils.findRequiredViewAsType(source, R.id.person_sbumit_btn, "field 'PersonBtn'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -85,7 +85,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
      * Stays empty if the permission check fails while both permissions are reported granted.
      */
     String errorMessage = "";
-    private com.d.b.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     // 0：第一张图片（imgCarme），1：第二张图片（imgCarmeTwo）
@@ -127,7 +127,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
 
     @Override
     protected void initData() {
-        rxPermissions = new com.d.b.b(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Extra "type" 1 switches labels, hints and sample images to the passport form.
         int loginType = getIntent().getIntExtra("type", 0);
         if (loginType == 1) {
@@ -140,19 +140,19 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
             imgCarmeTwo.setImageResource(R.mipmap.passreport_zh);
         }
 
-        presenter.addDisposable(o.d(imgCarme)
-            .m(1, TimeUnit.SECONDS)
-            .j(this::onFrontImageClick));
-        presenter.addDisposable(o.d(imgCarmeTwo)
-            .m(1, TimeUnit.SECONDS)
-            .j(this::onBackImageClick));
-        presenter.addDisposable(o.d(submitBtn)
-            .m(1, TimeUnit.SECONDS)
-            .c(this::canClick)
-            .j(this::onBackClicked));
-        // "isJump" must be present; a missing extra throws here. Status is loaded only when not
-        // coming from registration.
-        if (!getIntent().getStringExtra("isJump").equals("register")) {
+        presenter.addDisposable(RxView.clicks(imgCarme)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe(this::onFrontImageClick));
+        presenter.addDisposable(RxView.clicks(imgCarmeTwo)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe(this::onBackImageClick));
+        presenter.addDisposable(RxView.clicks(submitBtn)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .filter(this::canClick)
+            .subscribe(this::onBackClicked));
+        // Status is loaded only when not coming from registration (a missing "isJump" extra counts as
+        // not from registration).
+        if (!"register".equals(getIntent().getStringExtra("isJump"))) {
             presenter.loadUserStats();
         }
     }
@@ -161,7 +161,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
         // Must be set before the picker opens, because the result callbacks read it to choose the
         // slot.
         pickTarget = 0;
-        presenter.addDisposable(rxPermissions.d(permissions).j(this::onFrontPermissionResult));
+        presenter.addDisposable(rxPermissions.request(permissions).subscribe(this::onFrontPermissionResult));
     }
 
     private void onFrontPermissionResult(Boolean permissionResult) {
@@ -181,9 +181,9 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
             }
 
             OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(this);
-            builder.setMessage(errorMessage);
-            builder.setNegativeButton("取消", RealyUploadActivity::onFrontDialogCancel);
-            builder.setPositiveButton("设置", this::dismissDialog).create().show();
+            builder.setContent(errorMessage);
+            builder.setLeftButton("取消", RealyUploadActivity::onFrontDialogCancel);
+            builder.setRightButton("设置", this::dismissDialog).create().show();
         }
     }
 
@@ -203,7 +203,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
 
     private void onBackImageClick(Object obj) {
         pickTarget = 1;
-        presenter.addDisposable(rxPermissions.d(permissions).j(this::onBackPermissionResult));
+        presenter.addDisposable(rxPermissions.request(permissions).subscribe(this::onBackPermissionResult));
     }
 
     private void onBackPermissionResult(Boolean permissionResult) {
@@ -221,9 +221,9 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
             }
 
             OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(this);
-            builder.setMessage(errorMessage);
-            builder.setNegativeButton("取消", RealyUploadActivity::onBackDialogCancel);
-            builder.setPositiveButton("设置", this::exitApp).create().show();
+            builder.setContent(errorMessage);
+            builder.setLeftButton("取消", RealyUploadActivity::onBackDialogCancel);
+            builder.setRightButton("设置", this::exitApp).create().show();
         }
     }
 
@@ -429,10 +429,10 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
             }
 
 
-            RequestBody photo = RequestBody.create(MediaType.a("multipart/form-data"), result);
+            RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), result);
             // Sent as form field "file" under the original file name.
             uploadPart = MultipartBody.Part.createFormData("file", file.getName(), photo);
-            presenter.uploadAvatar(uploadPart);
+            presenter.uploadPart(uploadPart);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -474,7 +474,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
     }
 
     @Override
-    public void onSelected(String text) {
+    public void setToolbarTitle(String text) {
 
     }
 

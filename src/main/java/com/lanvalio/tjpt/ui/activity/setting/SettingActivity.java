@@ -261,7 +261,7 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
         // Acts only while not verified. A cert status of 0 shows the choice dialog; any other
         // value goes straight to the upload page with type 0.
         if (presenter.getDataManager().getRealNameStatus() <= 0) {
-            if (presenter.getDataManager().getCertStatus() == 0) {
+            if (presenter.getDataManager().getCertificationStatus() == 0) {
                 // The dialog is created once and reused on later clicks.
                 if (dialog2 == null) {
                     dialog2 = new GenderSelectDialog(this, this, "cer");
@@ -304,7 +304,7 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
     //给ui赋值
     private void refreshUserInfo() {
         if (mineData != null) {
-            String phoneNum = presenter.getDataManager().getUserInfo().getTel();
+            String phoneNum = presenter.getDataManager().getPhone();
             // Masks the middle four digits: "13812345678" shows as "138****5678". Numbers shorter
             // than 11 are shown as they are. A null tel throws here.
             if (phoneNum.length() >= 11) {
@@ -390,7 +390,7 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
         // server to drop it, then go to login.
         if (response.getCode() > 0) {
             presenter.getDataManager()
-                    .clearUserInfo();
+                    .clearAll();
             // Post-increment: the first logout sends sequence 1.
             JPushInterface.setAlias(this, aliasIndex++, "");
             unbindJPushAlias();
@@ -412,7 +412,7 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
         // Sends a GET to the JPush alias path with the stored alias appended. The result is only
         // logged on response; failures are ignored.
         final Request request = new Request.Builder()
-                .url("https://device.jpush.cn/DELETE/v3/aliases/" + presenter.getDataManager().getAlias())
+                .url("https://device.jpush.cn/DELETE/v3/aliases/" + presenter.getDataManager().getJpushCode())
                 .get()
                 .build();
         // A new client is built on every call.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -16,7 +16,7 @@ import com.lanvalio.tjpt.ui.activity.login.LoginActivity;
 import com.lanvalio.tjpt.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,14 +62,14 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
 
     @Override
     protected void initData() {
-        newloginpswEtAccount.setText(presenter.getApi().getAccount());
+        newloginpswEtAccount.setText(presenter.getApi().getPhone());
         // Taps on the commit button are throttled to one per second, so a double tap sends only
         // one request. The subscription goes to the presenter's disposables and ends with the
         // presenter.
-        presenter.addDisposable(o.d(newloginpswTvCommit).m(1, TimeUnit.SECONDS).j(event -> canClick(event)));
+        presenter.addDisposable(RxView.clicks(newloginpswTvCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> canClick(event)));
         // The get-code button uses the same one-second throttle, so a quick double tap cannot
         // start two countdowns.
-        presenter.addDisposable(o.d(registerTvGetcode).m(1, TimeUnit.SECONDS).j(event -> onBackClicked(event)));
+        presenter.addDisposable(RxView.clicks(registerTvGetcode).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClicked(event)));
     }
 
     /**
@@ -113,11 +113,11 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
         // The account is trimmed before it is sent, so stray spaces typed by the user are dropped.
         presenter.verify("2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
-        presenter.addDisposable(j.a(0, 60, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .g(this::showCountdown)
-                .d(this::resetCodeButton)
-                .M());
+        presenter.addDisposable(Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showCountdown)
+                .doOnComplete(this::resetCodeButton)
+                .subscribe());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -15,7 +15,7 @@ import com.lanvalio.tjpt.presenter5.ModifyPresenter;
 import com.lanvalio.tjpt.utils.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,12 +61,12 @@ public class SettingSafePswActivity extends BaseActivity<ModifyPresenter> implem
 
     @Override
     protected void initData() {
-        newloginpswEtAccount.setText(presenter.getApi().getAccount());
+        newloginpswEtAccount.setText(presenter.getApi().getPhone());
         // Commit taps are throttled to one per second, so a double tap sends one modify request.
-        presenter.addDisposable(o.d(newloginpswTvCommit).m(1, TimeUnit.SECONDS).j(event -> canClick(event)));
+        presenter.addDisposable(RxView.clicks(newloginpswTvCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> canClick(event)));
         // Get-code taps use the same one-second throttle, so a double tap cannot start two
         // countdowns.
-        presenter.addDisposable(o.d(registerTvGetcode).m(1, TimeUnit.SECONDS).j(event -> onBackClicked(event)));
+        presenter.addDisposable(RxView.clicks(registerTvGetcode).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClicked(event)));
     }
 
     /**
@@ -97,20 +97,20 @@ public class SettingSafePswActivity extends BaseActivity<ModifyPresenter> implem
             this.showToast("新密码两次输入不一致");
             return;
         }
-        presenter.modify(newpsw, code);
+        presenter.modifyPhone(newpsw, code);
     }
 
     private void onBackClicked(Object event) {
         // The button stays disabled until the 60-second countdown completes and resetCodeButton
         // enables it again.
         registerTvGetcode.setEnabled(false);
-        presenter.verify( "2", newloginpswEtAccount.getText().toString().trim());
+        presenter.verifyCode( "2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
-        presenter.addDisposable(j.a(0, 60, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .g(this::showCountdown)
-                .d(this::resetCodeButton)
-                .M());
+        presenter.addDisposable(Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showCountdown)
+                .doOnComplete(this::resetCodeButton)
+                .subscribe());
     }
 
     /**

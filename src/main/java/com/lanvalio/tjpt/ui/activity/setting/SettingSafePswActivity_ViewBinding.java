@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -27,12 +27,12 @@ public class SettingSafePswActivity_ViewBinding extends AbstractSimpleActivity_V
 
     // Each field is looked up by id and checked against the given type. The quoted name identifies
     // the field if binding fails.
-    target.newloginpswEtAccount = d.b(source, R.id.newloginpsw_et_account, "field 'newloginpswEtAccount'", EditText.class);
-    target.newloginpswEtCode = d.b(source, R.id.newloginpsw_et_code, "field 'newloginpswEtCode'", EditText.class);
-    target.registerTvGetcode = d.b(source, R.id.register_tv_getcode, "field 'registerTvGetcode'", TextView.class);
-    target.newloginpswEtNewpsw = d.b(source, R.id.newloginpsw_et_newpsw, "field 'newloginpswEtNewpsw'", EditText.class);
-    target.newloginpswEtNewpswSure = d.b(source, R.id.newloginpsw_et_newpsw_sure, "field 'newloginpswEtNewpswSure'", EditText.class);
-    target.newloginpswTvCommit = d.b(source, R.id.newloginpsw_tv_commit, "field 'newloginpswTvCommit'", TextView.class);
+    target.newloginpswEtAccount = Utils.findRequiredViewAsType(source, R.id.newloginpsw_et_account, "field 'newloginpswEtAccount'", EditText.class);
+    target.newloginpswEtCode = Utils.findRequiredViewAsType(source, R.id.newloginpsw_et_code, "field 'newloginpswEtCode'", EditText.class);
+    target.registerTvGetcode = Utils.findRequiredViewAsType(source, R.id.register_tv_getcode, "field 'registerTvGetcode'", TextView.class);
+    target.newloginpswEtNewpsw = Utils.findRequiredViewAsType(source, R.id.newloginpsw_et_newpsw, "field 'newloginpswEtNewpsw'", EditText.class);
+    target.newloginpswEtNewpswSure = Utils.findRequiredViewAsType(source, R.id.newloginpsw_et_newpsw_sure, "field 'newloginpswEtNewpswSure'", EditText.class);
+    target.newloginpswTvCommit = Utils.findRequiredViewAsType(source, R.id.newloginpsw_tv_commit, "field 'newloginpswTvCommit'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.AddressData;
@@ -21,8 +21,8 @@ import com.lanvalio.tjpt.presenter5.AddressPresenter;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ab;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 提交地址界面（新增或修改）
@@ -91,7 +91,7 @@ public class SubmitAddressActivity extends BaseActivity<AddressPresenter> implem
             slideSwitchView.setChecked(false);
         }
         // Taps are throttled to one per second and pass only while a presenter exists.
-        presenter.addDisposable(o.d(addressSubmit).m(1, TimeUnit.SECONDS).c(event -> canClick(event)).j(event -> onBackClicked(event)));
+        presenter.addDisposable(RxView.clicks(addressSubmit).throttleFirst(1, TimeUnit.SECONDS).filter(event -> canClick(event)).subscribe(event -> onBackClicked(event)));
     }
 
     private boolean canClick(Object event) {
@@ -106,7 +106,7 @@ public class SubmitAddressActivity extends BaseActivity<AddressPresenter> implem
      * A new address sends an empty id, while an edit sends the id from the intent. The data is
      * posted on RxBus before it is serialised to a JSON body.
      */
-    public ab buildRequestBody() {
+    public RequestBody buildRequestBody() {
         addressData = new AddressData();
         addressData.setDetail(sbumitContent.getText().toString());
         if (type == 1) {
@@ -119,7 +119,7 @@ public class SubmitAddressActivity extends BaseActivity<AddressPresenter> implem
         RxBus.getDefault().post(addressData);
         Gson gson = new Gson();
         String route = gson.toJson(addressData);
-        return ab.create(w.a("application/json; charset=utf-8"), route);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
     }
 
     /**

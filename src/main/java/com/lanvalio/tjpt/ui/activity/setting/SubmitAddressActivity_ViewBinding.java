@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -28,9 +28,9 @@ public class SubmitAddressActivity_ViewBinding extends AbstractSimpleActivity_Vi
 
     // Each view is fetched by id and type. The quoted name identifies the field when a lookup
     // fails.
-    target.slideSwitchView = d.b(source, R.id.slide_switch, "field 'slideSwitchView'", SlideButton.class);
-    target.addressSubmit = d.b(source, R.id.address_submit, "field 'addressSubmit'", TextView.class);
-    target.sbumitContent = d.b(source, R.id.submit_content, "field 'sbumitContent'", EditText.class);
+    target.slideSwitchView = Utils.findRequiredViewAsType(source, R.id.slide_switch, "field 'slideSwitchView'", SlideButton.class);
+    target.addressSubmit = Utils.findRequiredViewAsType(source, R.id.address_submit, "field 'addressSubmit'", TextView.class);
+    target.sbumitContent = Utils.findRequiredViewAsType(source, R.id.submit_content, "field 'sbumitContent'", EditText.class);
   }
 
   @Override

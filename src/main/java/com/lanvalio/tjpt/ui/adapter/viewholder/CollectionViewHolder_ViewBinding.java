@@ -26,9 +26,9 @@ public class CollectionViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the field description and expected class alongside the id.
-    target.ivCollectionTitle = Utils.b(source, R.id.tv_collection_title, "field 'ivCollectionTitle'", ImageView.class);
-    target.tvCollectionContent = Utils.b(source, R.id.tv_collection_content, "field 'tvCollectionContent'", TextView.class);
-    target.tvCollectionTime = Utils.b(source, R.id.tv_collection_time, "field 'tvCollectionTime'", TextView.class);
+    target.ivCollectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_collection_title, "field 'ivCollectionTitle'", ImageView.class);
+    target.tvCollectionContent = Utils.findRequiredViewAsType(source, R.id.tv_collection_content, "field 'tvCollectionContent'", TextView.class);
+    target.tvCollectionTime = Utils.findRequiredViewAsType(source, R.id.tv_collection_time, "field 'tvCollectionTime'", TextView.class);
   }
 
   /**

@@ -24,9 +24,9 @@ public class ExchangeDetailViewHolder_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same holder later.
     this.target = target;
 
-    target.tvExchangeName = Utils.b(source, R.id.exchange_name, "field 'tvExchangeName'", TextView.class);
-    target.tvExchangeNum = Utils.b(source, R.id.exchange_num, "field 'tvExchangeNum'", TextView.class);
-    target.tvExchangeTime = Utils.b(source, R.id.exchange_time, "field 'tvExchangeTime'", TextView.class);
+    target.tvExchangeName = Utils.findRequiredViewAsType(source, R.id.exchange_name, "field 'tvExchangeName'", TextView.class);
+    target.tvExchangeNum = Utils.findRequiredViewAsType(source, R.id.exchange_num, "field 'tvExchangeNum'", TextView.class);
+    target.tvExchangeTime = Utils.findRequiredViewAsType(source, R.id.exchange_time, "field 'tvExchangeTime'", TextView.class);
   }
 
   /**

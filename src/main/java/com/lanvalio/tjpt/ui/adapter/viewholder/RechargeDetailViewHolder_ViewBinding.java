@@ -24,11 +24,11 @@ public class RechargeDetailViewHolder_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same holder later.
     this.target = target;
 
-    target.tvPayNo = Utils.b(source, R.id.pay_no, "field 'tvPayNo'", TextView.class);
-    target.tvPayName = Utils.b(source, R.id.pay_name, "field 'tvPayName'", TextView.class);
-    target.tvPayMoney = Utils.b(source, R.id.pay_money, "field 'tvPayMoney'", TextView.class);
-    target.tvPayTime = Utils.b(source, R.id.pay_time, "field 'tvPayTime'", TextView.class);
-    target.tvPayType = Utils.b(source, R.id.pay_type, "field 'tvPayType'", TextView.class);
+    target.tvPayNo = Utils.findRequiredViewAsType(source, R.id.pay_no, "field 'tvPayNo'", TextView.class);
+    target.tvPayName = Utils.findRequiredViewAsType(source, R.id.pay_name, "field 'tvPayName'", TextView.class);
+    target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.pay_money, "field 'tvPayMoney'", TextView.class);
+    target.tvPayTime = Utils.findRequiredViewAsType(source, R.id.pay_time, "field 'tvPayTime'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, R.id.pay_type, "field 'tvPayType'", TextView.class);
   }
 
   /**

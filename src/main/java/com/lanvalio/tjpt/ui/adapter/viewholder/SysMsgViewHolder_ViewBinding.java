@@ -24,9 +24,9 @@ public class SysMsgViewHolder_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same holder later.
     this.target = target;
 
-    target.tvSysmsgTitle = Utils.b(source, R.id.tv_sysmsg_title, "field 'tvSysmsgTitle'", TextView.class);
-    target.tvSysmsgTime = Utils.b(source, R.id.tv_sysmsg_time, "field 'tvSysmsgTime'", TextView.class);
-    target.tvSysmsgValue = Utils.b(source, R.id.tv_sysmsg_value, "field 'tvSysmsgValue'", TextView.class);
+    target.tvSysmsgTitle = Utils.findRequiredViewAsType(source, R.id.tv_sysmsg_title, "field 'tvSysmsgTitle'", TextView.class);
+    target.tvSysmsgTime = Utils.findRequiredViewAsType(source, R.id.tv_sysmsg_time, "field 'tvSysmsgTime'", TextView.class);
+    target.tvSysmsgValue = Utils.findRequiredViewAsType(source, R.id.tv_sysmsg_value, "field 'tvSysmsgValue'", TextView.class);
   }
 
   /**

@@ -24,9 +24,9 @@ public class TransDetailViewHolder_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same holder later.
     this.target = target;
 
-    target.tvTransName = Utils.b(source, R.id.tv_trans_name, "field 'tvTransName'", TextView.class);
-    target.tvTransValue = Utils.b(source, R.id.tv_trans_value, "field 'tvTransValue'", TextView.class);
-    target.tvTransTime = Utils.b(source, R.id.tv_trans_time, "field 'tvTransTime'", TextView.class);
+    target.tvTransName = Utils.findRequiredViewAsType(source, R.id.tv_trans_name, "field 'tvTransName'", TextView.class);
+    target.tvTransValue = Utils.findRequiredViewAsType(source, R.id.tv_trans_value, "field 'tvTransValue'", TextView.class);
+    target.tvTransTime = Utils.findRequiredViewAsType(source, R.id.tv_trans_time, "field 'tvTransTime'", TextView.class);
   }
 
   /**

@@ -23,9 +23,9 @@ public class WeekEarnViewHolder_ViewBinding implements Unbinder {
   public WeekEarnViewHolder_ViewBinding(WeekEarnViewHolder target, View source) {
     this.target = target;
 
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvValue = Utils.b(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-    target.tvLook = Utils.b(source, R.id.tv_look, "field 'tvLook'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvLook = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
   }
 
   /**

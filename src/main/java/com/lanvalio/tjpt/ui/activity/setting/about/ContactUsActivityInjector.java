@@ -3,7 +3,7 @@ package com.lanvalio.tjpt.ui.activity.setting.about;
 import android.support.v4.app.Fragment;
 
 import com.lanvalio.tjpt.base.activity.BaseActivity_MembersInjector;
-import com.lanvalio.tjpt.presenter.setting.SystemPresenter;
+import com.lanvalio.tjpt.presenter.system.SystemPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

@@ -1,0 +1,6 @@
+package com.lanvalio.tjpt.component.photopicker;
+
+/** Whether the photo picker takes one image or several. */
+public enum SelectModel {
+    SINGLE, MULTI
+}

@@ -1,0 +1,140 @@
+package com.lanvalio.tjpt.ui.activity;
+
+import android.content.SharedPreferences;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.MenuItem;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lanvalio.tjpt.AppConfig;
+import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.api.ApiConstants;
+import com.lanvalio.tjpt.app.MoliApplication;
+import com.lanvalio.tjpt.base.activity.BaseActivity;
+import com.lanvalio.tjpt.bean.BaseResponse;
+import com.lanvalio.tjpt.bean.SystemData;
+import com.lanvalio.tjpt.contract.SettingContract;
+import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
+import com.lanvalio.tjpt.presenter.ToolsPresenter;
+import com.lanvalio.tjpt.ui.fragment.AdVisoryFragment;
+import com.lanvalio.tjpt.ui.fragment.MineFragment;
+import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
+
+/**
+ * The main screen: three tabs (home, tournaments, mine) shown one at a time, the chosen tab kept
+ * under ApiConstants.HOME_TAB_POSITION_KEY, back pressed twice to leave, and the version check
+ * that offers a newer version and downloads it.
+ */
+public class MainActivity extends BaseActivity<ToolsPresenter> implements SettingContract.View2 {
+
+    private final Fragment[] tabs = new Fragment[3];
+    private int current = -1;
+    private long lastBackPressTime;
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected boolean isToolbarHidden() {
+        return true;
+    }
+
+    @Override
+    protected void initData() {
+        tabs[0] = findOrAdd(0, AdVisoryFragment.newInstance("news"));
+        tabs[1] = findOrAdd(1, TourMathFragment.newInstance());
+        tabs[2] = findOrAdd(2, MineFragment.newInstance());
+        BottomNavigationView navigation = findViewById(R.id.main_navigation);
+        navigation.setOnNavigationItemSelectedListener(this::onTabSelected);
+        int position = preferences().getInt(ApiConstants.HOME_TAB_POSITION_KEY, 0);
+        navigation.setSelectedItemId(navigation.getMenu().getItem(position).getItemId());
+        showTab(position);
+        presenter.fetchSystemData();
+        presenter.fetchVersionInfo(String.valueOf(AppConfig.versionCode));
+    }
+
+    private SharedPreferences preferences() {
+        return getSharedPreferences(ApiConstants.PREFERENCE_NAME, MODE_PRIVATE);
+    }
+
+    private Fragment findOrAdd(int position, Fragment fragment) {
+        Fragment added = getSupportFragmentManager().findFragmentByTag("tab" + position);
+        if (added != null) {
+            return added;
+        }
+        getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragment, "tab" + position)
+                .hide(fragment).commitNow();
+        return fragment;
+    }
+
+    private boolean onTabSelected(MenuItem item) {
+        int position = item.getOrder();
+        showTab(position);
+        preferences().edit().putInt(ApiConstants.HOME_TAB_POSITION_KEY, position).apply();
+        return true;
+    }
+
+    private void showTab(int position) {
+        if (position == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            if (i == position) {
+                transaction.show(tabs[i]);
+            } else {
+                transaction.hide(tabs[i]);
+            }
+        }
+        transaction.commitNow();
+        current = position;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+            lastBackPressTime = System.currentTimeMillis();
+            showToast(getString(R.string.main_press_again));
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void showSystemInfo(SystemData data) {
+        MoliApplication.getInstance().setSystemData(data);
+    }
+
+    /**
+     * The version answer: a newer version code than this build's is offered for download.
+     */
+    @Override
+    public void onSettingSaved(BaseResponse<String> data) {
+        JSONObject version = data.getCode() > 0 ? JSON.parseObject(data.getData()) : null;
+        if (version == null || version.getIntValue("verCode") <= AppConfig.versionCode) {
+            return;
+        }
+        String url = version.getString("url");
+        new OutsideTouchDialog.OutsideTouchDialogBuilder(this)
+                .setTitle(getString(R.string.main_new_version) + " " + version.getString("verName"))
+                .setContent(version.getString("content"))
+                .setLeftButton(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
+                .setRightButton(getString(R.string.main_update), (dialog, which) -> {
+                    dialog.dismiss();
+                    presenter.bindDownloadService(this, url);
+                })
+                .create().show();
+    }
+
+    @Override
+    public void onCacheCleared(BaseResponse<String> data) {
+    }
+
+    @Override
+    public void onLogout(BaseResponse<String> data) {
+    }
+}

@@ -1,0 +1,6 @@
+// Small working replacement for banner 1.4 (com.youth.banner, not served): told which page was tapped.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
