@@ -96,13 +96,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkBody(String channel, RequestBody body) {
-        return apiService.checkBody(channel, body);
+    public Observable<BaseResponse<String>> uploadFile(String channel, RequestBody body) {
+        return apiService.uploadFile(channel, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadBody(String channel, RequestBody body) {
-        return apiService.loadBody(channel, body);
+    public Observable<BaseResponse<String>> submitFile(String channel, RequestBody body) {
+        return apiService.submitFile(channel, body);
     }
 
     @Override
@@ -111,13 +111,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchByUser(String userId) {
-        return apiService.fetchByUser(userId);
+    public Observable<BaseResponse<String>> getReplaceHeads(String userId) {
+        return apiService.getReplaceHeads(userId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchByKey(String utmSource, String phone) {
-        return apiService.fetchByKey(utmSource, phone);
+    public Observable<BaseResponse<String>> getMineInfo(String utmSource, String phone) {
+        return apiService.getMineInfo(utmSource, phone);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeById(String id) {
-        return apiService.removeById(id);
+    public Observable<BaseResponse<String>> getUserStats(String id) {
+        return apiService.getUserStats(id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMultiFull(String id, String competitionNumber, String codeUrl, String imUser, String accountId, String password) {
-        return apiService.fetchMultiFull(id, competitionNumber, codeUrl, imUser, accountId, password);
+    public Observable<BaseResponse<String>> updateProfile(String id, String competitionNumber, String codeUrl, String imUser, String accountId, String password) {
+        return apiService.updateProfile(id, competitionNumber, codeUrl, imUser, accountId, password);
     }
 
     @Override
@@ -161,8 +161,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkWithFields(String body, String id, String pageSize, String pageNumber) {
-        return apiService.checkWithFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> updateUserInfo(String body, String id, String pageSize, String pageNumber) {
+        return apiService.updateUserInfo(body, id, pageSize, pageNumber);
     }
 
     @Override
@@ -186,13 +186,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeByKey(String utmSource, String phone) {
-        return apiService.removeByKey(utmSource, phone);
+    public Observable<BaseResponse<String>> submit(String utmSource, String phone) {
+        return apiService.submit(utmSource, phone);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadWithFields(String body, String id, String pageSize, String pageNumber) {
-        return apiService.loadWithFields(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> submitEntry(String body, String id, String pageSize, String pageNumber) {
+        return apiService.submitEntry(body, id, pageSize, pageNumber);
     }
 
     @Override
@@ -231,13 +231,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchPaged(String image, String stage, Integer pageNum, Integer pageSize) {
-        return apiService.fetchPaged(image, stage, pageNum, pageSize);
+    public Observable<BaseResponse<String>> getSignRecords(String image, String stage, Integer pageNum, Integer pageSize) {
+        return apiService.getSignRecords(image, stage, pageNum, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadById(String id) {
-        return apiService.loadById(id);
+    public Observable<BaseResponse<String>> getSignInfo(String id) {
+        return apiService.getSignInfo(id);
     }
 
     @Override
@@ -276,8 +276,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetByKey(String accountId, String url) {
-        return apiService.resetByKey(accountId, url);
+    public Observable<BaseResponse<String>> getSignRecords(String accountId, String url) {
+        return apiService.getSignRecords(accountId, url);
     }
 
     @Override
@@ -286,8 +286,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyByKey(String accountId, String url) {
-        return apiService.verifyByKey(accountId, url);
+    public Observable<BaseResponse<String>> leaveCompetition(String accountId, String url) {
+        return apiService.leaveCompetition(accountId, url);
     }
 
     @Override
@@ -376,38 +376,38 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> syncRange(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.syncRange(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getFavorites(String competitionId, Integer startTime, Integer pageNum) {
+        return apiService.getFavorites(competitionId, startTime, pageNum);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchFiltered(String utmSource, Integer startTime, Integer pageNum, String type) {
-        return apiService.fetchFiltered(utmSource, startTime, pageNum, type);
+    public Observable<BaseResponse<String>> getEntryRecords(String utmSource, Integer startTime, Integer pageNum, String type) {
+        return apiService.getEntryRecords(utmSource, startTime, pageNum, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> notifyByKey(String image, String rtmName) {
-        return apiService.notifyByKey(image, rtmName);
+    public Observable<BaseResponse<String>> getCollectionDetail(String image, String rtmName) {
+        return apiService.getCollectionDetail(image, rtmName);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelWithCount(String id, String image, Integer amount) {
-        return apiService.cancelWithCount(id, image, amount);
+    public Observable<BaseResponse<String>> addCollection(String id, String image, Integer amount) {
+        return apiService.addCollection(id, image, amount);
     }
 
     @Override
-    public Observable<BaseResponse<String>> openByKey(String accountId, String phone) {
-        return apiService.openByKey(accountId, phone);
+    public Observable<BaseResponse<String>> removeCollection(String accountId, String phone) {
+        return apiService.removeCollection(accountId, phone);
     }
 
     @Override
-    public Observable<BaseResponse<String>> pauseByKey(String accountId, String isCompetition) {
-        return apiService.pauseByKey(accountId, isCompetition);
+    public Observable<BaseResponse<String>> checkCollection(String accountId, String isCompetition) {
+        return apiService.checkCollection(accountId, isCompetition);
     }
 
     @Override
-    public Observable<BaseResponse<List<CsBean>>> fetchFriends(String userId) {
-        return apiService.fetchFriends(userId);
+    public Observable<BaseResponse<List<CsBean>>> getCustomerService(String userId) {
+        return apiService.getCustomerService(userId);
     }
 
     @Override
@@ -456,8 +456,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchWithLimit(String height, String sn, String isCompetition, Integer pageSize) {
-        return apiService.fetchWithLimit(height, sn, isCompetition, pageSize);
+    public Observable<BaseResponse<String>> submitCompetition(String height, String sn, String isCompetition, Integer pageSize) {
+        return apiService.submitCompetition(height, sn, isCompetition, pageSize);
     }
 
     @Override
@@ -466,8 +466,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> waitByKey(String image, String url) {
-        return apiService.waitByKey(image, url);
+    public Observable<BaseResponse<String>> getSignInfo(String image, String url) {
+        return apiService.getSignInfo(image, url);
     }
 
     @Override
@@ -817,7 +817,7 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public void setLogoModify(int logoModify) {
+    public void setLogoModify(boolean logoModify) {
         preferences.setLogoModify(logoModify);
     }
 
@@ -857,18 +857,23 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
+    public void setAttend(boolean attend) {
+        preferences.setAttend(attend);
+    }
+
+    @Override
     public Observable<BaseResponse<String>> submitShopCard(String appId, String sn, String competitionId) {
         return apiService.submitShopCard(appId, sn, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeFiltered(String competitionId, Integer startTime, Integer pageNum, String phone) {
-        return apiService.removeFiltered(competitionId, startTime, pageNum, phone);
+    public Observable<BaseResponse<String>> getSysMsgs(String competitionId, Integer startTime, Integer pageNum, String phone) {
+        return apiService.getSysMsgs(competitionId, startTime, pageNum, phone);
     }
 
     @Override
-    public Observable<BaseResponse<String>> postDetail(String accountId, String stage) {
-        return apiService.postDetail(accountId, stage);
+    public Observable<BaseResponse<String>> getSysMsgDetail(String accountId, String stage) {
+        return apiService.getSysMsgDetail(accountId, stage);
     }
 
     @Override
@@ -892,18 +897,18 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> postFlag(String competitionId, String accountId) {
-        return apiService.postFlag(competitionId, accountId);
+    public Observable<BaseResponse<String>> deleteSysMsg(String competitionId, String accountId) {
+        return apiService.deleteSysMsg(competitionId, accountId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetBody(String image, RequestBody body) {
-        return apiService.resetBody(image, body);
+    public Observable<BaseResponse<String>> uploadSignFile(String image, RequestBody body) {
+        return apiService.uploadSignFile(image, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> waitById(String id) {
-        return apiService.waitById(id);
+    public Observable<BaseResponse<String>> getSignPage(String id) {
+        return apiService.getSignPage(id);
     }
 
     @Override
@@ -917,8 +922,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelItem(String imgUrl, Integer competitionId) {
-        return apiService.cancelItem(imgUrl, competitionId);
+    public Observable<BaseResponse<String>> markSysMsgRead(String imgUrl, Integer competitionId) {
+        return apiService.markSysMsgRead(imgUrl, competitionId);
     }
 
     @Override
@@ -962,7 +967,7 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> viewById(String id) {
-        return apiService.viewById(id);
+    public Observable<BaseResponse<String>> getDictionary(String id) {
+        return apiService.getDictionary(id);
     }
 }

@@ -34,11 +34,11 @@ public interface ApiService {
      * the outer layer, then the inner one, whose payload is a String. Keep that nesting when
      * adding a call in this style, because handlers written for it read the inner layer.
      */
-    Observable<BaseResponse<String>> postDetail(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> getSysMsgDetail(String shuzi, String shuzi2);
 
     Observable<BaseResponse<String>> fetchDictList(String banner, String banner2);
 
-    Observable<BaseResponse<String>> postFlag(String shuzi, String banner);
+    Observable<BaseResponse<String>> deleteSysMsg(String shuzi, String banner);
 
     Observable<BaseResponse<String>> fetchHelpList(String shuzi, String banner);
 
@@ -54,23 +54,23 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> fetchPhoneTypes();
 
-    Observable<BaseResponse<String>> fetchByUser(String name);
+    Observable<BaseResponse<String>> getReplaceHeads(String name);
 
     Observable<BaseResponse<String>> fetchPage(String p, Integer shuzi);
 
     Observable<BaseResponse<String>> fetchPageRange(String shuzi, Integer pageSize, Integer shuzi2);
 
-    Observable<BaseResponse<String>> fetchFiltered(String shuzi, Integer shuzi2, Integer shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> getEntryRecords(String shuzi, Integer shuzi2, Integer shuzi3, String shuzi4);
 
-    Observable<BaseResponse<String>> fetchByKey(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> getMineInfo(String shuzi, String shuzi2);
 
     Observable<BaseResponse<String>> fetchWithCount(String shuzi, String shuzi2, Integer shuzi3);
 
-    Observable<BaseResponse<String>> fetchPaged(String page, String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getSignRecords(String page, String shuzi, Integer shuzi2, Integer shuzi3);
 
     Observable<BaseResponse<String>> verifyCode(@Nullable String shuzi, @Nullable String shuzi2, String shuzi3);
 
-    Observable<BaseResponse<String>> fetchWithLimit(String shuzi, String shuzi2, String shuzi3, Integer shuzi4);
+    Observable<BaseResponse<String>> submitCompetition(String shuzi, String shuzi2, String shuzi3, Integer shuzi4);
 
     Observable<BaseResponse<String>> enroll(String page, String input, String shuzi, Integer shuzi2, String shuzi3, String shuzi4, String shuzi5);
 
@@ -78,7 +78,7 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> fetchMulti(String title, String tags, String content, String links, String img);
 
-    Observable<BaseResponse<String>> fetchMultiFull(String title, String tags, String content, String img, String joinuserids, String extra);
+    Observable<BaseResponse<String>> updateProfile(String title, String tags, String content, String img, String joinuserids, String extra);
 
     /**
      * This returns a single response layer whose payload is the String itself. It does not use the
@@ -98,15 +98,15 @@ public interface ApiService {
 
     Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String tag, boolean page, @Nullable String tag1);
 
-    Observable<BaseResponse<String>> removeById(String pagesize);
+    Observable<BaseResponse<String>> getUserStats(String pagesize);
 
     Observable<BaseResponse<String>> getHotelModels(String shuzi, Integer shuzi2);
 
     Observable<BaseResponse<String>> removeRange(String shuzi, Integer shuzi2, Integer shuzi3);
 
-    Observable<BaseResponse<String>> removeFiltered(String shuzi, Integer shuzi2, Integer shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> getSysMsgs(String shuzi, Integer shuzi2, Integer shuzi3, String shuzi4);
 
-    Observable<BaseResponse<String>> removeByKey(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> submit(String shuzi, String shuzi2);
 
     Observable<BaseResponse<String>> getCardsByPage(String shuzi, String shuzi2, Integer shuzi3);
 
@@ -124,13 +124,13 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> fetchMine(String b);
 
-    Observable<BaseResponse<String>> cancelItem(String shuzi, Integer shuzi2);
+    Observable<BaseResponse<String>> markSysMsgRead(String shuzi, Integer shuzi2);
 
     Observable<BaseResponse<String>> cancelRange(String imei, Integer shuzi, Integer shuzi2);
 
     Observable<BaseResponse<String>> cancelByKey(String shuzi, String pno);
 
-    Observable<BaseResponse<String>> cancelWithCount(String shuzi, String shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> addCollection(String shuzi, String shuzi2, Integer shuzi3);
 
     Observable<BaseResponse<String>> fetchRoomPage(String page, String shuzi, Integer shuzi2, Integer shuzi3);
 
@@ -173,11 +173,11 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> modifyPhone(String shuzi, String shuzi1, String shuzi2);
 
-    Observable<BaseResponse<String>> checkWithFields(String shuzi, String shuzi2, String shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> updateUserInfo(String shuzi, String shuzi2, String shuzi3, String shuzi4);
 
-    Observable<BaseResponse<String>> checkBody(String url, RequestBody banner);
+    Observable<BaseResponse<String>> uploadFile(String url, RequestBody banner);
 
-    Observable<BaseResponse<String>> loadById(String token);
+    Observable<BaseResponse<String>> getSignInfo(String token);
 
     Observable<BaseResponse<String>> getAdShops(String date, Integer shuzi, Integer shuzi2);
 
@@ -185,13 +185,13 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> fetchVersion(String shuzi, String shuzi1, String shuzi2);
 
-    Observable<BaseResponse<String>> loadWithFields(String shuzi, String shuzi1, String shuzi2, String page);
+    Observable<BaseResponse<String>> submitEntry(String shuzi, String shuzi1, String shuzi2, String page);
 
-    Observable<BaseResponse<String>> loadBody(String url, RequestBody banner);
+    Observable<BaseResponse<String>> submitFile(String url, RequestBody banner);
 
     Observable<BaseResponse<String>> fetchAddresses(String jtoken);
 
-    Observable<BaseResponse<String>> syncRange(String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getFavorites(String shuzi, Integer shuzi2, Integer shuzi3);
 
     Observable<BaseResponse<String>> deleteAddress(String usertype, String pno);
 
@@ -205,17 +205,17 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> getCardRecords(String date, Integer shuzi, Integer shuzi2);
 
-    Observable<BaseResponse<String>> resetByKey(String usertype, String pno);
+    Observable<BaseResponse<String>> getSignRecords(String usertype, String pno);
 
     Observable<BaseResponse<String>> checkStatus(String date, String pageno, String pagesize);
 
     Observable<BaseResponse<String>> submitRoomForm(String shuzi1, String home, String token, String page);
 
-    Observable<BaseResponse<String>> resetBody(String url, RequestBody banner);
+    Observable<BaseResponse<String>> uploadSignFile(String url, RequestBody banner);
 
     Observable<BaseResponse<String>> verifyById(String deletecollection);
 
-    Observable<BaseResponse<String>> verifyByKey(String shuzi, String token);
+    Observable<BaseResponse<String>> leaveCompetition(String shuzi, String token);
 
     Observable<BaseResponse<String>> getCardSplit(String page, String shuzi, String shuzi1);
 
@@ -224,7 +224,7 @@ public interface ApiService {
     /**
      * The payload is a list of CsBean in a single response layer.
      */
-    Observable<BaseResponse<List<CsBean>>> fetchFriends(String deviceid);
+    Observable<BaseResponse<List<CsBean>>> getCustomerService(String deviceid);
 
     Observable<BaseResponse<String>> joinByKey(String jtoken, String shuzi);
 
@@ -250,13 +250,13 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> changePassword(String shuzi, String page, String pagstring);
 
-    Observable<BaseResponse<String>> notifyByKey(String date, String pno);
+    Observable<BaseResponse<String>> getCollectionDetail(String date, String pno);
 
     Observable<BaseResponse<String>> revokeRank(String p, String shuzi, String k);
 
-    Observable<BaseResponse<String>> openByKey(String p, String k);
+    Observable<BaseResponse<String>> removeCollection(String p, String k);
 
-    Observable<BaseResponse<String>> pauseByKey(String print, String s);
+    Observable<BaseResponse<String>> checkCollection(String print, String s);
 
     Observable<BaseResponse<String>> fetchRealRooms(String reset, String s);
 
@@ -268,13 +268,13 @@ public interface ApiService {
 
     Observable<BaseResponse<String>> getWatchList(String userid, String s);
 
-    Observable<BaseResponse<String>> viewById(String date);
+    Observable<BaseResponse<String>> getDictionary(String date);
 
     Observable<BaseResponse<String>> fetchSignData(String date, String ary);
 
-    Observable<BaseResponse<String>> waitById(String s);
+    Observable<BaseResponse<String>> getSignPage(String s);
 
-    Observable<BaseResponse<String>> waitByKey(String s, String userid);
+    Observable<BaseResponse<String>> getSignInfo(String s, String userid);
 
     Observable<BaseResponse<String>> joinCompetition(String page, String pstring2);
 

@@ -72,12 +72,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> uploadFile(String accessToken, RequestBody body) {
         return geeksApis.getPromotionList(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> submitFile(String accessToken, RequestBody body) {
         return geeksApis.updatePromotion(accessToken, body);
     }
 
@@ -87,12 +87,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchByUser(String accessToken) {
+    public Observable<BaseResponse<String>> getReplaceHeads(String accessToken) {
         return geeksApis.getMemberLogoList(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchByKey(String accessToken, String memberID) {
+    public Observable<BaseResponse<String>> getMineInfo(String accessToken, String memberID) {
         return geeksApis.getRealNameResult(accessToken, memberID);
     }
 
@@ -102,12 +102,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeById(String accessToken) {
+    public Observable<BaseResponse<String>> getUserStats(String accessToken) {
         return geeksApis.getPassportAuditInfo(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMultiFull(String accessToken, String idCode, String birthday, String name, String passportCode, String countryCode) {
+    public Observable<BaseResponse<String>> updateProfile(String accessToken, String idCode, String birthday, String name, String passportCode, String countryCode) {
         return geeksApis.auditPassport(accessToken, idCode, birthday, name, passportCode, countryCode);
     }
 
@@ -122,12 +122,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchPaged(String accessToken, String memberID, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> getSignRecords(String accessToken, String memberID, Integer pageIndex, Integer pageSize) {
         return geeksApis.getRewardRankList(accessToken, memberID, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadById(String accessToken) {
+    public Observable<BaseResponse<String>> getSignInfo(String accessToken) {
         return geeksApis.checkExStatus(accessToken);
     }
 
@@ -147,7 +147,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetByKey(String accessToken, String sweepFaceId) {
+    public Observable<BaseResponse<String>> getSignRecords(String accessToken, String sweepFaceId) {
         return geeksApis.getLogoGatherResult(accessToken, sweepFaceId);
     }
 
@@ -157,7 +157,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyByKey(String accessToken, String key) {
+    public Observable<BaseResponse<String>> leaveCompetition(String accessToken, String key) {
         return geeksApis.quitCompetitionInfo(accessToken, key);
     }
 
@@ -197,12 +197,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeByKey(String room, String oldRoom) {
+    public Observable<BaseResponse<String>> submit(String room, String oldRoom) {
         return geeksApis.scanQrCode(room, oldRoom);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadWithFields(String key, String competitionId, String number, String ticketId) {
+    public Observable<BaseResponse<String>> submitEntry(String key, String competitionId, String number, String ticketId) {
         return geeksApis.inputChips(key, competitionId, number, ticketId);
     }
 
@@ -227,7 +227,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkWithFields(String key, String current, String new_, String old) {
+    public Observable<BaseResponse<String>> updateUserInfo(String key, String current, String new_, String old) {
         return geeksApis.setRealName(key, current, new_, old);
     }
 
@@ -357,37 +357,37 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> syncRange(String currentFloor, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> getFavorites(String currentFloor, Integer pageIndex, Integer pageSize) {
         return geeksApis.getCollectTexasList(currentFloor, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchFiltered(String pageIndex, Integer pageSize, Integer month, String year) {
+    public Observable<BaseResponse<String>> getEntryRecords(String pageIndex, Integer pageSize, Integer month, String year) {
         return geeksApis.getCompetitionListByPlace(pageIndex, pageSize, month, year);
     }
 
     @Override
-    public Observable<BaseResponse<String>> notifyByKey(String memberId, String key) {
+    public Observable<BaseResponse<String>> getCollectionDetail(String memberId, String key) {
         return geeksApis.getCollectTexas(memberId, key);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelWithCount(String ssid, String memberId, Integer chipType) {
+    public Observable<BaseResponse<String>> addCollection(String ssid, String memberId, Integer chipType) {
         return geeksApis.getTexasByIndex(ssid, memberId, chipType);
     }
 
     @Override
-    public Observable<BaseResponse<String>> openByKey(String competitionId, String memberId) {
+    public Observable<BaseResponse<String>> removeCollection(String competitionId, String memberId) {
         return geeksApis.collectTexas(competitionId, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> pauseByKey(String memberId, String key) {
+    public Observable<BaseResponse<String>> checkCollection(String memberId, String key) {
         return geeksApis.cancelCollectTexas(memberId, key);
     }
 
     @Override
-    public Observable<BaseResponse<List<CsBean>>> fetchFriends(String accessToken) {
+    public Observable<BaseResponse<List<CsBean>>> getCustomerService(String accessToken) {
         return geeksApis.getCustomerServiceInfo(accessToken);
     }
 
@@ -437,7 +437,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchWithLimit(String onlookerId, String participantId, String mobileNo, Integer nickName) {
+    public Observable<BaseResponse<String>> submitCompetition(String onlookerId, String participantId, String mobileNo, Integer nickName) {
         return geeksApis.signUpOffline(onlookerId, participantId, mobileNo, nickName);
     }
 
@@ -447,7 +447,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> waitByKey(String memberId, String competitionId) {
+    public Observable<BaseResponse<String>> getSignInfo(String memberId, String competitionId) {
         return geeksApis.checkOfflineSignUpStatus(memberId, competitionId);
     }
 
@@ -492,12 +492,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeFiltered(String title, Integer pageIndex, Integer pageSize, String categroyId) {
+    public Observable<BaseResponse<String>> getSysMsgs(String title, Integer pageIndex, Integer pageSize, String categroyId) {
         return geeksApis.getMessageList(title, pageIndex, pageSize, categroyId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> postDetail(String messageId, String title) {
+    public Observable<BaseResponse<String>> getSysMsgDetail(String messageId, String title) {
         return geeksApis.getMessageDetail(messageId, title);
     }
 
@@ -522,7 +522,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> viewById(String id) {
+    public Observable<BaseResponse<String>> getDictionary(String id) {
         return geeksApis.getMessageTypeList(id);
     }
 
@@ -532,7 +532,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> postFlag(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> deleteSysMsg(String competitionID, String memberID) {
         return geeksApis.applyReward(competitionID, memberID);
     }
 
@@ -562,12 +562,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> uploadSignFile(String accessToken, RequestBody body) {
         return geeksApis.saveSign(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> waitById(String id) {
+    public Observable<BaseResponse<String>> getSignPage(String id) {
         return geeksApis.getNewsByModule(id);
     }
 
@@ -582,7 +582,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelItem(String pageIndex, Integer isUsed) {
+    public Observable<BaseResponse<String>> markSysMsgRead(String pageIndex, Integer isUsed) {
         return geeksApis.setGuaranteeStatus(pageIndex, isUsed);
     }
 

@@ -87,7 +87,7 @@ public class MoliApplication extends Application implements HasActivityInjector 
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
-                layout.c(R.color.black_0, R.color.white);//主题颜色
+                layout.setPrimaryColorsId(R.color.black_0, R.color.white);//主题颜色
                 return new ClassicsHeader(context);//指定为经典Header
             }
         });
@@ -95,7 +95,7 @@ public class MoliApplication extends Application implements HasActivityInjector 
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).e(12.0F);
+                return new ClassicsFooter(context).setTextSizeTitle(12.0F);
             }
         });
     }

@@ -6,6 +6,7 @@ package com.lanvalio.tjpt.bean;
  */
 public class CompeDetailData {
 
+    private String id;
     private String name;
     private String place;
     private String startDate;
@@ -226,6 +227,10 @@ public class CompeDetailData {
     public void setStartDate(String startDate) {
 
         this.startDate = startDate;
+    }
+
+    public String getId() {
+        return id;
     }
 
 }

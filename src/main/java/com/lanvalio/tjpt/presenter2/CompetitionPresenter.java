@@ -44,10 +44,10 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadTourGroups() {
         // The group query always asks for the "offline" kind.
-        addDisposable(api.getTourGroups(api.getToken(), "offline")
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.cancelByKey(api.getToken(), "offline")
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // TypeToken keeps the List<TourGroupData> element type for Gson.
@@ -70,9 +70,9 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
         // Loading is shown before the request and is not hidden in this presenter's callbacks.
         view.showLoading("", false);
         addDisposable(api.submitCompetition(api.getToken(), compeId, cardId, type)
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The submit response goes to onCompetitionCancelled with no code check.
@@ -94,10 +94,10 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadOfflineSign(String compeId) {
         view.showLoading("", false);
-        addDisposable(api.getOfflineSign(api.getToken(), compeId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.getSignInfo(api.getToken(), compeId)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // The data string is parsed without checking the response code; null data
@@ -121,10 +121,10 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadSignStatus() {
         view.showLoading("", false);
-        addDisposable(api.getSignStatus(api.getToken())
-        .a(RxTransformers.singleIoMainTransformer())
-        .a(RxTransformers.responseTransformer())
-        .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.fetchRoomStatus(api.getToken())
+        .compose(RxTransformers.singleIoMainTransformer())
+        .compose(RxTransformers.responseTransformer())
+        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                   // The empty onComplete and onFailure below do not hide the loading shown above.
@@ -147,9 +147,9 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     public void loadSignRecords(String compeId) {
         view.showLoading("", false);
         addDisposable(api.getSignRecords(api.getToken(), compeId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // Sign records are delivered through onSignCancelled with no parsing.
@@ -171,13 +171,12 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadSignInfo(String compeId) {
         addDisposable(api.getSignInfo(api.getToken(), compeId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
-                    // The response is ignored, so this call gives the view nothing.
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
-
+                        view.showOfflineSign(new Gson().fromJson(stringBaseResponse.getData(), offlineSignData.class));
                     }
 
                     @Override
@@ -192,12 +191,23 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
                 }));
     }
 
+    /**
+     * Tells the server the member left the offline board; the answer is not shown. The call is
+     * not tied to the view's disposables, since the screen closes right after sending it.
+     */
+    @Override
+    public void leaveCompetition(String compeId) {
+        api.leaveCompetition(api.getToken(), compeId)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .subscribe(response -> { }, error -> { });
+    }
+
     @Override
     public void loadCompeDetail(String compeId) {
-        addDisposable(api.getCompeDetail(api.getToken(), compeId)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.getCompetitionDetail(api.getToken(), compeId)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // Parsed without a code check; failures are silent.
@@ -218,13 +228,13 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void uploadSignPart(MultipartBody.Part body) {
+    public void uploadImage(MultipartBody.Part body) {
         // Loading is shown here and dismissed through LoadingDialog on completion or failure.
         view.showLoading("", false);
-        addDisposable(api.uploadSignPart(api.getToken(), body)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.uploadPart(api.getToken(), body)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                        // The data string is used directly as the toolbar title.
@@ -248,9 +258,9 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     public void uploadSignFile(RequestBody body) {
         // Dismisses a dialog it did not show itself, so the caller is expected to have opened it.
         addDisposable(api.uploadSignFile(api.getToken(), body)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         view.onRegistered(stringBaseResponse);

@@ -28,9 +28,9 @@ public class SignPresenter extends BasePresenter<ResultContract.View2> implement
         // Loading state is replaced by showNormal on completion or showError on failure.
         view.showLoading("", false);
         addDisposable(api.getSignPage(api.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                          // The raw response is passed to the view unchecked.

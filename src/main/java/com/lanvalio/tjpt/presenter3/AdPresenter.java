@@ -41,9 +41,9 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
         // Unlike the other loaders this one never calls showLoading, yet onComplete still calls
         // hideLoading; 30 is passed as the fixed page size.
         addDisposable(api.fetchWithCount(api.getToken(), date, 30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
@@ -75,9 +75,9 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
         // scheduler; onComplete hides it.
         view.showLoading("", false);
         addDisposable(api.fetchPage(api.getToken(), page)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(com.lanvalio.tjpt.bean.BaseResponse<String> stringBaseResponse) {
                         view.onVisitorRegistered(stringBaseResponse);
@@ -103,9 +103,9 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
     public void loadAdInfo(String key) {
         view.showLoading("", false);
         addDisposable(api.loadByKey(api.getToken(), key)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(com.lanvalio.tjpt.bean.BaseResponse<String> stringBaseResponse) {
                         view.onVisitorRegistered(stringBaseResponse);

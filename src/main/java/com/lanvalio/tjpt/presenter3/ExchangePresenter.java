@@ -41,9 +41,9 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
         // Page size is fixed at 30. onComplete is empty, so the loading shown above is not hidden
         // here on success.
         addDisposable(api.removeRange(api.getToken(), page, 30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view){
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // Parsed with fastjson here, while the other loaders use Gson; a change of
@@ -71,10 +71,10 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
      */
     public void exchange(String ids, String user_id, String status, String type) {
         view.showLoading("", false);
-        addDisposable(api.fetchByFields(api.getToken(), ids, user_id, status, type)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(api.fetchMulti(api.getToken(), ids, user_id, status, type)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // A positive code counts as success; zero or negative shows the server
@@ -106,9 +106,9 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
         view.showLoading("", false);
         // The type selects which detail list is loaded, with a fixed page size of 30.
         addDisposable(api.deleteRange(api.getToken(),type,30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view){
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
 
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
@@ -128,9 +128,9 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
         // Only updates the points cached in the forwarder; nothing is shown on the view, so
         // callers read the values from the forwarder afterwards.
         addToCompositeDisposable(api.verifyById(api.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // A null data string makes Gson return null, which would fail on the
@@ -156,9 +156,9 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
     public void loadExchangeStatus(String id){
         // Uses the composite disposable like loadIntegral, and never shows or hides loading.
         addToCompositeDisposable(api.joinByKey(api.getToken(), id)
-                   .a(RxTransformers.singleIoMainTransformer())
-                   .a(RxTransformers.responseTransformer())
-                   .f(new ResponseObserver<BaseResponse<String>>(view){
+                   .compose(RxTransformers.singleIoMainTransformer())
+                   .compose(RxTransformers.responseTransformer())
+                   .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
 
                        @Override
                        public void onSuccess(BaseResponse<String> baseResponse) {

@@ -33,17 +33,17 @@ public class MinePresenter extends BasePresenter<MineContract.View2> implements 
     public void loadMine() {
         // Only a positive code updates the view; other codes and errors leave the screen unchanged
         // with no message.
-        addToCompositeDisposable(api.deleteById(api.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addToCompositeDisposable(api.fetchMineLatest(api.getToken())
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         if (stringBaseResponse.getCode() > 0) {
                             MineData mineData = new Gson().fromJson(stringBaseResponse.getData(), MineData.class);
                             // Saved before showing so other screens reading the forwarder, such as
                             // MineInfoPresenter, see the same data.
-                            api.saveMineData(mineData);
+                            api.setMineData(mineData);
                             view.showMine(mineData);
                         }
                     }
@@ -57,9 +57,9 @@ public class MinePresenter extends BasePresenter<MineContract.View2> implements 
 
     public void loadIntegral() {
         addToCompositeDisposable(api.verifyById(api.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // Shown to the view before the cached values are updated; both come from
@@ -81,6 +81,6 @@ public class MinePresenter extends BasePresenter<MineContract.View2> implements 
      * Lets the view push edited profile data into the forwarder's cache without a network call.
      */
     public void saveMineData(MineData mineData) {
-        api.saveMineData(mineData);
+        api.setMineData(mineData);
     }
 }

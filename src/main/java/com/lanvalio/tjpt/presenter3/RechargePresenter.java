@@ -41,9 +41,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     public void loadTourGroups() {
         // The key "online" is fixed here; the response is a JSON array parsed into a list.
         addDisposable(api.cancelByKey(api.getToken(), "online")
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // A TypeToken is needed because a plain class literal cannot carry the
@@ -63,9 +63,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     public void loadRechargeSetMeal(int page) {
         // Page size is fixed at 30, and no loading indicator is shown for this request.
         addDisposable(api.fetchPageRange(api.getToken(), page, 30)
-                       .a(RxTransformers.singleIoMainTransformer())
-                       .a(RxTransformers.responseTransformer())
-                       .f(new ResponseObserver<BaseResponse<String>>(view){
+                       .compose(RxTransformers.singleIoMainTransformer())
+                       .compose(RxTransformers.responseTransformer())
+                       .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
 
                            @Override
                            public void onSuccess(BaseResponse<String> stringBaseResponse) {
@@ -87,9 +87,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     public void submitRecharge(String size, String type) {
         view.showLoading("", false);
         addDisposable(api.syncWithTarget(api.getToken(), size, type)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         // The returned data string is shown as the toolbar title; showLoading
@@ -109,9 +109,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
         // Fetches 30 records of the given type, parsed as a list in the same way as
         // loadTourGroups.
         addDisposable(api.cancelRange(api.getToken(), type, 30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                         Type detailslistType = new TypeToken<List<RechargeDetailBean>>(){}.getType();
@@ -131,9 +131,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
         // The cache is updated before the view is told, so the view may read either the argument
         // or the forwarder.
         addToCompositeDisposable(api.verifyById(api.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view){
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
 
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
@@ -157,9 +157,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     public void loadRechargeStatus(String id) {
         // The raw response goes to onRechargeDone; errors are dropped silently.
         addToCompositeDisposable(api.postLeave(api.getToken(), id)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view){
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
 
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {

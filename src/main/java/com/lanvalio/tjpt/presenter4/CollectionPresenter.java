@@ -31,9 +31,9 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
     public void addCollection(String title, int status) {
         view.showLoading("",false);
         addDisposable(apiService3.addCollection(apiService3.getToken(), title, status)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view){
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // a positive code means the request succeeded
@@ -69,9 +69,9 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
     public void removeCollection(String id) {
         view.showLoading("",false);
         addDisposable(apiService3.removeCollection(apiService3.getToken(), id)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         view.onFavoriteAdded(baseResponse);
@@ -96,9 +96,9 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
     public void checkCollection(String id) {
         view.showLoading("",false);
         addDisposable(apiService3.checkCollection(apiService3.getToken(), id)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         view.onFavoriteRemoved(baseResponse);

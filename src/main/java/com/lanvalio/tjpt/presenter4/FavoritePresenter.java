@@ -32,9 +32,9 @@ public class FavoritePresenter extends BasePresenter<CollectionContract.Collecti
         // Requests a fixed page size of 30; the page number is passed through unchanged.
         addDisposable(apiService2
                 .getFavorites(apiService2.getToken(), page,30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> s) {
                         // The payload arrives as a JSON string, so it is parsed here on the main
@@ -64,9 +64,9 @@ public class FavoritePresenter extends BasePresenter<CollectionContract.Collecti
         // onComplete.
         view.showLoading("",false);
         addDisposable(apiService2.getCollectionDetail(apiService2.getToken(), id)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         CollectionDetailBean collectionDetailBean = new Gson().fromJson(baseResponse.getData(), CollectionDetailBean.class);

@@ -46,10 +46,10 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     @Override
     public void uploadAvatar(RequestBody image) {
         // Unlike the other requests here, this one opens no loading dialog before it is sent.
-        addDisposable(apiService5.uploadAvatar(apiService5.getToken(), image)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(apiService5.uploadBody(apiService5.getToken(), image)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         view.showUploadResult(baseResponse);
@@ -71,10 +71,10 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     @Override
     public void uploadPart(MultipartBody.Part image) {
         view.showLoading("",false);
-        addDisposable(apiService5.uploadImage(apiService5.getToken(),image)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+        addDisposable(apiService5.uploadPart(apiService5.getToken(),image)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // The uploaded image result (getData) goes to the view through showError,
@@ -99,12 +99,12 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
         view.showLoading("",false);
         // The uid is read from ApiForwarder at call time, so saveLoginData must have run first.
         addDisposable(apiService5.updateUserInfo(apiService5.getToken(),nick,sign,apiService5.getUid())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.showUpdateResult(baseResponse);
+                        view.showSaveResult(baseResponse);
                     }
 
                     @Override
@@ -123,9 +123,9 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     public void loadReplaceHeads() {
         view.showLoading("",false);
         addDisposable(apiService5.getReplaceHeads(apiService5.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // A TypeToken keeps the generic List type so Gson can build
@@ -153,9 +153,9 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     public void loadMine() {
         view.showLoading("",false);
         addDisposable(apiService5.getMineInfo(apiService5.getToken(),apiService5.getUid())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // The mine info reaches the view through showUploadResult, the same
@@ -176,14 +176,14 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     public void loadUserStats() {
         view.showLoading("",false);
         addDisposable(apiService5.getUserStats(apiService5.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        // The stats reach the view through showUpdateResult, the same callback
+                        // The stats reach the view through showSaveResult, the same callback
                         // updateUserInfo uses.
-                        view.showUpdateResult(baseResponse);
+                        view.showSaveResult(baseResponse);
                     }
                     @Override
                     public void onFailure(OtherException e) {
@@ -203,9 +203,9 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
         String token = apiService5.getToken();
         String uid = apiService5.getUid();
         addDisposable(apiService5.updateProfile(token,nickname,uid,qq,wechat,sign)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         view.showUploadResult(baseResponse);

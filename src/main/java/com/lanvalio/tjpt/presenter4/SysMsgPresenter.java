@@ -39,16 +39,16 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
         addDisposable(apiService7.getSysMsgs
                 (
                 apiService7.getToken(),page,30,status)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // A TypeToken keeps the element type so the items are SysMsgBean rather
                         // than maps.
                         Type type = new TypeToken<List<SysMsgBean>>(){}.getType();
                         List<SysMsgBean> list = (List<SysMsgBean>) new Gson().fromJson(baseResponse.getData(),type);
-                        view.showSysMsgs(list);
+                        view.showSysMsgList(list);
 
                     }
 
@@ -63,13 +63,13 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
         // Opens no loading dialog, unlike delete and mark-as-read.
         addDisposable(
                 apiService7.getSysMsgDetail(apiService7.getToken(),id)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         SysMsgBean sysMsgBean = new Gson().fromJson(baseResponse.getData(), SysMsgBean.class);
-                        view.showSysMsgDetail(sysMsgBean);
+                        view.showSysMsg(sysMsgBean);
 
                     }
 
@@ -85,15 +85,15 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
         // The dialog opened here is never closed by this presenter.
         view.showLoading("",false);
         addDisposable(apiService7.getDictionary(apiService7.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         Type type = new TypeToken<List<DictData>>(){}.getType();
                         // A TypeToken keeps DictData as the element type of the parsed list.
                         List<DictData> list = (List<DictData>) new Gson().fromJson(baseResponse.getData(),type);
-                        view.showDictionary(list);
+                        view.showDictList(list);
                     }
 
                     @Override
@@ -109,12 +109,12 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     public void deleteSysMsg(String id) {
         view.showLoading("",false);
         addDisposable(apiService7.deleteSysMsg(apiService7.getToken(),id)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.onSysMsgDeleted(baseResponse);
+                        view.showSysMsgResult(baseResponse);
                     }
 
                     @Override
@@ -130,12 +130,12 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     public void markSysMsgRead(int id) {
         view.showLoading("",false);
         addDisposable(apiService7.markSysMsgRead(apiService7.getToken(),id)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.onSysMsgRead(baseResponse);
+                        view.showDictResult(baseResponse);
                     }
 
                     @Override

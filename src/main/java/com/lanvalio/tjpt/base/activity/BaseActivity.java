@@ -67,6 +67,16 @@ public abstract class BaseActivity<T extends Presenter> extends AbstractSimpleAc
     }
 
     @Override
+    public void showError(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showMsg(String message) {
+        showToast(message);
+    }
+
+    @Override
     public void showLongToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }

@@ -64,6 +64,19 @@ public abstract class BaseFragment<T extends Presenter> extends AbstractSimpleFr
     }
 
 
+    /**
+     * Loads the fragment's data; a host calls it each time it shows the fragment. Nothing to load
+     * here.
+     */
+    public void loadData() {
+    }
+
+    /**
+     * Shows or hides the fragment's own loading state; fragments with one override it.
+     */
+    public void showLoading(boolean show) {
+    }
+
     @Override
     public void showMessage(String message) {
 

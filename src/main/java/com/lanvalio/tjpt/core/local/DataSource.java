@@ -361,14 +361,14 @@ public class DataSource implements LocalStore {
     }
 
     @Override
-    public void setLogoModify(int logoModify) {
+    public void setLogoModify(boolean logoModify) {
         put(ApiConstants.KEY_IS_LOGO_MODIFY, logoModify);
     }
 
-    /** Free while the member has not changed the avatar yet (isLogoModify 0). */
+    /** Free while the member has not changed the avatar yet (isLogoModify false). */
     @Override
     public boolean isReplaceHeadFree() {
-        return prefs.getInt(ApiConstants.KEY_IS_LOGO_MODIFY, 0) == 0;
+        return !prefs.getBoolean(ApiConstants.KEY_IS_LOGO_MODIFY, false);
     }
 
     @Override
@@ -399,5 +399,10 @@ public class DataSource implements LocalStore {
     @Override
     public String getRoomId() {
         return text("room_id");
+    }
+
+    @Override
+    public void setAttend(boolean attend) {
+        put(ApiConstants.KEY_LOGIN_IS_ATTEND, attend);
     }
 }

@@ -134,7 +134,7 @@ public interface LocalStore {
 
     String getJpushCode();
 
-    void setLogoModify(int logoModify);
+    void setLogoModify(boolean logoModify);
 
     boolean isReplaceHeadFree();
 
@@ -149,4 +149,6 @@ public interface LocalStore {
     void setRoomId(String roomId);
 
     String getRoomId();
+
+    void setAttend(boolean attend);
 }

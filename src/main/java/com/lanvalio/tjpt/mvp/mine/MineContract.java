@@ -8,8 +8,8 @@ import com.lanvalio.tjpt.bean.ReplaceHeadData;
 
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.x;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface MineContract {
 
@@ -22,12 +22,12 @@ public interface MineContract {
          * Takes the request body for the avatar upload; the result is reported through
          * showUploadResult.
          */
-        void uploadAvatar(ab body);
+        void uploadAvatar(RequestBody body);
 
         /**
-         * Accepts a multipart part from okhttp3, despite the method's name.
+         * Uploads a multipart image part from okhttp3.
          */
-        void addDisposable(x.b part);
+        void uploadPart(MultipartBody.Part part);
 
         /**
          * Returns the mine data the presenter holds, so the view can read it without a new

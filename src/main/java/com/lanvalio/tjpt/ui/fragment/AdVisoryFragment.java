@@ -110,8 +110,8 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
 
     @Override
     protected void initView() {
-        requestOptions = new RequestOptions().n()
-                .b(new RoundCornerTransform(getActivity(), 10));
+        requestOptions = new RequestOptions().centerCrop()
+                .transform(new RoundCornerTransform(getActivity(), 10));
 
         // Vertical scrolling is turned off so the news list does not scroll on its own inside the
         // refresh layout. The outer layout does the scrolling.
@@ -138,38 +138,38 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
         });
         // Each shortcut click is throttled to 1 second, so a double tap opens only one screen.
         // Every subscription is handed to the presenter so it can be disposed with it.
-        presenter.addDisposable(RxView.d(ticketCode)
-                .m(1, TimeUnit.SECONDS).j(e -> startPhysicalActivation(e)));
-        presenter.addDisposable(RxView.d(tvSignUp)
-                .m(1, TimeUnit.SECONDS).j(e -> startOfflineReg(e)));
-        presenter.addDisposable(RxView.d(tvCardPackage)
-                .m(1, TimeUnit.SECONDS).j(e -> startCardPackage(e)));
-        presenter.addDisposable(RxView.d(tvHomeHotel)
-                .m(1, TimeUnit.SECONDS).j(e -> startHotel(e)));
-        presenter.addDisposable(RxView.d(tvHomeServer)
-                .m(1, TimeUnit.SECONDS).j(e -> startServing(e)));
-        presenter.addDisposable(RxView.d(tvHomeCart)
-                .m(1, TimeUnit.SECONDS).j(e -> startTaxi(e)));
-        presenter.addDisposable(RxView.d(tvHomeLive)
-                .m(1, TimeUnit.SECONDS).j(e -> startPlayerVideo(e)));
-        presenter.addDisposable(RxView.d(tvHomeLy)
-                .m(1, TimeUnit.SECONDS).j(e -> startTravel(e)));
+        presenter.addDisposable(RxView.clicks(ticketCode)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startPhysicalActivation(e)));
+        presenter.addDisposable(RxView.clicks(tvSignUp)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startOfflineReg(e)));
+        presenter.addDisposable(RxView.clicks(tvCardPackage)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startCardPackage(e)));
+        presenter.addDisposable(RxView.clicks(tvHomeHotel)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startHotel(e)));
+        presenter.addDisposable(RxView.clicks(tvHomeServer)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startServing(e)));
+        presenter.addDisposable(RxView.clicks(tvHomeCart)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startTaxi(e)));
+        presenter.addDisposable(RxView.clicks(tvHomeLive)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startPlayerVideo(e)));
+        presenter.addDisposable(RxView.clicks(tvHomeLy)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> startTravel(e)));
 
 
         // All four flags are set to false before the listener is attached. Only the second
         // callback does any work, and it reloads the first news page.
-        refreshLayout.s(false);
-        refreshLayout.k(false);
-        refreshLayout.r(false);
-        refreshLayout.b(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadNews();
             }
         });
@@ -255,7 +255,7 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
 
         // The refresh layout is finished before the list changes, so the load-more indicator stops
         // even when no news comes back.
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         adapter.setNewData(data.getNewsList());
         // The empty view is inflated and attached only once. Later responses reuse it rather than
         // adding another one.
@@ -289,7 +289,7 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     Glide.with(getActivity())
                             .load(path)
-                            .apply(new RequestOptions().n())
+                            .apply(new RequestOptions().centerCrop())
                             .into(imageView);
                 }
             });
@@ -405,8 +405,8 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
         super.onLoadFinished();
         // Both refresh and load-more are finished, so neither spinner stays stuck whatever request
         // ended.
-        refreshLayout.e();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

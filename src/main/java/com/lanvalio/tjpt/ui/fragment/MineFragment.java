@@ -106,25 +106,25 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         tvCsIntergal.setText(presenter.getApi().getRechargeIntegral());
         tvHqIntergal.setText(presenter.getApi().getRewardIntegral());
 
-        presenter.addDisposable(RxView.d(ivMineHead)
-                .m(1, TimeUnit.SECONDS).j(e -> openReplaceHead(e)));
+        presenter.addDisposable(RxView.clicks(ivMineHead)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openReplaceHead(e)));
 
-        presenter.addDisposable(RxView.d(tvMineCollection)
-                .m(1, TimeUnit.SECONDS).j(e -> openCollection(e)));
-        presenter.addDisposable(RxView.d(tvEntryRecord)
-                .m(1, TimeUnit.SECONDS).j(e -> openEntryRecord(e)));
-        presenter.addDisposable(RxView.d(tvMineSetting)
-                .m(1, TimeUnit.SECONDS).j(e -> openSetting(e)));
-        presenter.addDisposable(RxView.d(tvMineQrcode)
-                .m(1, TimeUnit.SECONDS).j(e -> openCardPackage(e)));
-        presenter.addDisposable(RxView.d(tvMineRank)
-                .m(1, TimeUnit.SECONDS).j(e -> openRank(e)));
-        presenter.addDisposable(RxView.d(tvMineMessage)
-                .m(1, TimeUnit.SECONDS).j(e -> openMessage(e)));
+        presenter.addDisposable(RxView.clicks(tvMineCollection)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openCollection(e)));
+        presenter.addDisposable(RxView.clicks(tvEntryRecord)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openEntryRecord(e)));
+        presenter.addDisposable(RxView.clicks(tvMineSetting)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openSetting(e)));
+        presenter.addDisposable(RxView.clicks(tvMineQrcode)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openCardPackage(e)));
+        presenter.addDisposable(RxView.clicks(tvMineRank)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openRank(e)));
+        presenter.addDisposable(RxView.clicks(tvMineMessage)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> openMessage(e)));
         // MineData posted on the RxBus from other screens updates the header. The subscription is
         // disposed together with the presenter.
         presenter.addDisposable(RxBus.getDefault().
-                toObservable(MineData.class).k(mineData -> {
+                toObservable(MineData.class).subscribe(mineData -> {
             updateUserInfo(mineData);
         }));
 
@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             ImageLoader2.loadImage(ivMineHead, MoliApplication.getInstance().appKey + mineData.getLogo());
         }
         presenter.saveMineData(mineData);
-        presenter.getApi().setUserId(mineData.getId());
+        presenter.getApi().setUid(mineData.getId());
 
         // Unlike updateUserInfo, this check throws if getName() returns null.
         if (mineData.getName().equals("")) {

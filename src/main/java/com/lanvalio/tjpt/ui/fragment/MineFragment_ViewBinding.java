@@ -23,26 +23,26 @@ public class MineFragment_ViewBinding implements Unbinder {
     public MineFragment_ViewBinding(MineFragment target, View source) {
         this.target = target;
 
-        target.ivMineHead = Utils.b(source, R.id.iv_mine_head, "field 'ivMineHead'", ImageView.class);
-        target.tvMineCode = Utils.b(source, R.id.tv_mine_code, "field 'tvMineCode'", TextView.class);
-        target.tvMineName = Utils.b(source, R.id.tv_mine_name, "field 'tvMineName'", TextView.class);
-        target.llNumber = Utils.b(source, R.id.ll_number, "field 'llNumber'", LinearLayout.class);
-        target.tvMineQrcode = Utils.b(source, R.id.tv_mine_qrcode, "field 'tvMineQrcode'", TextView.class);
+        target.ivMineHead = Utils.findRequiredViewAsType(source, R.id.iv_mine_head, "field 'ivMineHead'", ImageView.class);
+        target.tvMineCode = Utils.findRequiredViewAsType(source, R.id.tv_mine_code, "field 'tvMineCode'", TextView.class);
+        target.tvMineName = Utils.findRequiredViewAsType(source, R.id.tv_mine_name, "field 'tvMineName'", TextView.class);
+        target.llNumber = Utils.findRequiredViewAsType(source, R.id.ll_number, "field 'llNumber'", LinearLayout.class);
+        target.tvMineQrcode = Utils.findRequiredViewAsType(source, R.id.tv_mine_qrcode, "field 'tvMineQrcode'", TextView.class);
         // The field keeps its "tv" name but is bound as a FrameLayout, so a TextView cast on it
         // would fail.
-        target.tvMineMessage = Utils.b(source, R.id.tv_mine_message, "field 'tvMineMessage'", FrameLayout.class);
-        target.tvEntryRecord = Utils.b(source, R.id.tv_entry_record, "field 'tvEntryRecord'", TextView.class);
-        target.tvMineCollection = Utils.b(source, R.id.tv_mine_collection, "field 'tvMineCollection'", TextView.class);
-        target.tvMineSetting = Utils.b(source, R.id.tv_mine_setting, "field 'tvMineSetting'", TextView.class);
+        target.tvMineMessage = Utils.findRequiredViewAsType(source, R.id.tv_mine_message, "field 'tvMineMessage'", FrameLayout.class);
+        target.tvEntryRecord = Utils.findRequiredViewAsType(source, R.id.tv_entry_record, "field 'tvEntryRecord'", TextView.class);
+        target.tvMineCollection = Utils.findRequiredViewAsType(source, R.id.tv_mine_collection, "field 'tvMineCollection'", TextView.class);
+        target.tvMineSetting = Utils.findRequiredViewAsType(source, R.id.tv_mine_setting, "field 'tvMineSetting'", TextView.class);
         // Bound without a type check, so vStatusBar is held as a plain View.
-        target.vStatusBar = Utils.a(source, R.id.v_status_bar, "field 'vStatusBar'");
-        target.tvCsIntergal = Utils.b(source, R.id.tv_mine_csintergal, "field 'tvCsIntergal'", TextView.class);
-        target.tvHqIntergal = Utils.b(source, R.id.tv_mine_hqintergal, "field 'tvHqIntergal'", TextView.class);
-        target.tvMineRank = Utils.b(source, R.id.tv_mine_rank, "field 'tvMineRank'", TextView.class);
-        target.IvMineS1 = Utils.b(source, R.id.iv_mine_s1, "field 'IvMineS1'", ImageView.class);
-        target.ivNotice = Utils.b(source, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
-        target.IvCircleBg = Utils.b(source, R.id.iv_circle_bg, "field 'IvCircleBg'", ImageView.class);
-        target.ivJoin = Utils.b(source, R.id.iv_join, "field 'ivJoin'", ImageView.class);
+        target.vStatusBar = Utils.findRequiredView(source, R.id.v_status_bar, "field 'vStatusBar'");
+        target.tvCsIntergal = Utils.findRequiredViewAsType(source, R.id.tv_mine_csintergal, "field 'tvCsIntergal'", TextView.class);
+        target.tvHqIntergal = Utils.findRequiredViewAsType(source, R.id.tv_mine_hqintergal, "field 'tvHqIntergal'", TextView.class);
+        target.tvMineRank = Utils.findRequiredViewAsType(source, R.id.tv_mine_rank, "field 'tvMineRank'", TextView.class);
+        target.IvMineS1 = Utils.findRequiredViewAsType(source, R.id.iv_mine_s1, "field 'IvMineS1'", ImageView.class);
+        target.ivNotice = Utils.findRequiredViewAsType(source, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
+        target.IvCircleBg = Utils.findRequiredViewAsType(source, R.id.iv_circle_bg, "field 'IvCircleBg'", ImageView.class);
+        target.ivJoin = Utils.findRequiredViewAsType(source, R.id.iv_join, "field 'ivJoin'", ImageView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.mine.RechargeContract;
 import com.lanvalio.tjpt.app.MoliApplication;
@@ -29,8 +29,8 @@ import com.lanvalio.tjpt.ui.activity.tourmath.ExchangeActivity;
 import com.lanvalio.tjpt.ui.activity.tourmath.RechargeSetMealActivity;
 import com.lanvalio.tjpt.ui.adapter.TourGroupAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -75,25 +75,25 @@ public class TourMathFragment extends BaseFragment<RechargePresenter> implements
         recyclerGametexas.setAdapter(groupAdapter);
         // Nested scrolling is off so the list scrolls with its parent layout.
         recyclerGametexas.setNestedScrollingEnabled(false);
-        refreshLayout.s(false);
-        refreshLayout.k(false);
-        refreshLayout.r(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
         // Only the refresh callback loads data; the load-more callback does nothing.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadTourGroups();
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
         // Clicks are throttled to one per second
-        presenter.addDisposable(o.d(rechargeLayout).m(1, TimeUnit.SECONDS).j(event -> onRechargeClick(event)));
-        presenter.addDisposable(o.d(exchangeLayout).m(1, TimeUnit.SECONDS).j(event -> onExchangeClick(event)));
+        presenter.addDisposable(RxView.clicks(rechargeLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onRechargeClick(event)));
+        presenter.addDisposable(RxView.clicks(exchangeLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onExchangeClick(event)));
     }
 
     /**
@@ -198,7 +198,7 @@ public class TourMathFragment extends BaseFragment<RechargePresenter> implements
     @Override
     public void showRechargeTourGroups(List<TourGroupData> groups) {
         // Called on the refresh layout before new data is set.
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         groupAdapter.setNewData(groups);
         // The empty view is inflated once and reused on later loads.
         if (emptyView == null) {

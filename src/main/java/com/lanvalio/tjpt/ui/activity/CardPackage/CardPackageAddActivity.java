@@ -1,7 +1,6 @@
 package com.lanvalio.tjpt.ui.activity.CardPackage;
 
 import android.annotation.SuppressLint;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,11 +71,7 @@ public class CardPackageAddActivity extends BaseActivity<CardPresenter> implemen
     }
 
     private void onBackClicked(Object o){
-        if (TextUtils.isEmpty(tvCardNumber.getText())) {
-            showToast(getResources().getString(R.string.cs_card_psw));
-        } else {
-            presenter.activateCard(tvCardNumber.getText().toString());
-        }
+        presenter.activateCard(tvCardNumber.getText().toString());
     }
 
     @Override

@@ -205,8 +205,8 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is the give-away screen started by openGiveAway; a successful transfer
-        // reloads the first page.
+        // Request code 1 is the give-away screen started by openGiveAway or the split-by-count
+        // screen; a successful transfer or split reloads the first page.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             page = 1;
             presenter.loadCardTypes(page,category);
@@ -258,6 +258,13 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
 
     @Override
     public void showCardSplits(List<CardSplitData> response) {
+        // No split action is set up for this ticket: it is split by count alone.
+        if (response == null || response.isEmpty()) {
+            Intent intent = new Intent(getActivity(), AdCardSplitActivity.class);
+            intent.putExtra("ticketId", selectedTicket.getTicketId());
+            startActivityForResult(intent, 1);
+            return;
+        }
         TicketSelectDialogBuilder listBuilder = new TicketSelectDialogBuilder(getActivity(), this);
         listBuilder.setTitle(getResources().getString(R.string.tips_chait_title));
         // The ticket count is sent as a string; a non-numeric value throws NumberFormatException.

@@ -47,8 +47,8 @@ import java.util.concurrent.TimeUnit;
  * Screen for giving a ticket to another user looked up by the entered name, with a count picker
  * limited to 1 to 5 and a pay-password check.
  */
-public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com.bigkoo.pickerview.d.d,
-        com.bigkoo.pickerview.d.e, CardContract.View2 {
+public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener,
+        com.bigkoo.pickerview.listener.OnOptionsSelectListener, CardContract.View2 {
 
     @BindView(R.id.trans_et_name)
     EditText transEtName;
@@ -76,7 +76,7 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
     @BindView(R.id.ticket_layout)
     RelativeLayout ticketLayout;
 
-    private com.bigkoo.pickerview.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private ArrayList<PhoneTypeData> typeItems;
     private GiveUserBean recommendUser;
 
@@ -119,7 +119,7 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
             // Loads the ticket artwork as the layout background; the path is relative and is
             // prefixed with appKey.
             Glide.with(this).load(MoliApplication.getInstance().appKey + getIntent().getStringExtra("logo"))
-                    .apply(new RequestOptions().l().e(R.mipmap.group_blue_icon).diskCacheStrategy(DiskCacheStrategy.d).t().priority(Priority.HIGH)).into(target);
+                    .apply(new RequestOptions().centerCrop().error(R.mipmap.group_blue_icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate().priority(Priority.HIGH)).into(target);
         }
         tvTitle.setText(getIntent().getStringExtra("name"));
         tvTicketNum.setText("X" + getIntent().getStringExtra("num"));
@@ -218,7 +218,7 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
     }
 
     private void canClick(Object o) {
-        pickerView.d();
+        pickerView.show();
     }
 
     private void onBackClicked(Object o) {
@@ -234,17 +234,17 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
             typeItems.add(typeData);
         }
         pickerView = DeviceInfo.createTimePicker(this, pickerView);
-        pickerView.a(typeItems);
+        pickerView.setPicker(typeItems);
     }
 
     @Override
-    public void a(int i, int i1, int i2) {
+    public void onOptionsSelectChanged(int i, int i1, int i2) {
         // Index i is a position in typeItems, so the chosen value is i+1.
         etTicketNum.setText(typeItems.get(i).getPickerViewText());
     }
 
     @Override
-    public void a(int i, int i1, int i2, View view) {
+    public void onOptionsSelect(int i, int i1, int i2, View view) {
         etTicketNum.setText(typeItems.get(i).getPickerViewText());
     }
 

@@ -26,8 +26,8 @@ public class AdOfflineRegActivity_ViewBinding extends AbstractSimpleActivity_Vie
 
     this.target = target;
 
-    target.recyclerGametexas = butterknife.internal.d.b(source, R.id.recycler_gametexas, "field 'recyclerGametexas'", RecyclerView.class);
-    target.refreshLayout = butterknife.internal.d.b(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerGametexas = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_gametexas, "field 'recyclerGametexas'", RecyclerView.class);
+    target.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.realidentity.RPEventListener;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.contract.competition.CompetitionDetailContract;
@@ -214,6 +214,9 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
 
     public static TourGroupData.DataBean tourGroup;
 
+    /** The competition of this board, read by the four tab fragments; set once its detail loads. */
+    public static CompeDetailData competitionDetail;
+
     private Intent wsIntent;
 
     private JSONObject wsPayload;
@@ -271,21 +274,21 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
         timeTitle.setText(tourGroup.getTitle());
         codeTitle.setText(tourGroup.getTitle());
         tvTitleBar.setText(getResources().getString(R.string.offline_user));
-        presenter.addDisposable(o.d(tvCheckIntergal)
-                .m(1, TimeUnit.SECONDS)
-                .j(o -> onCheckIntergalClicked(o)));
-        presenter.addDisposable(o.d(tvSign)
-                .m(1, TimeUnit.SECONDS)
-                .j(o -> onSignClicked(o)));
-        presenter.addDisposable(o.d(uploadLayout)
-                .m(1, TimeUnit.SECONDS)
-                .j(o -> onUploadClicked(o)));
-        presenter.addDisposable(o.d(backImg)
-                .m(1, TimeUnit.SECONDS)
-                .j(o -> onBackButtonClicked(o)));
-        presenter.addDisposable(o.d(popImgBtn)
-                .m(1, TimeUnit.SECONDS)
-                .j(o -> onPopClicked(o)));
+        presenter.addDisposable(RxView.clicks(tvCheckIntergal)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> onCheckIntergalClicked(o)));
+        presenter.addDisposable(RxView.clicks(tvSign)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> onSignClicked(o)));
+        presenter.addDisposable(RxView.clicks(uploadLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> onUploadClicked(o)));
+        presenter.addDisposable(RxView.clicks(backImg)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> onBackButtonClicked(o)));
+        presenter.addDisposable(RxView.clicks(popImgBtn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> onPopClicked(o)));
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -308,6 +311,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
             }
         });
         presenter.loadSignInfo(tourGroup.getId());
+        presenter.loadCompeDetail(tourGroup.getId());
     }
 
 
@@ -603,7 +607,9 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
 
     @Override
     public void showCompetitionDetail(CompeDetailData compeDetailData) {
-
+        competitionDetail = compeDetailData;
+        // The tab shown before the detail arrived loads its data now.
+        onGroupChecked(rgOfflineGroup, rgOfflineGroup.getCheckedRadioButtonId());
     }
 
     @Override

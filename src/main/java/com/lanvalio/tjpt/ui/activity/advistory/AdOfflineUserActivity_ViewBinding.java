@@ -37,49 +37,49 @@ public class AdOfflineUserActivity_ViewBinding extends AbstractSimpleActivity_Vi
 
     // The id and field name differ here and in several other lookups, so renaming a field or id
     // needs both sides checked.
-    target.imgQrcode = butterknife.internal.d.b(source, R.id.iv_qrcode_pay, "field 'imgQrcode'", ImageView.class);
-    target.tvCheckIntergal = butterknife.internal.d.b(source, R.id.tv_check_intergal, "field 'tvCheckIntergal'", TextView.class);
-    target.tvSign = butterknife.internal.d.b(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
-    target.codeLayout = butterknife.internal.d.b(source, R.id.code_layout, "field 'codeLayout'", LinearLayout.class);
-    target.userLayout = butterknife.internal.d.b(source, R.id.user_layout, "field 'userLayout'", LinearLayout.class);
-    target.tvTime = butterknife.internal.d.b(source, R.id.time_tv, "field 'tvTime'", TextView.class);
-    target.currentLevel = butterknife.internal.d.b(source, R.id.current_level, "field 'currentLevel'", TextView.class);
-    target.csPeople = butterknife.internal.d.b(source, R.id.cs_people, "field 'csPeople'", TextView.class);
-    target.peopleNum = butterknife.internal.d.b(source, R.id.people_num, "field 'peopleNum'", TextView.class);
-    target.anteClips = butterknife.internal.d.b(source, R.id.ante_clips, "field 'anteClips'", TextView.class);
-    target.nextLevl = butterknife.internal.d.b(source, R.id.next_level, "field 'nextLevl'", TextView.class);
-    target.totalIntergal = butterknife.internal.d.b(source, R.id.total_intergal, "field 'totalIntergal'", TextView.class);
-    target.pjIntergal = butterknife.internal.d.b(source, R.id.pj_intergal, "field 'pjIntergal'", TextView.class);
-    target.signLayout = butterknife.internal.d.b(source, R.id.sign_layout, "field 'signLayout'", LinearLayout.class);
-    target.tvName = butterknife.internal.d.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCard = butterknife.internal.d.b(source, R.id.tv_card, "field 'tvCard'", TextView.class);
-    target.headerLog = butterknife.internal.d.b(source, R.id.header_log, "field 'headerLog'", ImageView.class);
-    target.tvTel = butterknife.internal.d.b(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
-    target.addLogo = butterknife.internal.d.b(source, R.id.add_logo, "field 'addLogo'", ImageView.class);
-    target.uploadLayout = butterknife.internal.d.b(source, R.id.upload_layout, "field 'uploadLayout'", RelativeLayout.class);
-    target.timeTitle = butterknife.internal.d.b(source, R.id.time_title, "field 'timeTitle'", TextView.class);
-    target.jcIntergal = butterknife.internal.d.b(source, R.id.jc_intergal, "field 'jcIntergal'", TextView.class);
-    target.tvJzTitle = butterknife.internal.d.b(source, R.id.jz_title, "field 'tvJzTitle'", TextView.class);
-    target.ycTime = butterknife.internal.d.b(source, R.id.yc_time, "field 'ycTime'", TextView.class);
-    target.tvTimeRest = butterknife.internal.d.b(source, R.id.time_rest, "field 'tvTimeRest'", TextView.class);
-    target.tvTimerLayout = butterknife.internal.d.b(source, R.id.tv_timer_layout, "field 'tvTimerLayout'", FrameLayout.class);
-    target.tvRest = butterknife.internal.d.b(source, R.id.tv_rest, "field 'tvRest'", TextView.class);
-    target.codeTitle = butterknife.internal.d.b(source, R.id.code_title, "field 'codeTitle'", TextView.class);
-    target.codeColor = butterknife.internal.d.b(source, R.id.code_color, "field 'codeColor'", TextView.class);
-    target.tvTimerKick = butterknife.internal.d.b(source, R.id.tvtime_kick, "field 'tvTimerKick'", TextView.class);
-    target.backImg = butterknife.internal.d.b(source, R.id.back_img, "field 'backImg'", ImageView.class);
-    target.tvTitleBar = butterknife.internal.d.b(source, R.id.tv_off_title, "field 'tvTitleBar'", TextView.class);
-    target.claimSeat = butterknife.internal.d.b(source, R.id.claim_seat, "field 'claimSeat'", TextView.class);
+    target.imgQrcode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_qrcode_pay, "field 'imgQrcode'", ImageView.class);
+    target.tvCheckIntergal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_check_intergal, "field 'tvCheckIntergal'", TextView.class);
+    target.tvSign = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'", TextView.class);
+    target.codeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.code_layout, "field 'codeLayout'", LinearLayout.class);
+    target.userLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'userLayout'", LinearLayout.class);
+    target.tvTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'tvTime'", TextView.class);
+    target.currentLevel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.current_level, "field 'currentLevel'", TextView.class);
+    target.csPeople = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cs_people, "field 'csPeople'", TextView.class);
+    target.peopleNum = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.people_num, "field 'peopleNum'", TextView.class);
+    target.anteClips = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ante_clips, "field 'anteClips'", TextView.class);
+    target.nextLevl = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.next_level, "field 'nextLevl'", TextView.class);
+    target.totalIntergal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.total_intergal, "field 'totalIntergal'", TextView.class);
+    target.pjIntergal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pj_intergal, "field 'pjIntergal'", TextView.class);
+    target.signLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sign_layout, "field 'signLayout'", LinearLayout.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCard = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_card, "field 'tvCard'", TextView.class);
+    target.headerLog = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header_log, "field 'headerLog'", ImageView.class);
+    target.tvTel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+    target.addLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.add_logo, "field 'addLogo'", ImageView.class);
+    target.uploadLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.upload_layout, "field 'uploadLayout'", RelativeLayout.class);
+    target.timeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.time_title, "field 'timeTitle'", TextView.class);
+    target.jcIntergal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.jc_intergal, "field 'jcIntergal'", TextView.class);
+    target.tvJzTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.jz_title, "field 'tvJzTitle'", TextView.class);
+    target.ycTime = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.yc_time, "field 'ycTime'", TextView.class);
+    target.tvTimeRest = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.time_rest, "field 'tvTimeRest'", TextView.class);
+    target.tvTimerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_timer_layout, "field 'tvTimerLayout'", FrameLayout.class);
+    target.tvRest = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_rest, "field 'tvRest'", TextView.class);
+    target.codeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.code_title, "field 'codeTitle'", TextView.class);
+    target.codeColor = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.code_color, "field 'codeColor'", TextView.class);
+    target.tvTimerKick = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvtime_kick, "field 'tvTimerKick'", TextView.class);
+    target.backImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", ImageView.class);
+    target.tvTitleBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_off_title, "field 'tvTitleBar'", TextView.class);
+    target.claimSeat = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.claim_seat, "field 'claimSeat'", TextView.class);
     // This field is bound as MarqueeTextView, so the layout view with this id must be that type.
-    target.tvMarQuee = butterknife.internal.d.b(source, R.id.tv_marquee, "field 'tvMarQuee'", MarqueeTextView.class);
-    target.tvSubTiTle = butterknife.internal.d.b(source, R.id.subtitle_title, "field 'tvSubTiTle'", TextView.class);
-    target.timerBgLayout = butterknife.internal.d.b(source, R.id.timer_bg_img, "field 'timerBgLayout'", ImageView.class);
-    target.popImgBtn = butterknife.internal.d.b(source, R.id.pop_img_btn, "field 'popImgBtn'", LinearLayout.class);
+    target.tvMarQuee = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field 'tvMarQuee'", MarqueeTextView.class);
+    target.tvSubTiTle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.subtitle_title, "field 'tvSubTiTle'", TextView.class);
+    target.timerBgLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.timer_bg_img, "field 'timerBgLayout'", ImageView.class);
+    target.popImgBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pop_img_btn, "field 'popImgBtn'", LinearLayout.class);
     // The id and the field share the name drawerLayout; the layout must hold a DrawerLayout under
     // it.
-    target.drawerLayout = butterknife.internal.d.b(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-    target.rgOfflineGroup = butterknife.internal.d.b(source, R.id.rg_offline_group, "field 'rgOfflineGroup'", RadioGroup.class);
-    target.saizRabtn = butterknife.internal.d.b(source, R.id.saiz_rabtn, "field 'saizRabtn'", RadioButton.class);
+    target.drawerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.rgOfflineGroup = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rg_offline_group, "field 'rgOfflineGroup'", RadioGroup.class);
+    target.saizRabtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.saiz_rabtn, "field 'saizRabtn'", RadioButton.class);
   }
 
   /**

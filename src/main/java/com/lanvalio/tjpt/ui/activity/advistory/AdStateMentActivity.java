@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.MineData;
@@ -134,7 +134,7 @@ public class AdStateMentActivity extends BaseActivity<StateMentPresenter> implem
         webViewSettings2.setBuiltInZoomControls(false);
         // Taps on the agree button are throttled to one per second before opening the signature
         // screen; the subscription is handed to the presenter to dispose.
-        presenter.addDisposable(o.d(tvAgree).m(1L, TimeUnit.SECONDS).j((Consumer<Object>) v -> onBackClicked(v)));
+        presenter.addDisposable(RxView.clicks(tvAgree).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> onBackClicked(v)));
 
         presenter.loadSystemData();
         // Starts the countdown one interval after setup, matching the interval of later ticks.

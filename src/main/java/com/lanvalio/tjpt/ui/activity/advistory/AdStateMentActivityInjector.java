@@ -3,7 +3,7 @@ package com.lanvalio.tjpt.ui.activity.advistory;
 import android.support.v4.app.Fragment;
 
 import com.lanvalio.tjpt.base.activity.BaseActivity_MembersInjector;
-import com.lanvalio.tjpt.presenter.statement.ad.StateMentPresenter;
+import com.lanvalio.tjpt.presenter.system.detail.StateMentPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

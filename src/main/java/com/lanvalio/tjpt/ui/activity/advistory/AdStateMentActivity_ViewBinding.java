@@ -28,13 +28,13 @@ public class AdStateMentActivity_ViewBinding extends AbstractSimpleActivity_View
 
     this.target = target;
 
-    target.webView = butterknife.internal.d.b(source, R.id.web_view, "field 'webView'", WebView.class);
-    target.webView2 = butterknife.internal.d.b(source, R.id.web_view2, "field 'webView2'", WebView.class);
-    target.tvAgree = butterknife.internal.d.b(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
-    target.edName = butterknife.internal.d.b(source, R.id.ed_name, "field 'edName'", EditText.class);
+    target.webView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.webView2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.web_view2, "field 'webView2'", WebView.class);
+    target.tvAgree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
+    target.edName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'edName'", EditText.class);
     // The field idCar is bound to the id ed_idcard; renaming either needs the other checked.
-    target.idCar = butterknife.internal.d.b(source, R.id.ed_idcard, "field 'idCar'", EditText.class);
-    target.edPhone = butterknife.internal.d.b(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+    target.idCar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ed_idcard, "field 'idCar'", EditText.class);
+    target.edPhone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -28,8 +28,8 @@ public class PlayerVideoActivity_ViewBinding extends AbstractSimpleActivity_View
 
         this.target = target;
 
-        target.palyerV = d.b(source, R.id.surface_view, "field 'palyerV'", VideoView.class);
-        target.tvData = d.b(source, R.id.tv_data, "field 'tvData'", TextView.class);
+        target.palyerV = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'palyerV'", VideoView.class);
+        target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tvData'", TextView.class);
     }
 
     @Override

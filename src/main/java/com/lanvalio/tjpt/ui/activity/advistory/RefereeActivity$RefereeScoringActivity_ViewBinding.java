@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -29,14 +29,14 @@ public class RefereeActivity$RefereeScoringActivity_ViewBinding extends Abstract
 
         this.target = target;
 
-        target.tvName = d.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvCard = d.b(source, R.id.tv_card, "field 'tvCard'", TextView.class);
-        target.headerLog = d.b(source, R.id.header_log, "field 'headerLog'", ImageView.class);
-        target.tvTel = d.b(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
-        target.tvSure = d.b(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-        target.editIntergal = d.b(source, R.id.edit_intergal, "field 'editIntergal'", EditText.class);
-        target.backImg = d.b(source, R.id.back_img, "field 'backImg'", TextView.class);
-        target.tvTitle = d.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvCard = Utils.findRequiredViewAsType(source, R.id.tv_card, "field 'tvCard'", TextView.class);
+        target.headerLog = Utils.findRequiredViewAsType(source, R.id.header_log, "field 'headerLog'", ImageView.class);
+        target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+        target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        target.editIntergal = Utils.findRequiredViewAsType(source, R.id.edit_intergal, "field 'editIntergal'", EditText.class);
+        target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

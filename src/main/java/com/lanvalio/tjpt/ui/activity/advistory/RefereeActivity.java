@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -58,9 +58,9 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
     protected void initData() {
         // Clicks within one second of the previous one are dropped; tapping back finishes the
         // activity.
-        presenter.addDisposable(o.d(backImg)
-                .m(1, TimeUnit.SECONDS)
-                .j(click -> canClick(click)));
+        presenter.addDisposable(RxView.clicks(backImg)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> canClick(click)));
         String type=("");
         if(dealerDto!=null) {
             tvTitle.setText(dealerDto.getTitle());
@@ -75,9 +75,9 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
 
         }
 
-        presenter.addDisposable(o.d(tvCheckIntergal)
-                .m(1, TimeUnit.SECONDS)
-                .j(click -> onBackClicked(click)));
+        presenter.addDisposable(RxView.clicks(tvCheckIntergal)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> onBackClicked(click)));
     }
 
     private void canClick(Object click) {
@@ -175,18 +175,18 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
 
         @Override
         protected void initData() {
-            presenter.addDisposable(o.d(backImg)
-                    .m(1, TimeUnit.SECONDS)
-                    .j(click -> canClick(click)));
+            presenter.addDisposable(RxView.clicks(backImg)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(click -> canClick(click)));
             // Read straight from the API cache; a null result fails on the first getName call.
             MineData mineDataBean=presenter.getApi().getMineData();
             tvTitle.setText(title2);
             tvName.setText("姓名："+mineDataBean.getName());
             tvCard.setText("身份证："+mineDataBean.getIdCard());
            tvTel.setText("手机："+mineDataBean.getTel());
-            presenter.addDisposable(o.d(tvSure)
-                    .m(1, TimeUnit.SECONDS)
-                    .j(click -> onBackClicked(click)));
+            presenter.addDisposable(RxView.clicks(tvSure)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(click -> onBackClicked(click)));
             // The avatar is loaded only when a logo address is present, otherwise the layout's
             // default image stays.
             if(!StringUtils.isEmpty(mineDataBean.getCertificationLogo())) {

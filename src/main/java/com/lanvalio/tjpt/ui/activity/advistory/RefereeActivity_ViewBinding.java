@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -27,11 +27,11 @@ public class RefereeActivity_ViewBinding extends AbstractSimpleActivity_ViewBind
 
         this.target = target;
 
-        target.imgQrcode = d.b(source, R.id.iv_qrcode_pay, "field 'imgQrcode'", ImageView.class);
-        target.tvCheckIntergal = d.b(source, R.id.tv_check_intergal, "field 'tvCheckIntergal'", TextView.class);
-        target.tvName = d.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.backImg = d.b(source, R.id.back_img, "field 'backImg'", TextView.class);
-        target.tvTitle = d.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.imgQrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode_pay, "field 'imgQrcode'", ImageView.class);
+        target.tvCheckIntergal = Utils.findRequiredViewAsType(source, R.id.tv_check_intergal, "field 'tvCheckIntergal'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.backImg = Utils.findRequiredViewAsType(source, R.id.back_img, "field 'backImg'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

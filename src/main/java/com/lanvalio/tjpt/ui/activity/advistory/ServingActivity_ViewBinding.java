@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -27,8 +27,8 @@ public class ServingActivity_ViewBinding extends AbstractSimpleActivity_ViewBind
 
         this.target = target;
 
-        target.recyclerView = d.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = d.b(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

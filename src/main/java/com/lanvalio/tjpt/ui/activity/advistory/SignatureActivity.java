@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -79,13 +79,13 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
     protected void initData() {
         filesPath = getApplicationContext().getFilesDir().getAbsolutePath();
         competitionId = getIntent().getStringExtra("competitionId");
-        presenter.addDisposable(o.d(tvClear)
-                .m(1, TimeUnit.SECONDS)
-                .j(click -> canClick(click)));
+        presenter.addDisposable(RxView.clicks(tvClear)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> canClick(click)));
 
-        presenter.addDisposable(o.d(tvSubmit)
-                .m(1, TimeUnit.SECONDS)
-                .j(click -> onBackClicked(click)));
+        presenter.addDisposable(RxView.clicks(tvSubmit)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(click -> onBackClicked(click)));
 
     }
 

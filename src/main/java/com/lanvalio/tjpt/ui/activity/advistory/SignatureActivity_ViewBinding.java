@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -27,9 +27,9 @@ public class SignatureActivity_ViewBinding extends AbstractSimpleActivity_ViewBi
 
         this.target = target;
 
-        target.tvSubmit = d.b(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-        target.mPathView = d.b(source, R.id.path_view, "field 'mPathView'", LinePathView.class);
-        target.tvClear = d.b(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.mPathView = Utils.findRequiredViewAsType(source, R.id.path_view, "field 'mPathView'", LinePathView.class);
+        target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.competition.ResultContract;
 import com.lanvalio.tjpt.app.MoliApplication;
@@ -189,7 +189,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
         });
         // The toolbar back icon is throttled to one click per second, so a double tap does not
         // step back twice.
-        RxManager.a(o.d(toolbarBack).m(1, TimeUnit.SECONDS).j(o -> canClick(o)));
+        RxManager.a(RxView.clicks(toolbarBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> canClick(o)));
 
         if (shareDialog == null) {
             shareDialog = new ShareDialog(this, this);
@@ -199,7 +199,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
         if (showRightButton) {
             toolbarRight.setVisibility(View.VISIBLE);
         }
-        RxManager.a(o.d(toolbarRight).m(1, TimeUnit.SECONDS).j(o -> onBackClicked(o)));
+        RxManager.a(RxView.clicks(toolbarRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onBackClicked(o)));
         webView.loadUrl(url);
     }
 

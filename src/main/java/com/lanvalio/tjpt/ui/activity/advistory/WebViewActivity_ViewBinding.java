@@ -28,10 +28,10 @@ public class WebViewActivity_ViewBinding extends AbstractSimpleActivity_ViewBind
         this.target = target;
         // Each lookup fails if the layout lacks the id or the view has another type. The quoted
         // field name appears in that error message.
-        target.toolbarBack = Utils.b(source, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-        target.toolbarTitle = Utils.b(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.toolbarRight = Utils.b(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
-        target.webView = Utils.b(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     }
 
     @Override

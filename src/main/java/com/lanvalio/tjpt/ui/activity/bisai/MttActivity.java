@@ -788,7 +788,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        address = regeocodeResult.b().a();
+        address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         signUpIfPending();
     }
 
@@ -1124,7 +1124,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             marqueeTimer = null;
         }
         if (marqueeView != null) {
-            marqueeView.b();
+            marqueeView.stopScroll();
         }
         super.onStop();
     }
@@ -1460,7 +1460,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             // confirmation dialog. competeDetail must already be loaded.
             presenter.enroll(competitionId, competeDetail.getSignUpType(), competeDetail.getTicketNum(), address, lonLat,seatIdx);
         } else if (actionType.equals("SNGCancelApply")){
-            competitionFragment.showMessage(competitionId);
+            competitionFragment.cancelSignUp(competitionId);
         } else if (writeLog) {
             com.lanvalio.tjpt.utils.LogUtils.d(dataSts);
         }
@@ -1540,7 +1540,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             marqueeTimer = null;
         }
         if (marqueeView != null) {
-            marqueeView.b();
+            marqueeView.stopScroll();
         }
         // The WebView is taken out of its parent and cleared before it is destroyed, and the field
         // is nulled so later callbacks see null.
@@ -1577,18 +1577,18 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                 // A zero code means a usable fix. The address is pieced together from the
                 // location's text parts; if all are empty, reverse geocoding within 200 m is used
                 // instead.
-                if (location.d() == 0) {
+                if (location.getErrorCode() == 0) {
                     lonLat = location.getLongitude() + "," + location.getLatitude();
-                    address = location.i()
-                            + location.j()
-                            + location.k()
-                            + location.p()
-                            + location.q()
-                            + location.s();
+                    address = location.getProvince()
+                            + location.getCity()
+                            + location.getDistrict()
+                            + location.getStreet()
+                            + location.getStreetNum()
+                            + location.getAoiName();
                     if (TextUtils.isEmpty(address)) {
                         LatLonPoint point = new LatLonPoint(location.getLatitude(), location.getLongitude());
                         RegeocodeQuery query = new RegeocodeQuery(point, 200, "autonavi");
-                        geocodeSearch.b(query);
+                        geocodeSearch.getFromLocationAsyn(query);
                         geocodeSearch.setOnGeocodeSearchListener(MttActivity.this);
                     } else {
                         signUpIfPending();
@@ -1618,7 +1618,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                     }
                     //定位失败
                 }
-                locationClient.b();
+                locationClient.stopLocation();
             }
         }
     };
@@ -1630,30 +1630,30 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
     private void initLocation() {
         locationClient = new AMapLocationClient(getApplicationContext());
         locationOption = createLocationOption();
-        locationClient.a(locationOption);
-        locationClient.a(locationListener);
+        locationClient.setLocationOption(locationOption);
+        locationClient.setLocationListener(locationListener);
     }
 
     private AMapLocationClientOption createLocationOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
-        option.a(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.h(true);
-        option.c(30000L);
-        option.a(2000L);
-        option.c(false);
-        option.k(false);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setNeedAddress(true);
+        option.setHttpTimeOut(30000L);
+        option.setInterval(2000L);
+        option.setOnceLocation(false);
+        option.setOnceLocationLatest(false);
 
-        AMapLocationClientOption.a(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        option.l(false);
-        option.f(true);
-        option.j(true);
-        option.a(AMapLocationClientOption.GeoLanguage.DEFAULT);
+        AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+        option.setSensorEnable(false);
+        option.setWifiScan(true);
+        option.setLocationCacheEnable(true);
+        option.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT);
         return option;
     }
 
     private void startLocation() {
-        locationClient.a(locationOption);
-        locationClient.a();
+        locationClient.setLocationOption(locationOption);
+        locationClient.startLocation();
     }
 
     private void requestLocationPermission() {

@@ -19,6 +19,7 @@ import com.lanvalio.tjpt.mvp.mine.CollectionContract.CollectionView;
 import com.lanvalio.tjpt.presenter4.FavoritePresenter;
 import com.lanvalio.tjpt.ui.adapter.CollectionAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class CollectionActivity extends BaseRootActivity<FavoritePresenter> implements CollectionView{
 
@@ -56,25 +57,25 @@ public class CollectionActivity extends BaseRootActivity<FavoritePresenter> impl
         super.initData();
         // These toggles are called before the listener and the first load are registered, so the
         // layout's behaviour is fixed before any data arrives.
-        smartRefreshLayout.b(false);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CollectionAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // Load-more advances pageIndex before fetching. Refresh resets it to 1, and showFavorite
         // later reads that value to decide between replacing and appending.
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 pageIndex++;
                 presenter.loadFavorites(pageIndex);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageIndex = 1;
                 presenter.loadFavorites(pageIndex);
             }
@@ -85,7 +86,7 @@ public class CollectionActivity extends BaseRootActivity<FavoritePresenter> impl
         // The subscription goes to the presenter's disposables, so its lifetime follows the
         // presenter and not this listener.
         presenter.addDisposable(RxBus.getInstance().toObservable(RefreshEvent.class)
-                .k(refreshEvent -> onRefreshEvent(refreshEvent)));
+                .subscribe(refreshEvent -> onRefreshEvent(refreshEvent)));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -121,19 +122,19 @@ public class CollectionActivity extends BaseRootActivity<FavoritePresenter> impl
     @Override
     public void onLoadError() {
         super.onLoadError();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoadComplete() {
         super.onLoadComplete();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoadEmpty() {
         super.onLoadEmpty();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -144,8 +145,8 @@ public class CollectionActivity extends BaseRootActivity<FavoritePresenter> impl
     public void showFavorite(FavoriteBean favoriteBean) {
         // Both SmartRefreshLayout finish calls run before the data is applied, so neither the
         // refresh nor the load-more spinner stays open.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list and any later page appends. Example: after two load-mores,
         // pageIndex is 3 and the results are added to pages 1 and 2.
         if (pageIndex == 1) {

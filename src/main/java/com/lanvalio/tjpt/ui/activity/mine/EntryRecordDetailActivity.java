@@ -74,11 +74,11 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
         viewPager.setAdapter(pageAdapter);
         viewPager.setCurrentItem(0);
         // Clicks are throttled to one per second so rapid taps do not fire several page requests.
-        presenter.addDisposable(RxView.d(viewPageLeft).m(1, TimeUnit.SECONDS)
+        presenter.addDisposable(RxView.clicks(viewPageLeft).throttleFirst(1, TimeUnit.SECONDS)
                 .c(event -> canScrollLeft(event))
                 .j(event -> scrollPrevious(event)));
 
-        presenter.addDisposable(RxView.d(viewPageRight).m(1, TimeUnit.SECONDS)
+        presenter.addDisposable(RxView.clicks(viewPageRight).throttleFirst(1, TimeUnit.SECONDS)
                 .c(event -> canClick(event))
                 .j(event -> onBackClicked(event)));
 

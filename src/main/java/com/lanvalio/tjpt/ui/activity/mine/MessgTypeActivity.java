@@ -15,11 +15,11 @@ import com.lanvalio.tjpt.bean.BaseResponse;
 import com.lanvalio.tjpt.bean.DictData;
 import com.lanvalio.tjpt.bean.SysMsgBean;
 import com.lanvalio.tjpt.mvp.mine.SysMsgContract;
-import com.lanvalio.tjpt.presenter.mine.SysMsgPresenter;
+import com.lanvalio.tjpt.presenter4.SysMsgPresenter;
 import com.lanvalio.tjpt.ui.adapter.MessgTypeAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
 
     @Override
     protected void initEventAndData() {
-        smartRefreshLayout.s(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.b(false);
-        smartRefreshLayout.a(new e() {
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more raises the page index, but loadDictionary takes no page argument, so
                 // the same list can be appended again.
                 pageIndex = pageIndex + 1;
@@ -66,7 +66,7 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to the first page so the next result replaces the list.
                 pageIndex = 0;
                 presenter.loadDictionary();
@@ -98,8 +98,8 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
     @Override
     public void hideRefresh() {
         super.hideRefresh();
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
 
     @Override
     public void showDictList(List<DictData> listData) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         // The page index chooses between replacing the list and appending to it.
         if (pageIndex == 0) {
             adapter.setNewData(listData);

@@ -32,6 +32,7 @@ import com.lanvalio.tjpt.presenter.mine.SignPresenter;
 import com.lanvalio.tjpt.ui.adapter.RankAdapter;
 import com.lanvalio.tjpt.utils.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -87,26 +88,26 @@ public class RankActivity extends BaseActivity<SignPresenter> implements SignCon
     @Override
     protected void initData() {
 
-        smartRefreshLayout.b(true);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RankAdapter();
         recyclerView.setAdapter(adapter);
 
         banner.setOnBannerListener(this);
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNo++;
                 presenter.loadRankList(pageNo, etSearchContent.getText().toString());
 
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 presenter.loadRankList(pageNo, etSearchContent.getText().toString());
 
@@ -182,8 +183,8 @@ public class RankActivity extends BaseActivity<SignPresenter> implements SignCon
     @Override
     public void showSignResult(BaseResponse<String> signData) {
         dismissLoading();
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         try {
             JSONObject jsonObject = new JSONObject(signData.getData());
             TjptRankBean tournamentBean = new Gson().fromJson(jsonObject.getString("rewardDTOPageInfo"), TjptRankBean.class);

@@ -20,6 +20,7 @@ import com.lanvalio.tjpt.mvp.mine.SysMsgContract;
 import com.lanvalio.tjpt.presenter4.SysMsgPresenter;
 import com.lanvalio.tjpt.ui.adapter.SysMsgAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -95,22 +96,22 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
     protected void initEventAndData() {
         super.initEventAndData();
 
-        smartRefreshLayout.s(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.b(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         // Callback a advances pageIndex and loads the next page; callback b resets to page 0 and
         // reloads.
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e(){
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener(){
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 pageIndex++;
                 presenter.loadSysMsgs(pageIndex, msgType);
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageIndex = 0;
                 presenter.loadSysMsgs(pageIndex, msgType);
             }
@@ -154,13 +155,13 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
     public void showNormal() {
         super.showNormal();
 
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showSysMsgList(List<SysMsgBean> beanList) {
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
         this.msgList = beanList;
 
         if(msgList.size() > 0) {

@@ -410,9 +410,9 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
 
     public void unbindJPushAlias() {
         // Sends a GET to the JPush alias path with the stored alias appended. The result is only
-        // logged on response; failures are ignored.
+        // logged on response; failures are ignored. The setting "tjpt.jpush.url" replaces the host.
         final Request request = new Request.Builder()
-                .url("https://device.jpush.cn/DELETE/v3/aliases/" + presenter.getDataManager().getJpushCode())
+                .url(System.getProperty("tjpt.jpush.url", "https://device.jpush.cn/") + "DELETE/v3/aliases/" + presenter.getDataManager().getJpushCode())
                 .get()
                 .build();
         // A new client is built on every call.

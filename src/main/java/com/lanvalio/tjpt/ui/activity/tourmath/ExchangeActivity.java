@@ -20,7 +20,7 @@ import com.lanvalio.tjpt.bean.ExchangeTicketBean;
 import com.lanvalio.tjpt.presenter3.ExchangePresenter;
 import com.lanvalio.tjpt.ui.adapter.ExchangeTicketAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 描述:兑换奖励
@@ -77,13 +77,13 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
         // earlier.
         checkType = "integral";
 
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page; showExchangeTicket reads pageIndex to decide between
                 // append and replace.
                 pageIndex++;
@@ -91,7 +91,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes showExchangeTicket replace the list instead of
                 // appending to it.
                 pageIndex = 1;
@@ -160,8 +160,8 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
     @Override
     public void showExchangeTicket(ExchangeTicketBean bean) {
         // Ends both the refresh and the load-more indicators, whichever one started this load.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         if (pageIndex == 1) {
             ticketAdapter.setNewData(bean.getList());
         } else {

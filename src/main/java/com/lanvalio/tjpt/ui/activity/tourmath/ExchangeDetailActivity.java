@@ -17,7 +17,7 @@ import com.lanvalio.tjpt.bean.ExchangeTicketBean;
 import com.lanvalio.tjpt.presenter3.ExchangePresenter;
 import com.lanvalio.tjpt.ui.adapter.ExchangeDetailAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 描述:兑换记录
@@ -64,13 +64,13 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangePresenter> impl
     @Override
     protected void initData() {
 
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for the next page, and showExchangeDetail appends it because
                 // pageIndex is above 1.
                 pageIndex++;
@@ -78,7 +78,7 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangePresenter> impl
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.loadExchangeDetail(pageIndex);
             }
@@ -104,16 +104,16 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangePresenter> impl
     public void showEmptyState() {
         super.showEmptyState();
         // Ends any refresh or load-more still running when the empty view appears.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void onLoadFinished() {
         super.onLoadFinished();
         // Stops both indicators when loading ends, even when no data arrived.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangePresenter> impl
 
     @Override
     public void showExchangeDetail(ExchangeDetailBean bean) {
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list and later pages append, so pageIndex must be set before each
         // request.
         if (pageIndex == 1) {

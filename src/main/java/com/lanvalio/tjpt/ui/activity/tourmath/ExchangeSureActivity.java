@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.request.a.l;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.mine.ExchangeContract;
 import com.lanvalio.tjpt.app.MoliApplication;
@@ -124,9 +124,9 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
         }
 
         // Clicks are throttled to one per second so a burst of taps opens the picker once.
-        presenter.addDisposable(o.d(exNumLayout).m(1, TimeUnit.SECONDS).j(o -> canClick(o)));
+        presenter.addDisposable(RxView.clicks(exNumLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> canClick(o)));
         // The confirm button is throttled the same way, limiting repeat exchange requests.
-        presenter.addDisposable(o.d(tvSure).m(1, TimeUnit.SECONDS).j(o -> onBackClicked(o)));
+        presenter.addDisposable(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onBackClicked(o)));
         initPicker();
     }
 

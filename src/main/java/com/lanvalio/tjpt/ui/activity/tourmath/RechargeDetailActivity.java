@@ -19,7 +19,7 @@ import com.lanvalio.tjpt.bean.TourGroupData;
 import com.lanvalio.tjpt.presenter3.RechargePresenter;
 import com.lanvalio.tjpt.ui.adapter.RechargeDetailAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -66,14 +66,14 @@ public class RechargeDetailActivity extends BaseActivity<RechargePresenter> impl
 
     @Override
     protected void initData() {
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             // 加载下一页
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is increased before the request. After pages 1 and 2, a
                 // load-more asks for page 3.
                 pageIndex = pageIndex + 1;
@@ -82,7 +82,7 @@ public class RechargeDetailActivity extends BaseActivity<RechargePresenter> impl
 
             // 刷新第一页
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.loadRechargeDetails(pageIndex);
             }
@@ -111,22 +111,22 @@ public class RechargeDetailActivity extends BaseActivity<RechargePresenter> impl
         super.showEmpty();
         // Both refresh and load-more indicators are finished on every outcome, so neither keeps
         // spinning after an empty or failed load.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showError() {
         super.showError();
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
 
     @Override
     public void showRechargeDetails(List<RechargeDetailBean> data) {
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Only page 1 replaces the adapter data. Every other page is appended.
         if(pageIndex == 1){
             adapter.setNewData(data);

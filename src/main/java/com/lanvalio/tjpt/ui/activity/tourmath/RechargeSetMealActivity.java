@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jakewharton.rxbinding2.a.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
@@ -33,8 +33,8 @@ import com.lanvalio.tjpt.ui.adapter.RecharSetMealAdapter;
 import com.lanvalio.tjpt.utils.ImageLoader2;
 import com.lanvalio.tjpt.utils.PermissionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,13 +73,13 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
 
     @Override
     protected void initData() {
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loading more advances the page before the request, so a page of 1 moves to 2 and
                 // that page's result is appended.
                 pageNumber++;
@@ -87,7 +87,7 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refreshing resets to page 1 so the reply replaces the current list.
                 pageNumber = 1;
                 presenter.loadRechargeSetMeal(pageNumber);
@@ -115,8 +115,8 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
 
         rxPermissions = new com.d.b.b(this);
         // Throttled phone button: ask for the call permission, then dial or offer the app settings
-        presenter.addDisposable(o.d(tvPhoneBtn)
-                .m(1L, TimeUnit.SECONDS).j(event -> {
+        presenter.addDisposable(RxView.clicks(tvPhoneBtn)
+                .throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
                     // Both subscriptions go to the presenter's disposables so they can be released
                     // with it.
                     presenter.addDisposable(rxPermissions.d(permissions)
@@ -217,8 +217,8 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
         }
         // Both refresh and load-more are finished on every reply so neither indicator keeps
         // spinning.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list; any later page is appended to it.
         if (pageNumber == 1) {
             mealAdapter.setNewData(rechargeDetailBean.getSetMealList());
@@ -251,15 +251,15 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
         super.showEmpty();
         // Refresh indicators are stopped on empty and error as well, or a failed load would leave
         // them running.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void showError() {
         super.showError();
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -65,14 +65,14 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setRefreshProgressStyle(2);
         recyclerView.setLoadingMoreProgressStyle(25);
-        recyclerView.a("", "");
+        recyclerView.setFootViewText("", "");
         recyclerView.setRefreshHeader(new CustomRefreshHeader(getActivity()));
         footerView = getLayoutInflater().inflate(R.layout.recycle_footer, (ViewGroup) recyclerView.getParent(), false);
         loadMoreText = footerView.findViewById(R.id.load_more);
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull to refresh: start again from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 currentPage = 1;
                 loadedCount = 0;
                 presenter.loadCompetitionList(activity.competitionDetail.getId(), currentPage);
@@ -80,7 +80,7 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
 
             // scrolled to the end: request the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 currentPage++;
                 presenter.loadCompetitionList(activity.competitionDetail.getId(), currentPage);
 
@@ -101,9 +101,9 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
 
     @Override
     public void onLevelSaved(BaseResponse<String> response) {
-        recyclerView.a();
-        recyclerView.g();
-        if (recyclerView.d()) {
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
+        if (recyclerView.isRefreshing()) {
             recyclerView.setRefreshing(false);
         }
         Type type = new TypeToken<RealRankBean>() {
@@ -116,7 +116,7 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
             players.clear();
             players.addAll(bean.getList());
             if (recyclerView.getFootersCount() <= 0) {
-                recyclerView.c(footerView);
+                recyclerView.addFooterView(footerView);
             }
         } else {
             for (int i = 0; i < bean.getList().size(); i++) {
@@ -128,7 +128,7 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
         if (loadedCount >= bean.getTotal()) {
             loadMoreText.setVisibility(View.GONE);
             recyclerView.setLoadingMoreEnabled(false);
-            recyclerView.d(footerView);
+            recyclerView.removeFooterView(footerView);
         } else {
             recyclerView.setLoadingMoreEnabled(true);
             loadMoreText.setVisibility(View.VISIBLE);

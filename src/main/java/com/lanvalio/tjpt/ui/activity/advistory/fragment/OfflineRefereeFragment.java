@@ -30,6 +30,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -44,7 +45,16 @@ public class OfflineRefereeFragment extends BaseFragment<CompetitionPresenter2> 
     private OfflineRefereeAdapter adapter;
 
     String logTag="tag";
-    private String recruitInfoUrl = "http://203.0.113.10:8080/monkey/bgRecruitInfo/getAPPRecruitInfos";
+    private String recruitInfoUrl = withApiServer("http://203.0.113.10:8080/monkey/bgRecruitInfo/getAPPRecruitInfos");
+
+    /**
+     * The setting tjpt.api.url (as in ApiModule) points this request at another server, such as the
+     * replacement in stubs/; the path stays the same.
+     */
+    private static String withApiServer(String url) {
+        String server = System.getProperty("tjpt.api.url");
+        return server == null ? url : HttpUrl.parse(server).resolve(HttpUrl.parse(url).encodedPath()).toString();
+    }
 
     public static OfflineRefereeFragment newInstance() {
         OfflineRefereeFragment fragment = new OfflineRefereeFragment();

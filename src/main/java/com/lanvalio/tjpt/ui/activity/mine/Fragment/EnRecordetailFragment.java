@@ -15,7 +15,7 @@ import com.lanvalio.tjpt.bean.BaseResponse;
 import com.lanvalio.tjpt.bean.CollectionDetailBean;
 import com.lanvalio.tjpt.bean.FavoriteBean;
 import com.lanvalio.tjpt.contract.FavoriteContract;
-import com.lanvalio.tjpt.presenter.mine.CollectionPresenter;
+import com.lanvalio.tjpt.presenter4.CollectionPresenter;
 import com.lanvalio.tjpt.ui.activity.mine.EntryRecordDetailActivity;
 import com.lanvalio.tjpt.ui.adapter.EntryRecordDetailAdapter;
 
@@ -73,8 +73,8 @@ public class EnRecordetailFragment extends BaseFragment<CollectionPresenter> imp
 
         // Clicks on the favourite icon are throttled to one per second, so a double tap sends one
         // request.
-        presenter.addDisposable(RxView.d(faveImg)
-                .m(1, TimeUnit.SECONDS)
+        presenter.addDisposable(RxView.clicks(faveImg)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .c(o -> isFavReady(o))
                 .j(o -> onFavClick(o)));
 

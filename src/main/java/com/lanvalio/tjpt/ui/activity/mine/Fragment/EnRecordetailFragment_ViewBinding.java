@@ -24,12 +24,12 @@ public class EnRecordetailFragment_ViewBinding implements Unbinder {
 
     // Each lookup requires the view id to exist in the inflated layout with the stated type; the
     // string names the field in the failure message.
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvTableName = Utils.b(source, R.id.tv_table_name, "field 'tvTableName'", TextView.class);
-    target.tvTableNum = Utils.b(source, R.id.tv_table_num, "field 'tvTableNum'", TextView.class);
-    target.faveImg = Utils.b(source, R.id.fav_img, "field 'faveImg'", ImageView.class);
-    target.tvTableTime = Utils.b(source, R.id.tv_table_time, "field 'tvTableTime'", TextView.class);
-    target.tvCompetionName = Utils.b(source, R.id.tv_competion_name, "field 'tvCompetionName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvTableName = Utils.findRequiredViewAsType(source, R.id.tv_table_name, "field 'tvTableName'", TextView.class);
+    target.tvTableNum = Utils.findRequiredViewAsType(source, R.id.tv_table_num, "field 'tvTableNum'", TextView.class);
+    target.faveImg = Utils.findRequiredViewAsType(source, R.id.fav_img, "field 'faveImg'", ImageView.class);
+    target.tvTableTime = Utils.findRequiredViewAsType(source, R.id.tv_table_time, "field 'tvTableTime'", TextView.class);
+    target.tvCompetionName = Utils.findRequiredViewAsType(source, R.id.tv_competion_name, "field 'tvCompetionName'", TextView.class);
   }
 
   @Override

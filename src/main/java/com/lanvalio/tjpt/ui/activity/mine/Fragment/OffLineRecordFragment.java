@@ -17,7 +17,7 @@ import com.lanvalio.tjpt.mvp.mine.EntryRecordContract;
 import com.lanvalio.tjpt.presenter.mine.EntryRecordPresenter;
 import com.lanvalio.tjpt.ui.adapter.EntryRecordAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of offline entry records. The page counter decides whether a response replaces the
@@ -56,10 +56,10 @@ public class OffLineRecordFragment extends BaseFragment<EntryRecordPresenter> im
     protected void initViews() {
         // getArguments() is null unless newInstance was used, and then this line throws.
         flag = getArguments().getInt("flag");
-        smartRefreshLayout.b(false);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new EntryRecordAdapter(1);
         recyclerView.setAdapter(adapter);
@@ -72,10 +72,10 @@ public class OffLineRecordFragment extends BaseFragment<EntryRecordPresenter> im
             }
         });
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             // loads the next page
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads the next page; page is raised before the request, so a failed load still
                 // leaves it advanced.
                 page++;
@@ -84,7 +84,7 @@ public class OffLineRecordFragment extends BaseFragment<EntryRecordPresenter> im
 
             // reloads from the first page
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset to 1 first so showEntryRecord replaces the list rather than appending.
                 page = 1;
                 presenter.loadEntryRecords(page, "offline");
@@ -108,8 +108,8 @@ public class OffLineRecordFragment extends BaseFragment<EntryRecordPresenter> im
     @Override
     public void showEntryRecord(EntryRecordBean bean) {
         // Finishes whichever refresh or load-more indicator is running before the data is applied.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the data and later pages append, e.g. after two load-mores page is 3 and
         // the third page's items follow the first two.
         if (page == 1) {

@@ -23,8 +23,8 @@ public class OffLineRecordFragment_ViewBinding implements Unbinder {
 
     // Both ids must be in fragment_online_record with these types, or the lookup fails with the
     // field named in the message.
-    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.b(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

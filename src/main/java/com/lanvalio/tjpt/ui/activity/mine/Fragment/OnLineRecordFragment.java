@@ -19,7 +19,7 @@ import com.lanvalio.tjpt.presenter.mine.EntryRecordPresenter;
 import com.lanvalio.tjpt.ui.activity.mine.EntryRecordDetailActivity;
 import com.lanvalio.tjpt.ui.adapter.EntryRecordAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of "online" entry records. pageNum is the page last requested; showEntryRecord uses
@@ -51,10 +51,10 @@ public class OnLineRecordFragment extends BaseFragment<EntryRecordPresenter> imp
     protected void initViews() {
         // Set by newInstance; a fragment created without those arguments has no bundle here.
         flag = getArguments().getInt("flag");
-        smartRefreshLayout.b(false);
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Each adapter item click opens the detail screen for that record, keyed by its
         // competition id.
@@ -70,9 +70,9 @@ public class OnLineRecordFragment extends BaseFragment<EntryRecordPresenter> imp
                 startActivity(intent);
             }
         });
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Bumped before the request, so a response for page 2 or later is appended rather
                 // than replacing the list.
                 pageNum = pageNum + 1;
@@ -80,7 +80,7 @@ public class OnLineRecordFragment extends BaseFragment<EntryRecordPresenter> imp
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes the next response replace the whole list.
                 pageNum = 1;
                 presenter.loadEntryRecords(pageNum, "online");
@@ -98,8 +98,8 @@ public class OnLineRecordFragment extends BaseFragment<EntryRecordPresenter> imp
     public void showEntryRecord(EntryRecordBean bean) {
         // Both calls run before the data check, so the refresh and load indicators stop on every
         // response, including an empty one.
-        smartRefreshLayout.e();
-        smartRefreshLayout.f();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the adapter data; any other page adds to it, e.g. page 3 appends after
         // pages 1 and 2.
         if (pageNum == 1) {

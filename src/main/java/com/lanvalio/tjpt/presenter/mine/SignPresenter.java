@@ -1,4 +1,4 @@
-package com.lanvalio.tjpt.presenter4;
+package com.lanvalio.tjpt.presenter.mine;
 
 import com.google.gson.Gson;
 import com.lanvalio.tjpt.api.ApiForwarder;
@@ -37,13 +37,13 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
         view.showLoading("",false);
         addDisposable(apiService6
                 .getSignRecords(apiService6.getToken(), status, start, 30)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // The raw response is handed to the view unparsed.
-                        view.showSignRecords(baseResponse);
+                        view.showSignResult(baseResponse);
                     }
 
                     @Override
@@ -59,14 +59,14 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
         // This method opens no dialog itself, but dismisses one on completion or failure.
         addDisposable(apiService6
                 .getSignInfo(apiService6.getToken())
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String >>(view){
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String >>(view){
 
                     @Override
                     public void onSuccess(BaseResponse<String> s) {
                         SignData signData = new Gson().fromJson(s.getData(), SignData.class);
-                        view.showSignInfo(signData);
+                        view.showSignData(signData);
                     }
                     @Override
                     public void onComplete() {
@@ -91,13 +91,13 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
     public void submitSign(String raceId, String nick, String phone, String path, String card) {
         view.showLoading("",false);
         addDisposable(apiService6
-                .submitSign(apiService6.getToken(), raceId,nick,phone,path,card)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .saveRecord(apiService6.getToken(), raceId,nick,phone,path,card)
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.showSubmitResult(baseResponse);
+                        view.showSignFailure(baseResponse);
                     }
                     @Override
                     public void onFailure(OtherException e) {

@@ -1,4 +1,4 @@
-package com.lanvalio.tjpt.presenter4;
+package com.lanvalio.tjpt.presenter.mine;
 
 import com.google.gson.Gson;
 import com.lanvalio.tjpt.api.ApiForwarder;
@@ -29,9 +29,9 @@ public class EntryRecordPresenter extends BasePresenter<EntryRecordContract.Entr
         // Fixed page size of 30; status is forwarded as given and may filter the records.
         addDisposable(apiService4
                 .getEntryRecords(apiService4.getToken(), page,30,status)
-                .a(RxTransformers.singleIoMainTransformer())
-                .a(RxTransformers.responseTransformer())
-                .f(new ResponseObserver<BaseResponse<String>>(view) {
+                .compose(RxTransformers.singleIoMainTransformer())
+                .compose(RxTransformers.responseTransformer())
+                .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> s) {
                         EntryRecordBean entryRecordBean = new Gson().fromJson(s.getData(), EntryRecordBean.class);

@@ -1,0 +1,95 @@
+package com.lanvalio.tjpt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.lanvalio.tjpt.api.ApiConstants;
+
+import org.junit.AfterClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.Store;
+
+/**
+ * Runs the app under Robolectric with MoliApplication, against the backend replacement started on
+ * 127.0.0.1 (the setting tjpt.api.url points the app at it). Requests run on the app's IO threads,
+ * so tests wait for their answers while the main looper runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class AppTest {
+
+    protected static final BackendServer server = new BackendServer();
+
+    static {
+        try {
+            System.setProperty("tjpt.api.url", server.start());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    protected static Store store() {
+        return Store.current();
+    }
+
+    /** Logs the member with this phone in on the server and keeps the token as the app does. */
+    protected static String logIn(String phone) {
+        String token = store().login(store().findBy("members", "tel", phone));
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, Context.MODE_PRIVATE)
+                .edit().putString(ApiConstants.KEY_LOGIN_TOKEN, token).commit();
+        return token;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG under target/screens/ and returns the file. */
+    protected static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        int width = 1080, height = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,70 @@
+package com.lanvalio.tjpt;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lanvalio.tjpt.app.MoliApplication;
+import com.lanvalio.tjpt.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start: the manifest's launcher activity loads the system settings, counts down and
+ * hands over to the main screen, whose three tabs fill from the backend. Each screen shown is saved
+ * as a PNG under target/screens/ (the README's start command runs this class).
+ */
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashHandsOverToMainAndEachTabFills() throws Exception {
+        logIn("13800000001");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        await(() -> MoliApplication.getInstance().systemData != null);
+        print(screenshot(splash, "1-splash"));
+
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(MoliApplication.getInstance().systemData.getShowTime() + 1));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = controller.get();
+        BottomNavigationView tabs = main.findViewById(R.id.main_navigation);
+
+        tabs.setSelectedItemId(R.id.main_tab_home);
+        RecyclerView news = main.findViewById(R.id.recycler_gametexas);
+        await(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0);
+        print(screenshot(main, "2-home"));
+
+        tabs.setSelectedItemId(R.id.main_tab_tour);
+        await(() -> ((RecyclerView) main.getSupportFragmentManager().findFragmentByTag("tab1").getView()
+                .findViewById(R.id.recycler_gametexas)).getAdapter().getItemCount() > 0);
+        print(screenshot(main, "3-tournaments"));
+
+        tabs.setSelectedItemId(R.id.main_tab_mine);
+        TextView name = main.findViewById(R.id.tv_mine_name);
+        await(() -> name.getText().length() > 0);
+        print(screenshot(main, "4-mine"));
+    }
+
+    private static void print(File file) {
+        System.out.println("screen: " + file.getAbsolutePath());
+    }
+}
