@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 public class BackendServer {
     /** Each area's register method; extended by the area helpers. */
-    public static final List<Consumer<BackendServer>> AREAS = Arrays.asList(CoreRoutes::register, AccountRoutes::register, CardRoutes::register);
+    public static final List<Consumer<BackendServer>> AREAS = Arrays.asList(CoreRoutes::register, AccountRoutes::register, CardRoutes::register, CompetitionRoutes::register, AdvisoryRoutes::register);
 
     public interface Handler {
         /** Returns the envelope's data (object, array, string or null). */
@@ -146,6 +146,8 @@ public class BackendServer {
         /** Uploaded files: {name, fileName, savedName, accessUrl (relative to the server root), url}. */
         public final List<JSONObject> parts = new ArrayList<>();
         public final String token;
+        /** The request headers (some calls carry their parameters there). */
+        public final com.sun.net.httpserver.Headers headers;
         /** Envelope code and msg on success; a handler may change them. */
         public int code = 1;
         public String msg = "success";
@@ -155,6 +157,7 @@ public class BackendServer {
             path = trim(ex.getRequestURI().getPath());
             this.body = body;
             token = ex.getRequestHeaders().getFirst("AuthToken");
+            headers = ex.getRequestHeaders();
             decode(ex.getRequestURI().getRawQuery());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("application/x-www-form-urlencoded")) decode(text());

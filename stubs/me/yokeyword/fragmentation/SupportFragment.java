@@ -79,6 +79,10 @@ public class SupportFragment extends Fragment {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
     }
 
+    /** Runs each time the fragment becomes visible to the user. */
+    public void onSupportVisible() {
+    }
+
     private boolean shouldShow() {
         Fragment parent = getParentFragment();
         return !isHidden() && getUserVisibleHint()
@@ -101,6 +105,9 @@ public class SupportFragment extends Fragment {
         if (show && !lazyInitDone) {
             lazyInitDone = true;
             onLazyInitView(savedState);
+        }
+        if (show) {
+            onSupportVisible();
         }
         if (!isAdded()) {
             return;

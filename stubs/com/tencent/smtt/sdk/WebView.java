@@ -49,6 +49,10 @@ public class WebView extends FrameLayout {
         view.loadUrl(url);
     }
 
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        view.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
     public void evaluateJavascript(String script, ValueCallback<String> callback) {
         view.evaluateJavascript(script, callback == null ? null : callback::onReceiveValue);
     }

@@ -5,6 +5,6 @@ import okhttp3.RequestBody;
 
 public class JsonRequestBody {
     public static RequestBody createJsonBody(String content) {
-        return RequestBody.create(MediaType.a("application/json; charset=utf-8"), content);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
     }
 }

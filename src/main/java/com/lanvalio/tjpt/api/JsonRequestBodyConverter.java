@@ -14,7 +14,7 @@ public class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * Built once and shared, since every request body has the same content type.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     public JsonRequestBodyConverter() {
     }

@@ -31,7 +31,7 @@ public class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
         BufferedSource source = Okio.buffer(value.source());
         // The entire body is buffered in memory; very large responses are fully loaded before
         // parsing.
-        String data = source.s();
+        String data = source.readUtf8();
         // The source is closed only after a successful read; if the read throws, this line does
         // not run.
         source.close();

@@ -1,7 +1,23 @@
 package com.lanvalio.tjpt.bean;
 
 /**
- * Payload type named by the api layer; no caller reads any of its fields.
+ * One customer-service contact (customerService/info): its name, phone and WeChat QR code image.
  */
 public class CsBean {
+
+    private String name;
+    private String tel;
+    private String qrCode;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getQrCode() {
+        return qrCode;
+    }
 }

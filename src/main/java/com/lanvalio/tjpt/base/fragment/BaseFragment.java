@@ -22,6 +22,7 @@ public abstract class BaseFragment<T extends Presenter> extends AbstractSimpleFr
 
     @Inject
     protected T presenter;
+    private boolean shownBefore;
 
     @Override
     public void onAttach(Activity activity) {
@@ -75,6 +76,63 @@ public abstract class BaseFragment<T extends Presenter> extends AbstractSimpleFr
      * Shows or hides the fragment's own loading state; fragments with one override it.
      */
     public void showLoading(boolean show) {
+    }
+
+    /**
+     * The first time the fragment is shown its data is loaded; subclasses load in loadData.
+     */
+    @Override
+    protected void initData() {
+        loadData();
+    }
+
+    @Override
+    protected void initView() {
+        initViews();
+    }
+
+    protected void initViews() {
+    }
+
+    /**
+     * Each time the fragment is shown: the first time is its first load, later ones refresh it.
+     */
+    @Override
+    public void onSupportVisible() {
+        if (shownBefore) {
+            onRefreshData();
+        } else {
+            shownBefore = true;
+            onFirstLoad();
+        }
+        onFragmentVisible();
+    }
+
+    public void onFirstLoad() {
+    }
+
+    public void onRefreshData() {
+    }
+
+    public void onFragmentVisible() {
+    }
+
+    public void onStateChanged(boolean rolledUp) {
+    }
+
+    public void onRefreshState(boolean success) {
+    }
+
+    public void onLoadFinished() {
+    }
+
+    public void setLoading(boolean loading) {
+    }
+
+    public void onLoadingChanged(boolean loading) {
+    }
+
+    public void onLoadingState(boolean loading) {
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
     /**
      * Note the argument order: status comes before start here, and the page size is fixed at 30.
      */
-    public void loadSignRecords(int start,String status) {
+    public void loadRankList(int start,String status) {
         view.showLoading("",false);
         addDisposable(apiService6
                 .getSignRecords(apiService6.getToken(), status, start, 30)

@@ -32,10 +32,10 @@ public class SplashActivity_ViewBinding extends AbstractSimpleActivity_ViewBindi
 
     this.target = target;
 
-    target.tvJum = Utils.b(source, R.id.tv_jump, "field 'tvJum'", TextView.class);
-    target.tvSecond = Utils.b(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
-    target.bgSplsh = Utils.b(source, R.id.bgsplsh, "field 'bgSplsh'", ImageView.class);
-    target.constraintLayout = Utils.b(source, R.id.constraint_layout, "field 'constraintLayout'", ConstraintLayout.class);
+    target.tvJum = Utils.findRequiredViewAsType(source, R.id.tv_jump, "field 'tvJum'", TextView.class);
+    target.tvSecond = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tvSecond'", TextView.class);
+    target.bgSplsh = Utils.findRequiredViewAsType(source, R.id.bgsplsh, "field 'bgSplsh'", ImageView.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.constraint_layout, "field 'constraintLayout'", ConstraintLayout.class);
   }
 
   @Override

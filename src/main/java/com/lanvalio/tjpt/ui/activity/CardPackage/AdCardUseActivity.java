@@ -16,6 +16,7 @@ import com.lanvalio.tjpt.bean.AdCardUseData;
 import com.lanvalio.tjpt.bean.BaseResponse;
 import com.lanvalio.tjpt.contract.competition.AdCardContract;
 import com.lanvalio.tjpt.presenter2.AdCardPresenter;
+import com.lanvalio.tjpt.ui.activity.advistory.CustomerServiceActivity;
 import com.lanvalio.tjpt.ui.adapter.AdCardUseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -91,10 +92,9 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                //点击事件: buy the goods with a voucher
-                Intent intent = new Intent(AdCardUseActivity.this, AdCardUsePayActivity.class);
-                intent.putExtra("commodityId", AdCardUseActivity.this.adapter.getData().get(position).getId());
-                startActivity(intent);
+                //点击事件
+                startActivity(new Intent(AdCardUseActivity.this, CustomerServiceActivity.class)
+                        .putExtra("commodityId", AdCardUseActivity.this.adapter.getData().get(position).getId()));
             }
         });
         // The first load runs with pageIndex 1.

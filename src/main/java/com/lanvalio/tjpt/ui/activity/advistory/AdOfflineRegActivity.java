@@ -70,18 +70,18 @@ public class AdOfflineRegActivity extends BaseActivity<CompetitionPresenter> imp
 
         // These calls on the refresh layout use single-letter method names, so their behaviour is
         // not stated here; each is passed false.
-        refreshLayout.s(false);
-        refreshLayout.k(false);
-        refreshLayout.r(false);
-        refreshLayout.b(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollBounce(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
                 // A reload from the list callback uses the same presenter call as onResume, so
                 // both paths end in showTourGroups.
@@ -117,7 +117,7 @@ public class AdOfflineRegActivity extends BaseActivity<CompetitionPresenter> imp
      */
     @Override
     public void showTourGroups(List<TourGroupData> data) {
-        refreshLayout.e();
+        refreshLayout.finishRefresh();
         adapter.setNewData(data);
         // The empty view is inflated once and reused; a second inflate on each reload would
         // replace it needlessly.

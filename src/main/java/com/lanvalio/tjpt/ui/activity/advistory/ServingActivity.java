@@ -19,8 +19,8 @@ import com.lanvalio.tjpt.contract.competition.AdVisitContract;
 import com.lanvalio.tjpt.presenter3.AdPresenter;
 import com.lanvalio.tjpt.ui.adapter.ServiceingAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ServingActivity extends BaseActivity<AdPresenter> implements AdVisi
     @BindView(R.id.normal_view)
     SmartRefreshLayout smartRefreshLayout;
     private ServiceingAdapter adapter;
-    private List<AdVistoryData> newsList;
+    private List<AdVistoryData.newsData> newsList;
     private View emptyView;
 
     @Override
@@ -68,21 +68,21 @@ public class ServingActivity extends BaseActivity<AdPresenter> implements AdVisi
     protected void initData() {
         // Turns off the layout's optional features so that only the refresh listener below drives
         // it.
-        smartRefreshLayout.k(false);
-        smartRefreshLayout.r(false);
-        smartRefreshLayout.s(false);
-        smartRefreshLayout.b(false);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setEnableOverScrollDrag(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        smartRefreshLayout.a(new e() {//刷新事件
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {//刷新事件
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     // Pulling to refresh reloads the same module that was passed in the Intent.
                     presenter.loadAdVistory(getIntent().getStringExtra("module"));
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -121,13 +121,13 @@ public class ServingActivity extends BaseActivity<AdPresenter> implements AdVisi
         super.onLoadStart();
         // The refresh animation is finished on both load start and load end, so a stuck spinner
         // cannot remain.
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoadEnd() {
         super.onLoadEnd();
-        smartRefreshLayout.e();
+        smartRefreshLayout.finishRefresh();
     }
 
     /**
@@ -154,9 +154,8 @@ public class ServingActivity extends BaseActivity<AdPresenter> implements AdVisi
      */
     @Override
     public void showAdVisitory(AdVistoryData adVistoryData) {
-        smartRefreshLayout.e();
-        // Assigns the field to itself, so newsList stays null.
-        newsList=newsList;
+        smartRefreshLayout.finishRefresh();
+        newsList=adVistoryData.getNewsList();
         // A fresh empty view is inflated and attached only once, on the first successful result.
         if (emptyView == null) {
             emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);

@@ -20,7 +20,7 @@ import com.lanvalio.tjpt.bean.offlineSignData;
 import com.lanvalio.tjpt.component.LinePathView;
 import com.lanvalio.tjpt.contract.competition.CompetitionDetailContract;
 import com.lanvalio.tjpt.presenter2.CompetitionPresenter;
-import com.lanvalio.tjpt.utils.image.ImageCompressor;
+import com.lanvalio.tjpt.utils.compress.ImageCompressor;
 import com.lanvalio.tjpt.utils.image.ViewToFileUtils;
 
 import java.io.File;
@@ -119,7 +119,7 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
                 if (compressedImageFile == null) {
                     return;
                 }
-                final RequestBody requestFile = RequestBody.create(MediaType.a("multipart/form-data"), compressedImageFile);
+                final RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), compressedImageFile);
                 // The form part keeps the uncompressed file's name although it sends the
                 // compressed bytes.
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", filepth.getName(), requestFile);
@@ -143,7 +143,7 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
         // signPath is null until setToolbarTitle has stored the upload result.
         map.put("signPath", signPath);
         String json = new Gson().toJson(map);
-        MediaType jsonType = MediaType.a("application/json; charset=utf-8");
+        MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
         return RequestBody.create(jsonType, json);
     }
 

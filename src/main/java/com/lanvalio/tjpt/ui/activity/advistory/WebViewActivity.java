@@ -189,7 +189,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
         });
         // The toolbar back icon is throttled to one click per second, so a double tap does not
         // step back twice.
-        RxManager.a(RxView.clicks(toolbarBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> canClick(o)));
+        presenter.addDisposable(RxView.clicks(toolbarBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> canClick(o)));
 
         if (shareDialog == null) {
             shareDialog = new ShareDialog(this, this);
@@ -199,7 +199,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
         if (showRightButton) {
             toolbarRight.setVisibility(View.VISIBLE);
         }
-        RxManager.a(RxView.clicks(toolbarRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onBackClicked(o)));
+        presenter.addDisposable(RxView.clicks(toolbarRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onBackClicked(o)));
         webView.loadUrl(url);
     }
 

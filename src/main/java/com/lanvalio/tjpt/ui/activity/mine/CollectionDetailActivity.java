@@ -45,7 +45,7 @@ public class CollectionDetailActivity extends BaseActivity<FavoritePresenter> im
     private String cmName;
     private String startDate;
     private ShareDialog loadingDialog2;
-    private com.d.b.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     String[] permissions = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
@@ -137,10 +137,10 @@ public class CollectionDetailActivity extends BaseActivity<FavoritePresenter> im
 
     public void share2(String string) {
         // A new permission helper is created on every share.
-        rxPermissions = new com.d.b.b(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         presenter.addDisposable(rxPermissions
-                .d(permissions)
-                .j(granted -> {
+                .request(permissions)
+                .subscribe(granted -> {
                     if (granted) {
                         //表示所有权限都授权了
                         UMImage image = new UMImage(this, captureScreen(this));

@@ -75,12 +75,12 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
         viewPager.setCurrentItem(0);
         // Clicks are throttled to one per second so rapid taps do not fire several page requests.
         presenter.addDisposable(RxView.clicks(viewPageLeft).throttleFirst(1, TimeUnit.SECONDS)
-                .c(event -> canScrollLeft(event))
-                .j(event -> scrollPrevious(event)));
+                .filter(event -> canScrollLeft(event))
+                .subscribe(event -> scrollPrevious(event)));
 
         presenter.addDisposable(RxView.clicks(viewPageRight).throttleFirst(1, TimeUnit.SECONDS)
-                .c(event -> canClick(event))
-                .j(event -> onBackClicked(event)));
+                .filter(event -> canClick(event))
+                .subscribe(event -> onBackClicked(event)));
 
         viewPager.setPageTransformer(true, new ViewPager.PageTransformer() {
             @Override
@@ -126,13 +126,12 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
     }
 
     /**
-     * Steps one page back. The check allows currentPage to drop to 0, which is then sent to the
-     * presenter as is.
+     * Steps one page back, but never below page 1.
      */
     private void scrollPrevious(Object event) {
         // 0x11 is View.FOCUS_LEFT.
         viewPager.arrowScroll(0x11);
-        if (currentPage > 0) {
+        if (currentPage > 1) {
             currentPage--;
             entrySeekBar.setProgress(currentPage);
             presenter.addCollection(getIntent().getStringExtra("competitionId"), currentPage);

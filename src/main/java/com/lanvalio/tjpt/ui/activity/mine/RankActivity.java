@@ -124,6 +124,7 @@ public class RankActivity extends BaseActivity<SignPresenter> implements SignCon
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                pageNo = 1;
                 presenter.loadRankList(pageNo, etSearchContent.getText().toString());
 
             }

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -27,11 +27,11 @@ public class RankActivity_ViewBinding extends AbstractSimpleActivity_ViewBinding
 
     this.rankActivity = rankActivity;
 
-    rankActivity.recyclerView = d.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    rankActivity.smartRefreshLayout = d.b(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    rankActivity.etSearchContent = d.b(source, R.id.et_search_content, "field 'etSearchContent'", SearchEditText.class);
-    rankActivity.banner = d.b(source, R.id.banner_game_texas, "field 'banner'", Banner.class);
-    rankActivity.banerLayout = d.b(source, R.id.banner_layout, "field 'banerLayout'", LinearLayout.class);
+    rankActivity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    rankActivity.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    rankActivity.etSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'etSearchContent'", SearchEditText.class);
+    rankActivity.banner = Utils.findRequiredViewAsType(source, R.id.banner_game_texas, "field 'banner'", Banner.class);
+    rankActivity.banerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'banerLayout'", LinearLayout.class);
   }
 
   @Override

@@ -109,7 +109,7 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                showLoadingDialog("", false);
+                showLoadingWithMessage("", false);
             }
 
             @Override
@@ -124,11 +124,11 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
 
 
         presenter.addDisposable(
-                o
-                        .d(sure)
-                        .m(1L, TimeUnit.SECONDS)
-                        .c(this::canClick)
-                        .j(this::onBackClicked));
+                RxView
+                        .clicks(sure)
+                        .throttleFirst(1L, TimeUnit.SECONDS)
+                        .filter(this::canClick)
+                        .subscribe(this::onBackClicked));
         presenter.loadSignInfo();
     }
 

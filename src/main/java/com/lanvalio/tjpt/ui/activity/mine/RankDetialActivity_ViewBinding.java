@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.AbstractSimpleActivity_ViewBinding;
@@ -25,10 +25,10 @@ public class RankDetialActivity_ViewBinding extends AbstractSimpleActivity_ViewB
 
     this.rankDetialActivity = rankDetialActivity;
 
-    rankDetialActivity.sure = d.b(source, R.id.sure, "field 'sure'", TextView.class);
-    rankDetialActivity.bgImgTop = d.b(source, R.id.bg_img_top, "field 'bgImgTop'", ImageView.class);
-    rankDetialActivity.bgImgBtm = d.b(source, R.id.bg_img_bottom, "field 'bgImgBtm'", ImageView.class);
-    rankDetialActivity.webView = d.b(source, R.id.web_view, "field 'webView'", WebView.class);
+    rankDetialActivity.sure = Utils.findRequiredViewAsType(source, R.id.sure, "field 'sure'", TextView.class);
+    rankDetialActivity.bgImgTop = Utils.findRequiredViewAsType(source, R.id.bg_img_top, "field 'bgImgTop'", ImageView.class);
+    rankDetialActivity.bgImgBtm = Utils.findRequiredViewAsType(source, R.id.bg_img_bottom, "field 'bgImgBtm'", ImageView.class);
+    rankDetialActivity.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 
   @Override

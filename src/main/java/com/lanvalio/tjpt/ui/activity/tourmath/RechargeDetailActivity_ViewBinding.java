@@ -28,8 +28,8 @@ public class RechargeDetailActivity_ViewBinding extends AbstractSimpleActivity_V
 
     this.target = target;
 
-    target.recyclerView = butterknife.internal.d.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = butterknife.internal.d.b(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

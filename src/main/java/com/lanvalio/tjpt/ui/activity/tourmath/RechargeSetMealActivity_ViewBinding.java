@@ -32,13 +32,13 @@ public class RechargeSetMealActivity_ViewBinding extends AbstractSimpleActivity_
 
     // Each lookup fails if the view is missing or of another type; the quoted field name goes into
     // that error.
-    target.recyclerView = butterknife.internal.d.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = butterknife.internal.d.b(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tvCsIntergal = butterknife.internal.d.b(source, R.id.tv_mine_csintergal, "field 'tvCsIntergal'", TextView.class);
-    target.tvHqIntergal = butterknife.internal.d.b(source, R.id.tv_mine_hqintergal, "field 'tvHqIntergal'", TextView.class);
-    target.phoneNumber = butterknife.internal.d.b(source, R.id.phoneNumber, "field 'phoneNumber'", TextView.class);
-    target.tvPhoneBtn = butterknife.internal.d.b(source, R.id.phone_btn, "field 'tvPhoneBtn'", TextView.class);
-    target.WxCodeImg = butterknife.internal.d.b(source, R.id.wx_code_img, "field 'WxCodeImg'", ImageView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.normal_view, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvCsIntergal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_mine_csintergal, "field 'tvCsIntergal'", TextView.class);
+    target.tvHqIntergal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_mine_hqintergal, "field 'tvHqIntergal'", TextView.class);
+    target.phoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phoneNumber, "field 'phoneNumber'", TextView.class);
+    target.tvPhoneBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_btn, "field 'tvPhoneBtn'", TextView.class);
+    target.WxCodeImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.wx_code_img, "field 'WxCodeImg'", ImageView.class);
   }
 
   @Override

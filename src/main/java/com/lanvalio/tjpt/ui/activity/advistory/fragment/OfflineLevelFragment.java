@@ -43,6 +43,13 @@ public class OfflineLevelFragment extends BaseFragment<CompetitionPresenter2> im
         }
     }
 
+    /**
+     * Nothing to load on first show: the host calls loadData each time it shows this tab.
+     */
+    @Override
+    protected void initData() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_offline_level;

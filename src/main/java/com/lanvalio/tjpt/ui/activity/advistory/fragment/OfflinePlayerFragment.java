@@ -54,6 +54,13 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
         }
     }
 
+    /**
+     * Nothing to load on first show: the host calls loadData each time it shows this tab.
+     */
+    @Override
+    protected void initData() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_offline_player;

@@ -61,6 +61,13 @@ public class OfflineRefereeFragment extends BaseFragment<CompetitionPresenter2> 
         return fragment;
     }
 
+    /**
+     * Nothing to load on first show: the host calls loadData each time it shows this tab.
+     */
+    @Override
+    protected void initData() {
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_offline_referee;

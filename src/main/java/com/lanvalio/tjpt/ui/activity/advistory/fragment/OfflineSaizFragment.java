@@ -42,7 +42,17 @@ public class OfflineSaizFragment extends BaseFragment<CompetitionPresenter2> imp
     @Override
     public void loadData() {
         super.loadData();
+        if (AdOfflineUserActivity.competitionDetail != null){
+            presenter.getCompetitionDetail(AdOfflineUserActivity.competitionDetail.getId());
+        }
 
+    }
+
+    /**
+     * Nothing to load on first show: the host calls loadData each time it shows this tab.
+     */
+    @Override
+    protected void initData() {
     }
 
     @Override

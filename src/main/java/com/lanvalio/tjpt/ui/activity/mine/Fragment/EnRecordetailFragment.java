@@ -65,18 +65,18 @@ public class EnRecordetailFragment extends BaseFragment<CollectionPresenter> imp
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // Assumes the host is an EntryRecordDetailActivity; any other host fails with
         // ClassCastException here.
         activity = (EntryRecordDetailActivity) getActivity();
-        tvCompetionName.setText(activity.title4);
+        tvCompetionName.setText(activity.title);
 
         // Clicks on the favourite icon are throttled to one per second, so a double tap sends one
         // request.
         presenter.addDisposable(RxView.clicks(faveImg)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .c(o -> isFavReady(o))
-                .j(o -> onFavClick(o)));
+                .filter(o -> isFavReady(o))
+                .subscribe(o -> onFavClick(o)));
 
     }
 
@@ -107,7 +107,6 @@ public class EnRecordetailFragment extends BaseFragment<CollectionPresenter> imp
 
 
     }
-    @Override
     public void setLoading(boolean show) {
     }
 

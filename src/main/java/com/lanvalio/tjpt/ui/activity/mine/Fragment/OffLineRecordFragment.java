@@ -53,7 +53,7 @@ public class OffLineRecordFragment extends BaseFragment<EntryRecordPresenter> im
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // getArguments() is null unless newInstance was used, and then this line throws.
         flag = getArguments().getInt("flag");
         smartRefreshLayout.setEnableLoadMore(false);
@@ -100,8 +100,15 @@ public class OffLineRecordFragment extends BaseFragment<EntryRecordPresenter> im
         super.onResume();
     }
 
-    @Override
     public void setLoading(boolean show) {
+    }
+
+    /**
+     * Reloads the list from the first page; the host calls it when this tab is selected.
+     */
+    public void refreshData() {
+        page = 1;
+        presenter.loadEntryRecords(page, "offline");
     }
 
 

@@ -48,7 +48,7 @@ public class OnLineRecordFragment extends BaseFragment<EntryRecordPresenter> imp
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // Set by newInstance; a fragment created without those arguments has no bundle here.
         flag = getArguments().getInt("flag");
         smartRefreshLayout.setEnableLoadMore(false);
@@ -92,6 +92,14 @@ public class OnLineRecordFragment extends BaseFragment<EntryRecordPresenter> imp
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /**
+     * Reloads the list from the first page; the host calls it when this tab is selected.
+     */
+    public void refreshData() {
+        pageNum = 1;
+        presenter.loadEntryRecords(pageNum, "online");
     }
 
     @Override
