@@ -1,6 +1,7 @@
 // Small working replacement of the app's backend HTTP API (stubs/, for tests and the start run): the advisory
 // area's endpoints (offline tournaments and their sign-up, statement signatures, face gathering, referees' chip
-// input and promotion lists, customer service, live page, referee recruits), from and into the Store's state.
+// input and promotion lists, customer service, live page, referee recruits), from and into the Store's state;
+// it starts the offline timer's websocket (OfflineTimerSocket) too.
 package backend;
 
 import backend.BackendServer.Fail;
@@ -16,6 +17,11 @@ public class AdvisoryRoutes {
     private static final int SEATS = 9;
 
     static void register(BackendServer s) {
+        try {
+            OfflineTimerSocket.start();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         s.route("offlineTimer/checkSignUpStatus", AdvisoryRoutes::signStatus);
         s.route("offlineTimer/signUp", AdvisoryRoutes::signUp);
         s.route("offlineTimer/quitCompetitionInfo", r -> {

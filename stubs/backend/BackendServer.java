@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 public class BackendServer {
     /** Each area's register method; extended by the area helpers. */
-    public static final List<Consumer<BackendServer>> AREAS = Arrays.asList(CoreRoutes::register, AccountRoutes::register, CardRoutes::register, CompetitionRoutes::register, AdvisoryRoutes::register);
+    public static final List<Consumer<BackendServer>> AREAS = Arrays.asList(CoreRoutes::register, AccountRoutes::register, CardRoutes::register, CompetitionRoutes::register, AdvisoryRoutes::register, MineRoutes::register);
 
     public interface Handler {
         /** Returns the envelope's data (object, array, string or null). */

@@ -16,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +38,7 @@ public class StartTest extends AppTest {
         await(() -> MoliApplication.getInstance().systemData != null);
         print(screenshot(splash, "1-splash"));
 
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(MoliApplication.getInstance().systemData.getShowTime() + 1));
+        ShadowLooper.idleMainLooper(MoliApplication.getInstance().systemData.getShowTime() + 1, java.util.concurrent.TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

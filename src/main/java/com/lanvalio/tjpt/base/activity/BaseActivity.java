@@ -100,7 +100,7 @@ public abstract class BaseActivity<T extends Presenter> extends AbstractSimpleAc
     }
 
     public void dismissLoading() {
-        hideLoading();
+        LoadingDialog.dismiss();
     }
 
     @Override

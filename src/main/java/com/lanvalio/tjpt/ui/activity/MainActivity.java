@@ -1,5 +1,6 @@
 package com.lanvalio.tjpt.ui.activity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
@@ -18,9 +19,11 @@ import com.lanvalio.tjpt.bean.SystemData;
 import com.lanvalio.tjpt.contract.SettingContract;
 import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
 import com.lanvalio.tjpt.presenter.ToolsPresenter;
+import com.lanvalio.tjpt.ui.activity.advistory.RefereeActivity;
 import com.lanvalio.tjpt.ui.fragment.AdVisoryFragment;
 import com.lanvalio.tjpt.ui.fragment.MineFragment;
 import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 /**
  * The main screen: three tabs (home, tournaments, mine) shown one at a time, the chosen tab kept
@@ -29,6 +32,7 @@ import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
  */
 public class MainActivity extends BaseActivity<ToolsPresenter> implements SettingContract.View2 {
 
+    private static final int SCAN_REQUEST = 1;
     private final Fragment[] tabs = new Fragment[3];
     private int current = -1;
     private long lastBackPressTime;
@@ -48,6 +52,8 @@ public class MainActivity extends BaseActivity<ToolsPresenter> implements Settin
         tabs[0] = findOrAdd(0, AdVisoryFragment.newInstance("news"));
         tabs[1] = findOrAdd(1, TourMathFragment.newInstance());
         tabs[2] = findOrAdd(2, MineFragment.newInstance());
+        findViewById(R.id.main_scan).setOnClickListener(v ->
+                startActivityForResult(new Intent(this, CaptureActivity.class), SCAN_REQUEST));
         BottomNavigationView navigation = findViewById(R.id.main_navigation);
         navigation.setOnNavigationItemSelectedListener(this::onTabSelected);
         int position = preferences().getInt(ApiConstants.HOME_TAB_POSITION_KEY, 0);
@@ -130,8 +136,28 @@ public class MainActivity extends BaseActivity<ToolsPresenter> implements Settin
                 .create().show();
     }
 
+    /**
+     * A scanned code is sent to the server, which tells what it is.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCAN_REQUEST && resultCode == RESULT_OK && data != null) {
+            presenter.submitData(data.getStringExtra("codedContent"));
+        }
+    }
+
+    /**
+     * The scan's answer: a player's code scanned by a referee opens the chip entry for that player.
+     */
     @Override
     public void onCacheCleared(BaseResponse<String> data) {
+        hideLoading();
+        if (data.getCode() > 0) {
+            RefereeActivity.RefereeScoringActivity.start(this, JSON.parseObject(data.getData()));
+        } else {
+            showToast(data.getMsg());
+        }
     }
 
     @Override

@@ -238,6 +238,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
 
     public static void start(Context context, TourGroupData.DataBean group) {
         tourGroup = group;
+        competitionDetail = null;
         Intent intent = new Intent(context, AdOfflineUserActivity.class);
         context.startActivity(intent);
     }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.ui.activity.CardPackage.AdCardUsePayActivity;
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -44,6 +45,20 @@ public class CustomerServiceActivity extends BaseActivity<MinePresenter> impleme
     @Override
     protected int getContentLayoutId() {
         return R.layout.activity_customer_service;
+    }
+
+    /**
+     * Reached from a voucher's goods, the screen also offers to buy them with the voucher.
+     */
+    @Override
+    protected String getRightText() {
+        return getIntent().hasExtra("commodityId") ? getString(R.string.customer_service_buy) : null;
+    }
+
+    @Override
+    protected void onRightClick() {
+        startActivity(new Intent(this, AdCardUsePayActivity.class)
+                .putExtra("commodityId", getIntent().getStringExtra("commodityId")));
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.lanvalio.tjpt.dialog.PopupActionListener;
 import com.lanvalio.tjpt.presenter.home.MinePresenter;
 import com.lanvalio.tjpt.ui.adapter.ImageGridAdapter;
 import com.lanvalio.tjpt.utils.DeviceInfo;
-import com.lanvalio.tjpt.utils.ImageFileUtils;
+import com.lanvalio.tjpt.utils.FileUtils2;
 import com.lanvalio.tjpt.utils.LogUtils;
 import com.lanvalio.tjpt.utils.PermissionUtils;
 import com.lanvalio.tjpt.utils.ToastUtils;
@@ -336,7 +336,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
     // created image file. REQUEST_CAMERA has no branch in onActivityResult here.
     cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
     try {
-      photoFile = ImageFileUtils.createImageFile(this);
+      photoFile = FileUtils2.createImageFile(this);
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -30,13 +30,13 @@ import com.lanvalio.tjpt.dialog.PopupActionListener;
 import com.lanvalio.tjpt.mvp.mine.MineContract;
 import com.lanvalio.tjpt.presenter.mine.MinePresenter;
 import com.lanvalio.tjpt.utils.CommonUtils;
-import com.lanvalio.tjpt.utils.ImageLoadUtils;
+import com.lanvalio.tjpt.utils.ImageLoader2;
 import com.lanvalio.tjpt.utils.LengthLimitInputFilter;
 import com.lanvalio.tjpt.utils.LogUtils;
 import com.lanvalio.tjpt.utils.PermissionUtils;
 import com.lanvalio.tjpt.utils.StringUtils;
-import com.lanvalio.tjpt.utils.TempFileUtils;
-import com.lanvalio.tjpt.utils.image.ImageCompressor;
+import com.lanvalio.tjpt.utils.FileUtils2;
+import com.lanvalio.tjpt.utils.compress.ImageCompressor;
 
 import java.io.File;
 import java.io.IOException;
@@ -238,7 +238,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
                 return;
             }
             String headUrl = compressedImageFile.getAbsolutePath();
-            ImageLoadUtils.load(ivHead, headUrl);
+            ImageLoader2.load(ivHead, headUrl);
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), compressedImageFile);
             MultipartBody.Part.createFormData("file", picFile.getName(), requestFile);
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
     public void startCrop(Uri uri) {
         File tempFile = null;
         try {
-            tempFile = TempFileUtils.createTempFile(this);
+            tempFile = FileUtils2.createImageFile(this);
             cropFilePath = tempFile.getAbsolutePath();
             // The freshly created temp file is deleted by its path before the crop intent starts.
             LogUtils.delete(cropFilePath);
@@ -308,7 +308,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
     public void onClose() {
         pendingIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         try {
-            cameraFile = TempFileUtils.createTempFile(this);
+            cameraFile = FileUtils2.createImageFile(this);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.request.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.contract.mine.ExchangeContract;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * 描述:确认兑换界面
  */
-public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implements com.bigkoo.pickerview.d.d, com.bigkoo.pickerview.d.e, ExchangeContract.View2 {
+public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implements com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener, com.bigkoo.pickerview.listener.OnOptionsSelectListener, ExchangeContract.View2 {
 
     @BindView(R.id.ticket_layout)
     RelativeLayout TicketLayout;
@@ -61,7 +61,7 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
     LinearLayout exNumLayout;
 
     private ArrayList<PhoneTypeData> phoneTypes;
-    private com.bigkoo.pickerview.f.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 
     private String logoUrl;
 
@@ -91,18 +91,18 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
         // Throws NullPointerException when the "logo" extra is missing; ExchangeActivity always
         // sends it as a string, with "null" for a null photo.
         if (!logoUrl.equals("") && !logoUrl.equals("null")) {
-            l target = new l<Drawable>() {
+            SimpleTarget target = new SimpleTarget<Drawable>() {
                 @Override
-                public void a(Drawable drawable, com.bumptech.glide.request.b.f<? super Drawable> transition) {
+                public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     TicketLayout.setBackground(drawable);
                 }
             };
             // The image address is the application's appKey followed by the logo path, and the
             // drawable becomes the ticket layout background.
-            e_2.a(this).a(MoliApplication.getInstance().appKey + logoUrl)
-                    .a(new com.bumptech.glide.request.f().l().e(R.mipmap.group_blue_icon)
-                            .b(com.bumptech.glide.load.engine.g.d)
-                            .t().b(Priority.HIGH)).a(target);
+            Glide.with(this).load(MoliApplication.getInstance().appKey + logoUrl)
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().error(R.mipmap.group_blue_icon)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                            .dontAnimate().priority(Priority.HIGH)).into(target);
         } else {
             // Falls back to the default background when there is no logo.
             TicketLayout.setBackgroundResource(R.mipmap.group_blue_icon);
@@ -112,7 +112,7 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
         // as ticket mode.
         if (checkType.equals("integral")) {
             tvNumber.setText("获奖积分" + getIntent().getStringExtra("value"));
-            tvHqIntergal.setText(presenter.getApi().getIntegral());
+            tvHqIntergal.setText(presenter.getApi().getRewardIntegral());
             checkType = "integral";
         } else {
             // Ticket mode reads "exTicketId", "ExticketName" and "ticketNum", which
@@ -131,7 +131,7 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
     }
 
     private void canClick(Object o) {
-        pickerView.d();
+        pickerView.show();
     }
 
 
@@ -164,7 +164,7 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
         }
         // The picker is built after the option list so the list can be attached right away.
         pickerView = DeviceInfo.createTimePicker(this, pickerView);
-        pickerView.a(phoneTypes);
+        pickerView.setPicker(phoneTypes);
     }
 
     @Override
@@ -207,13 +207,13 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
     }
 
     @Override
-    public void a(int options1, int options2, int options3) {
+    public void onOptionsSelectChanged(int options1, int options2, int options3) {
         // options1 indexes phoneTypes, so index 0 selects quantity "1".
         tvExNum.setText(phoneTypes.get(options1).getPickerViewText());
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         tvExNum.setText(phoneTypes.get(options1).getPickerViewText());
     }
 

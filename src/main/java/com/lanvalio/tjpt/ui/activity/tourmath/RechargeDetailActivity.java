@@ -100,9 +100,8 @@ public class RechargeDetailActivity extends BaseActivity<RechargePresenter> impl
     @Override
     public void reload() {
         super.reload();
-        // reload asks for page 0. Because 0 is not 1, the result is appended to the list rather
-        // than replacing it.
-        pageIndex = 0;
+        // reload starts over at page 1, so the result replaces the list.
+        pageIndex = 1;
         presenter.loadRechargeDetails(pageIndex);
     }
 

@@ -69,7 +69,7 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
     private int pageNumber = 1;
     String permissionHint = ""; //权限提示的语句内容
 
-    private com.d.b.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     @Override
     protected void initData() {
@@ -113,14 +113,14 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
             }
         });
 
-        rxPermissions = new com.d.b.b(this);
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Throttled phone button: ask for the call permission, then dial or offer the app settings
         presenter.addDisposable(RxView.clicks(tvPhoneBtn)
                 .throttleFirst(1L, TimeUnit.SECONDS).subscribe(event -> {
                     // Both subscriptions go to the presenter's disposables so they can be released
                     // with it.
-                    presenter.addDisposable(rxPermissions.d(permissions)
-                            .j(granted -> {
+                    presenter.addDisposable(rxPermissions.request(permissions)
+                            .subscribe(granted -> {
                                 if (granted) {
                                     Intent intent = new Intent();
                                     intent.setAction(Intent.ACTION_CALL);
@@ -129,10 +129,9 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
                                     intent.setData(Uri.parse("tel:" + phoneNumber.getText()));
                                     startActivity(intent);
                                 } else {
-                                    // The hint text is only set when the camera permission status
-                                    // is non-zero; otherwise the dialog title keeps the empty
-                                    // initial hint.
-                                    if (PermissionUtils.getPermissionStatus(RechargeSetMealActivity.this, Manifest.permission.CAMERA) != 0) {
+                                    // The hint text is set when the call permission is still not
+                                    // granted.
+                                    if (PermissionUtils.getPermissionStatus(RechargeSetMealActivity.this, Manifest.permission.CALL_PHONE) != 0) {
                                         permissionHint = "权限未授与，是否前往设置";
                                     }
                                     OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(this);

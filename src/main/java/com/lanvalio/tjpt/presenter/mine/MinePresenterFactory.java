@@ -1,4 +1,4 @@
-package com.lanvalio.tjpt.presenter4;
+package com.lanvalio.tjpt.presenter.mine;
 
 import com.lanvalio.tjpt.api.ApiForwarder;
 

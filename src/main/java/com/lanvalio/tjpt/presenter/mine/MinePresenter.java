@@ -1,4 +1,4 @@
-package com.lanvalio.tjpt.presenter4;
+package com.lanvalio.tjpt.presenter.mine;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -230,7 +230,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
      * ApiForwarder, so this must run before them. A null MemberDto throws here.
      */
     public void saveLoginData(LoginData data) {
-        apiService5.setUid(data.getMemberDto().getId());
+        apiService5.setUid(String.valueOf(data.getMemberDto().getId()));
         apiService5.setToken(data.getMemberDto().getToken());
     }
 
@@ -248,6 +248,6 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
      * Persists the data through ApiForwarder; the cached mineData field is not updated here.
      */
     public void saveMineData(MineData data) {
-        apiService5.saveMineData(data);
+        apiService5.setMineData(data);
     }
 }

@@ -1,0 +1,10 @@
+package com.lanvalio.tjpt.di.module.tourmath;
+
+import dagger.Module;
+
+/**
+ * Sub-module of the recharge screen's injector: it adds no bindings, the presenter has an @Inject constructor.
+ */
+@Module
+public class RechargeModule {
+}
