@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanvalio.tjpt.api.ApiConstants;
+import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
 import com.lanvalio.tjpt.ui.activity.login.LoginActivity;
 
@@ -28,16 +29,24 @@ public class ReloginTest extends AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .edit().putString(ApiConstants.KEY_LOGIN_TOKEN, "expired").commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> reloginDialog() != null);
 
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, Context.MODE_PRIVATE)
                 .contains(ApiConstants.KEY_LOGIN_TOKEN));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_right).performClick();
+        reloginDialog().findViewById(R.id.tv_right).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(main).getNextStartedActivity();
         }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Dialog reloginDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof OutsideTouchDialog && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

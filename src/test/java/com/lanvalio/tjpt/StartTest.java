@@ -3,11 +3,13 @@ package com.lanvalio.tjpt;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
+import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,14 +55,23 @@ public class StartTest extends AppTest {
         print(screenshot(main, "2-home"));
 
         tabs.setSelectedItemId(R.id.main_tab_tour);
-        await(() -> ((RecyclerView) main.getSupportFragmentManager().findFragmentByTag("tab1").getView()
-                .findViewById(R.id.recycler_gametexas)).getAdapter().getItemCount() > 0);
+        RecyclerView tours = tab(main, TourMathFragment.class).getView().findViewById(R.id.recycler_gametexas);
+        await(() -> tours.getAdapter().getItemCount() > 0);
         print(screenshot(main, "3-tournaments"));
 
         tabs.setSelectedItemId(R.id.main_tab_mine);
         TextView name = main.findViewById(R.id.tv_mine_name);
         await(() -> name.getText().length() > 0);
         print(screenshot(main, "4-mine"));
+    }
+
+    private static Fragment tab(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
     private static void print(File file) {

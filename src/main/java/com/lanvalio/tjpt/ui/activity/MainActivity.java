@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.view.MenuItem;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -26,15 +26,13 @@ import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 /**
- * The main screen: three tabs (home, tournaments, mine) shown one at a time, the chosen tab kept
+ * The main screen: three tabs (home, tournaments, mine) paged one at a time, the chosen tab kept
  * under ApiConstants.HOME_TAB_POSITION_KEY, back pressed twice to leave, and the version check
  * that offers a newer version and downloads it.
  */
 public class MainActivity extends BaseActivity<ToolsPresenter> implements SettingContract.View2 {
 
     private static final int SCAN_REQUEST = 1;
-    private final Fragment[] tabs = new Fragment[3];
-    private int current = -1;
     private long lastBackPressTime;
 
     @Override
@@ -49,55 +47,36 @@ public class MainActivity extends BaseActivity<ToolsPresenter> implements Settin
 
     @Override
     protected void initData() {
-        tabs[0] = findOrAdd(0, AdVisoryFragment.newInstance("news"));
-        tabs[1] = findOrAdd(1, TourMathFragment.newInstance());
-        tabs[2] = findOrAdd(2, MineFragment.newInstance());
         findViewById(R.id.main_scan).setOnClickListener(v ->
                 startActivityForResult(new Intent(this, CaptureActivity.class), SCAN_REQUEST));
+        Fragment[] tabs = {AdVisoryFragment.newInstance("news"), TourMathFragment.newInstance(), MineFragment.newInstance()};
+        ViewPager pager = findViewById(R.id.main_container);
+        pager.setOffscreenPageLimit(tabs.length);
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return tabs[position];
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.length;
+            }
+        });
         BottomNavigationView navigation = findViewById(R.id.main_navigation);
-        navigation.setOnNavigationItemSelectedListener(this::onTabSelected);
+        navigation.setOnNavigationItemSelectedListener(item -> {
+            pager.setCurrentItem(item.getOrder(), false);
+            preferences().edit().putInt(ApiConstants.HOME_TAB_POSITION_KEY, item.getOrder()).apply();
+            return true;
+        });
         int position = preferences().getInt(ApiConstants.HOME_TAB_POSITION_KEY, 0);
         navigation.setSelectedItemId(navigation.getMenu().getItem(position).getItemId());
-        showTab(position);
         presenter.fetchSystemData();
         presenter.fetchVersionInfo(String.valueOf(AppConfig.versionCode));
     }
 
     private SharedPreferences preferences() {
         return getSharedPreferences(ApiConstants.PREFERENCE_NAME, MODE_PRIVATE);
-    }
-
-    private Fragment findOrAdd(int position, Fragment fragment) {
-        Fragment added = getSupportFragmentManager().findFragmentByTag("tab" + position);
-        if (added != null) {
-            return added;
-        }
-        getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragment, "tab" + position)
-                .hide(fragment).commitNow();
-        return fragment;
-    }
-
-    private boolean onTabSelected(MenuItem item) {
-        int position = item.getOrder();
-        showTab(position);
-        preferences().edit().putInt(ApiConstants.HOME_TAB_POSITION_KEY, position).apply();
-        return true;
-    }
-
-    private void showTab(int position) {
-        if (position == current) {
-            return;
-        }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < tabs.length; i++) {
-            if (i == position) {
-                transaction.show(tabs[i]);
-            } else {
-                transaction.hide(tabs[i]);
-            }
-        }
-        transaction.commitNow();
-        current = position;
     }
 
     @Override
