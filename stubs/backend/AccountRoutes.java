@@ -101,7 +101,7 @@ public class AccountRoutes {
                 m.put("isLogoModify", true);
             }
             r.msg = "saved";
-            return null;
+            return Store.memberView(m, r.token);
         });
         s.route("upload/getMemberLogoList", r -> {
             r.member();
@@ -117,7 +117,7 @@ public class AccountRoutes {
             return logos;
         });
         s.route("member/setRealName", r -> {
-            JSONObject m = r.member();
+            JSONObject m = registeredOrMember(r);
             m.put("idCard", r.need("idCard"));
             m.put("name", r.need("name"));
             JSONObject d = new JSONObject(true);
@@ -133,7 +133,7 @@ public class AccountRoutes {
             return d;
         });
         s.route("member/RealNameResult", r -> {
-            JSONObject m = r.member();
+            JSONObject m = registeredOrMember(r);
             if (m.getIntValue("realNameStatus") <= 0) throw new Fail(-1, "real name not verified");
             r.msg = "real name verified";
             return null;
@@ -147,7 +147,7 @@ public class AccountRoutes {
             return audit;
         });
         s.route("member/passportAudit", r -> {
-            JSONObject m = r.member();
+            JSONObject m = registeredOrMember(r);
             JSONObject audit = new JSONObject(true);
             audit.put("passportPic", r.need("passportPic"));
             audit.put("handPassportPic", r.need("handPassportPic"));
@@ -216,6 +216,15 @@ public class AccountRoutes {
         m.put("device", r.param("content"));
         m.put("platform", r.param("platform"));
         return Store.memberView(m, r.store.login(m));
+    }
+
+    /**
+     * The AuthToken's member; without one, the member named by memberId while it has no real name yet (the
+     * real-name step right after registering, before any login).
+     */
+    private static JSONObject registeredOrMember(BackendServer.Request r) {
+        JSONObject m = r.memberOrNull() != null || r.param("memberId") == null ? null : r.store.find("members", r.param("memberId"));
+        return m != null && m.getIntValue("realNameStatus") <= 0 ? m : r.member();
     }
 
     private static void checkSms(BackendServer.Request r, String tel, String code) {

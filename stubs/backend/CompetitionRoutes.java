@@ -91,15 +91,12 @@ public class CompetitionRoutes {
         s.route("ticket/exchangeTicket2", CompetitionRoutes::exchangePass);
     }
 
-    /** The competition named by competitionId, with the room settings filled in once. */
+    /** The competition named by competitionId, with the room settings it lacks filled in from ROOM. */
     static JSONObject comp(Request r) {
         JSONObject c = r.store.find("competitions", r.need("competitionId"));
         if (c == null) throw new Fail(-1, "no such competition");
-        if (!c.containsKey("signUpIntegral")) {
-            JSONObject room = JSONObject.parseObject(ROOM);
-            room.putAll(c);
-            c.putAll(room);
-        }
+        JSONObject room = JSONObject.parseObject(ROOM);
+        for (String k : room.keySet()) c.putIfAbsent(k, room.get(k));
         return c;
     }
 
@@ -146,7 +143,7 @@ public class CompetitionRoutes {
         return out;
     }
 
-    /** The blind clock: levels run from the start time; before it, level 1 waits. */
+    /** The blind clock: levels run from the start time (blindStartDate: when the current one began); before it, level 1 waits. */
     private static Object timer(Request r) {
         JSONObject c = comp(r);
         long now = System.currentTimeMillis();
@@ -162,7 +159,8 @@ public class CompetitionRoutes {
         d.put("rewardPeoples", Math.min(players, c.getIntValue("rewardPlaces")));
         d.put("totalChips", String.valueOf((long) players * c.getIntValue("initialChip")));
         d.put("avgChips", String.valueOf(c.getIntValue("initialChip")));
-        d.put("blindStartDate", c.getString("startTime"));
+        d.put("blindStartDate", now < start ? c.getString("startTime")
+                : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(start + (n - 1) * keep * 60000)));
         d.put("startTime", String.valueOf(start));
         d.put("blindKeepTime", keep);
         d.put("curtime", now);

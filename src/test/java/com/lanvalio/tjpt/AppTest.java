@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lanvalio.tjpt.api.ApiConstants;
 
-import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +23,7 @@ import backend.Store;
 
 /**
  * Runs the app under Robolectric with MoliApplication, against the backend replacement started on
- * 127.0.0.1 (the setting tjpt.api.url points the app at it). Requests run on the app's IO threads,
+ * 127.0.0.1 (the setting tjpt.api.url points the app at it) once for the test run. Requests run on the app's IO threads,
  * so tests wait for their answers while the main looper runs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +40,10 @@ public abstract class AppTest {
         }
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    /** Each test starts from the seed: a fresh store behind the same server. */
+    @Before
+    public void freshServerState() throws Exception {
+        server.store = new Store(server.baseUrl());
     }
 
     protected static Store store() {

@@ -75,7 +75,7 @@ public class WebsocketService extends Service {
 
     private void connect() {
         senOpen = 0;
-        Request request = new Request.Builder().url(AppConfig.socketUrl).build();
+        Request request = new Request.Builder().url(System.getProperty("tjpt.socket.url", AppConfig.socketUrl)).build();
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket socket, Response response) {

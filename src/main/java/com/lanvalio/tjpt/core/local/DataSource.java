@@ -303,6 +303,8 @@ public class DataSource implements LocalStore {
     @Override
     public void setMemberId(int memberId) {
         put("memberId", memberId);
+        // The same id as getUid() reads it (the real-name calls send it as memberId).
+        put(ApiConstants.KEY_MEMBER_ID, String.valueOf(memberId));
     }
 
     @Override

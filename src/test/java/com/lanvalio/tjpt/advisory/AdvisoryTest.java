@@ -1,0 +1,69 @@
+package com.lanvalio.tjpt.advisory;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanvalio.tjpt.AppTest;
+import com.lanvalio.tjpt.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the advisory area's tests: the main screen, the screens it starts, list rows, dialogs. */
+abstract class AdvisoryTest extends AppTest {
+
+    /** The main screen (home tab) of the member with this phone, logged in. */
+    static MainActivity home(String phone) {
+        logIn(phone);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Clicks the view and builds the screen of the given type that this click (or an earlier one) started. */
+    static <T extends Activity> T open(Activity from, int viewId, Class<T> type) {
+        from.findViewById(viewId).performClick();
+        return started(from, type);
+    }
+
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(type.getSimpleName() + " was not started", next);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The rows of a list shown through a BaseQuickAdapter, once loaded. */
+    static List<?> rows(RecyclerView list) {
+        await(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Lays the list out and clicks the row at this position. */
+    static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The dialog of this type shown last and still showing, or null. */
+    static <D extends Dialog> D dialog(Class<D> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return type.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+}
