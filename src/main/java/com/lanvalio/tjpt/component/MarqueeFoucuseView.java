@@ -1,14 +1,13 @@
 package com.lanvalio.tjpt.component;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.support.v7.widget.AppCompatTextView;
 
 /**
- * A TextView that always counts as focused, so its marquee keeps scrolling inside list rows.
+ * A TextView that always counts as focused, so its marquee keeps scrolling inside list rows: the
+ * same view as MarqueeTextView under the name its layouts use.
  */
-public class MarqueeFoucuseView extends AppCompatTextView {
+public class MarqueeFoucuseView extends MarqueeTextView {
 
     public MarqueeFoucuseView(Context context) {
         this(context, null);
@@ -16,14 +15,5 @@ public class MarqueeFoucuseView extends AppCompatTextView {
 
     public MarqueeFoucuseView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
-        setSelected(true);
-    }
-
-    @Override
-    public boolean isFocused() {
-        return true;
     }
 }
