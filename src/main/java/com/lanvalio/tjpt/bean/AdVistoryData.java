@@ -84,17 +84,17 @@ public class AdVistoryData {
 
     public static class newsData {
 
-        private String id;
+        private int id;
         private String title;
         private String subTitle;
         private String createTime;
         private String cover;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -20,4 +20,16 @@ public class CsBean {
     public String getQrCode() {
         return qrCode;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
+    public void setQrCode(String qrCode) {
+        this.qrCode = qrCode;
+    }
 }

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A system message. The list screen sets intType from the message kind (1 official, 2 system,
- * 3 guarantee), which is the row type; status is 1 agreed, 2 refused, -1 expired.
+ * 3 guarantee), which is the row type; status is 1 agreed, 2 refused, -1 not yet answered.
  */
 public class SysMsgBean implements MultiItemEntity {
 

@@ -67,7 +67,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
 
     @Override
     public void submitCompetition(String compeId, String cardId, int type) {
-        // Loading is shown before the request and is not hidden in this presenter's callbacks.
+        // Loading is shown before the request and hidden once it completes.
         view.showLoading("", false);
         addDisposable(api.submitCompetition(api.getToken(), compeId, cardId, type)
         .compose(RxTransformers.singleIoMainTransformer())
@@ -81,7 +81,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
 
             @Override
             public void onComplete() {
-                super.onComplete();
+                view.hideLoading();
             }
 
             @Override
@@ -127,7 +127,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                  // The empty onComplete and onFailure below do not hide the loading shown above.
+                  // The empty onFailure below does not hide the loading shown above.
                   view.onSignSuccess(stringBaseResponse);
             }
 
@@ -138,7 +138,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
 
             @Override
             public void onComplete() {
-
+                view.hideLoading();
             }
         }));
     }
@@ -163,7 +163,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
 
                     @Override
                     public void onComplete() {
-
+                        view.hideLoading();
                     }
                 }));
     }

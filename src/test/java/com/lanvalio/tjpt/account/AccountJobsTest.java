@@ -4,33 +4,65 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.Manifest;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lanvalio.tjpt.AppTest;
-import com.lanvalio.tjpt.R;
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
 import com.lanvalio.tjpt.api.ApiConstants;
+import com.lanvalio.tjpt.AppConfig;
+import com.lanvalio.tjpt.AppTest;
+import com.lanvalio.tjpt.bean.AddressData;
+import com.lanvalio.tjpt.component.photopicker.PhotoPickerActivity;
+import com.lanvalio.tjpt.component.RxBus;
 import com.lanvalio.tjpt.dialog.GenderSelectDialog;
 import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
 import com.lanvalio.tjpt.dialog.PhoneTypeDialog;
-import com.lanvalio.tjpt.ui.activity.MainActivity;
+import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.ui.activity.login.ForgetPswActivity;
 import com.lanvalio.tjpt.ui.activity.login.LoginActivity;
 import com.lanvalio.tjpt.ui.activity.login.RegisterActivity;
+import com.lanvalio.tjpt.ui.activity.MainActivity;
+import com.lanvalio.tjpt.ui.activity.mine.PersonActivity;
+import com.lanvalio.tjpt.ui.activity.mine.ReplaceHeadActivity;
+import com.lanvalio.tjpt.ui.activity.setting.about.ContactUsActivity;
+import com.lanvalio.tjpt.ui.activity.setting.about.StateMentActivity;
+import com.lanvalio.tjpt.ui.activity.setting.about.VersionActivity;
+import com.lanvalio.tjpt.ui.activity.setting.AddressActivity;
+import com.lanvalio.tjpt.ui.activity.setting.CancleGuaActivity;
+import com.lanvalio.tjpt.ui.activity.setting.ChangeNewPhoneActivity;
+import com.lanvalio.tjpt.ui.activity.setting.ChangeOldPhoneActivity;
+import com.lanvalio.tjpt.ui.activity.setting.RealyNameActivity;
 import com.lanvalio.tjpt.ui.activity.setting.RealyUploadActivity;
+import com.lanvalio.tjpt.ui.activity.setting.SettingAboutActivity;
 import com.lanvalio.tjpt.ui.activity.setting.SettingActivity;
+import com.lanvalio.tjpt.ui.activity.setting.SettingResetPswActivity;
+import com.lanvalio.tjpt.ui.activity.setting.SettingSafePswActivity;
+import com.lanvalio.tjpt.ui.activity.setting.SubmitAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,11 +82,12 @@ public class AccountJobsTest extends AppTest {
     public void registerWithAreaCodeAndSmsThenRealNameStep() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         RegisterActivity reg = click(login, R.id.tv_register, RegisterActivity.class);
+        Thread.sleep(500); // the area codes load as the screen opens
+        ShadowLooper.idleMainLooper();
         reg.findViewById(R.id.phone_type).performClick();
         PhoneTypeDialog areas = dialog(PhoneTypeDialog.class);
         RecyclerView list = areas.findViewById(R.id.recycler_view);
-        await(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         assertEquals("+852", text(reg, R.id.type_number));
 
         type(reg, R.id.register_edit_account_phone, "91230001");
@@ -90,6 +123,7 @@ public class AccountJobsTest extends AppTest {
         login.findViewById(R.id.tv_login).performClick();
         await(() -> "wrong phone or password".equals(toast()));
         assertNull(shadowOf(login).peekNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Thread.sleep(1100);
         type(login, R.id.edit_psw, "password21");
@@ -99,7 +133,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("13900000021", text(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.edit_account));
 
         SettingActivity settings = settings(main);
-        await(() -> text(settings, R.id.phone_number).length() > 0);
+        await(() -> text(settings, R.id.phone_number).contains("****"));
         assertEquals("139****0021", text(settings, R.id.phone_number));
         String token = prefs().getString(ApiConstants.KEY_LOGIN_TOKEN, "");
         settings.findViewById(R.id.tv_login_out).performClick();
@@ -134,7 +168,312 @@ public class AccountJobsTest extends AppTest {
         started(again, MainActivity.class);
     }
 
+    @Test
+    public void profileSavedAndShownOnMineTabThenAvatarFromListAndUploadedForPoints() throws Exception {
+        JSONObject m = member("13900000024", "password24");
+        m.put("isLogoModify", true);
+        m.put("rewardIntegral", 2500);
+        MainActivity main = loggedIn("13900000024", "password24");
+        SettingActivity settings = settings(main);
+        await(() -> text(settings, R.id.phone_number).contains("****"));
+        PersonActivity person = click(settings, R.id.setting_tv_person, PersonActivity.class);
+        type(person, R.id.et_person_name, "Joker");
+        type(person, R.id.et_realy_name, "Wang Fang");
+        type(person, R.id.et_sf_number, "110101199202023456");
+        person.findViewById(R.id.gender_layout).performClick();
+        dialog(GenderSelectDialog.class).findViewById(R.id.tv_popup_male).performClick();
+        person.findViewById(R.id.person_sbumit_btn).performClick();
+        await(() -> "saved".equals(toast()));
+        assertEquals("Joker|Wang Fang|110101199202023456|1",
+                m.getString("nickName") + "|" + m.getString("name") + "|" + m.getString("idCard") + "|" + m.getString("gender"));
+        assertEquals("Wang Fang", text(main, R.id.tv_mine_name));
+
+        ReplaceHeadActivity head = click(main, R.id.iv_mine_head, ReplaceHeadActivity.class);
+        RecyclerView grid = head.findViewById(R.id.recycler_view);
+        row(grid, 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        head.findViewById(R.id.upload_layout).performClick();
+        pick(head, PhotoPickerActivity.class);
+        await(() -> dialog(OutsideTouchDialog.class) != null);
+        dialog(OutsideTouchDialog.class).findViewById(R.id.tv_left).performClick();
+        assertEquals("|2500", m.getString("logo") + "|" + m.getString("rewardIntegral"));
+        assertEquals(1, store().list("uploads").size());
+
+        row(grid, 2).findViewById(R.id.layout_img).performClick();
+        head.findViewById(R.id.use_btn).performClick();
+        dialog(OutsideTouchDialog.class).findViewById(R.id.tv_right).performClick();
+        await(() -> head.isFinishing());
+        assertEquals("files/head3.png|1500", m.getString("logo") + "|" + m.getString("rewardIntegral"));
+    }
+
+    @Test
+    public void addressesAddEditDefaultDeleteAndPick() throws Exception {
+        MainActivity main = loggedIn("13800000002", "password2");
+        AddressActivity addresses = click(settings(main), R.id.setting_tv_address, AddressActivity.class);
+        await(() -> addresses.findViewById(R.id.empty_group).getVisibility() == View.VISIBLE);
+        for (String detail : new String[]{"1 Main St", "2 Side St"}) {
+            SubmitAddressActivity add = click(addresses, R.id.address_btn, SubmitAddressActivity.class);
+            type(add, R.id.submit_content, detail);
+            add.findViewById(R.id.slide_switch).performClick();
+            add.findViewById(R.id.address_submit).performClick();
+            await(add::isFinishing);
+            shadowOf(addresses).receiveResult(new Intent(addresses, SubmitAddressActivity.class), Activity.RESULT_OK, new Intent());
+            Thread.sleep(1100);
+        }
+        RecyclerView rows = addresses.findViewById(R.id.recycler_gametexas);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("not_default|is_default", store().find("addresses", "1").getString("isDefault") + "|" + store().find("addresses", "2").getString("isDefault"));
+
+        row(rows, 0).findViewById(R.id.btn_eidt).performClick();
+        SubmitAddressActivity edit = Robolectric.buildActivity(SubmitAddressActivity.class, started(addresses, SubmitAddressActivity.class)).setup().get();
+        assertEquals("1 Main St", text(edit, R.id.submit_content));
+        type(edit, R.id.submit_content, "1 Main Street");
+        edit.findViewById(R.id.slide_switch).performClick();
+        edit.findViewById(R.id.address_submit).performClick();
+        await(edit::isFinishing);
+        assertEquals("1 Main Street|is_default|not_default", store().find("addresses", "1").getString("detail") + "|"
+                + store().find("addresses", "1").getString("isDefault") + "|" + store().find("addresses", "2").getString("isDefault"));
+
+        shadowOf(addresses).receiveResult(new Intent(addresses, SubmitAddressActivity.class), Activity.RESULT_OK, new Intent());
+        await(() -> "1 Main Street".equals(((TextView) row(rows, 0).findViewById(R.id.tv_address_title)).getText().toString()));
+        row(rows, 1).findViewById(R.id.tv_delete).performClick();
+        await(() -> "deleted".equals(toast()));
+        assertNull(store().find("addresses", "2"));
+
+        List<AddressData> picked = new ArrayList<>();
+        RxBus.getDefault().toObservable(AddressData.class).subscribe(picked::add);
+        row(rows, 0).performClick();
+        assertEquals("1 Main Street", picked.get(0).getDetail());
+        assertTrue(addresses.isFinishing());
+    }
+
+    @Test
+    public void changePhoneBySmsOnOldAndNewThenLogInAgain() throws Exception {
+        MainActivity main = loggedIn("13800000002", "password2");
+        ChangeOldPhoneActivity old = click(settings(main), R.id.setting_tv_changephone, ChangeOldPhoneActivity.class);
+        assertEquals("13800000002", text(old, R.id.newloginpsw_et_account));
+        old.findViewById(R.id.register_tv_getcode).performClick();
+        await(() -> Store.smsCode("13800000002") != null);
+        type(old, R.id.newloginpsw_et_code, wrong(Store.smsCode("13800000002")));
+        old.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(() -> "wrong verification code".equals(toast()));
+        Thread.sleep(1100);
+        type(old, R.id.newloginpsw_et_code, Store.smsCode("13800000002"));
+        old.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(() -> shadowOf(old).peekNextStartedActivity() != null);
+
+        ChangeNewPhoneActivity neu = Robolectric.buildActivity(ChangeNewPhoneActivity.class, started(old, ChangeNewPhoneActivity.class)).setup().get();
+        type(neu, R.id.newloginpsw_et_account, "13900000026");
+        neu.findViewById(R.id.register_tv_getcode).performClick();
+        await(() -> Store.smsCode("13900000026") != null);
+        type(neu, R.id.newloginpsw_et_code, Store.smsCode("13900000026"));
+        neu.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(() -> dialog(OutsideTouchDialog.class) != null);
+        assertEquals("13900000026", store().find("members", 2).getString("tel"));
+        dialog(OutsideTouchDialog.class).findViewById(R.id.tv_right).performClick();
+        started(neu, LoginActivity.class);
+        loggedIn("13900000026", "password2");
+    }
+
+    @Test
+    public void realNameByIdWithFaceCheck() throws Exception {
+        JSONObject m = member("13900000027", "password27");
+        m.put("certification", true);
+        MainActivity main = loggedIn("13900000027", "password27");
+        SettingActivity settings = settings(main);
+        settings.findViewById(R.id.verified_layout).performClick();
+        dialog(GenderSelectDialog.class).findViewById(R.id.tv_popup_male).performClick();
+        RealyNameActivity byId = Robolectric.buildActivity(RealyNameActivity.class, started(settings, RealyNameActivity.class)).setup().get();
+        type(byId, R.id.et_sf_number, "110101199303034567");
+        type(byId, R.id.et_realy_name, "Zhao Lei");
+        byId.findViewById(R.id.person_sbumit_btn).performClick();
+        await(() -> "real name not verified".equals(toast()));
+        assertFalse(byId.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
+
+        // The face check passes this time; the verification service tells the server so.
+        RPVerify.setResultForTest(RPResult.AUDIT_PASS);
+        m.put("realNameStatus", 1);
+        Thread.sleep(1100);
+        byId.findViewById(R.id.person_sbumit_btn).performClick();
+        await(byId::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(byId).getResultCode());
+        shadowOf(settings).receiveResult(new Intent(settings, RealyNameActivity.class), Activity.RESULT_OK, new Intent());
+        assertEquals("已实名认证", text(settings, R.id.is_realy_name));
+        RPVerify.setResultForTest(RPResult.AUDIT_NOT);
+    }
+
+    @Test
+    public void realNameByPassportPhotosForAudit() throws Exception {
+        JSONObject other = store().find("members", 2);
+        MainActivity second = loggedIn("13800000002", "password2");
+        SettingActivity otherSettings = settings(second);
+        otherSettings.findViewById(R.id.verified_layout).performClick();
+        dialog(GenderSelectDialog.class).findViewById(R.id.tv_popup_female).performClick();
+        RealyUploadActivity upload = Robolectric.buildActivity(RealyUploadActivity.class, started(otherSettings, RealyUploadActivity.class)).setup().get();
+        type(upload, R.id.edit_number, "K12345678");
+        type(upload, R.id.edit_name, "Chan Tai Man");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        upload.findViewById(R.id.img_carme).performClick();
+        pick(upload, PhotoPickerActivity.class);
+        await(() -> store().list("uploads").size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+        upload.findViewById(R.id.img_carme_two).performClick();
+        pick(upload, PhotoPickerActivity.class);
+        await(() -> store().list("uploads").size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        upload.findViewById(R.id.sbumit_btn).performClick();
+        await(upload::isFinishing);
+        JSONObject audit = other.getJSONObject("passport");
+        assertEquals("K12345678|Chan Tai Man|1", audit.getString("idCard") + "|" + audit.getString("name") + "|" + audit.getString("passportStatus"));
+        assertEquals(store().list("uploads").getJSONObject(0).getString("accessUrl"), audit.getString("handPassportPic"));
+        assertEquals(store().list("uploads").getJSONObject(1).getString("accessUrl"), audit.getString("passportPic"));
+    }
+
+    @Test
+    public void payPasswordAndGuaranteeCancelThenLoginPasswordBySms() throws Exception {
+        JSONObject m = store().find("members", 1);
+        m.put("isAttend", true);
+        m.put("guaName", "Old Friend");
+        m.put("guaTel", "13700000000");
+        MainActivity main = loggedIn("13800000001", "password1");
+        SettingActivity settings = settings(main);
+        await(() -> "13700000000".equals(text(settings, R.id.recomend_phone_number)));
+
+        SettingSafePswActivity pay = click(settings, R.id.setting_tv_safepsw, SettingSafePswActivity.class);
+        pay.findViewById(R.id.register_tv_getcode).performClick();
+        await(() -> Store.smsCode("13800000001") != null);
+        type(pay, R.id.newloginpsw_et_code, Store.smsCode("13800000001"));
+        type(pay, R.id.newloginpsw_et_newpsw, "paypass88");
+        type(pay, R.id.newloginpsw_et_newpsw_sure, "paypass88");
+        pay.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(pay::isFinishing);
+        assertEquals("paypass88", m.getString("payPwd"));
+
+        CancleGuaActivity cancel = click(settings, R.id.recomend_relative, CancleGuaActivity.class);
+        for (String[] attempt : new String[][]{{"123456", "wrong safe code"}, {"paypass88", "guarantee cancelled"}}) {
+            type(cancel, R.id.trans_et_paypsw, attempt[0]);
+            cancel.findViewById(R.id.sure).performClick();
+            dialog(OutsideTouchDialog.class).findViewById(R.id.tv_right).performClick();
+            await(() -> attempt[1].equals(toast()));
+            Thread.sleep(1100);
+        }
+        assertEquals("", m.getString("guaName"));
+        shadowOf(settings).receiveResult(new Intent(settings, CancleGuaActivity.class), Activity.RESULT_OK, new Intent());
+        assertEquals("无", text(settings, R.id.recomend_phone_number));
+
+        SettingResetPswActivity reset = click(settings, R.id.setting_tv_loginpsw, SettingResetPswActivity.class);
+        reset.findViewById(R.id.register_tv_getcode).performClick();
+        await(() -> Store.smsCode("13800000001") != null);
+        type(reset, R.id.newloginpsw_et_code, Store.smsCode("13800000001"));
+        type(reset, R.id.newloginpsw_et_newpsw, "password111");
+        type(reset, R.id.newloginpsw_et_newpsw_sure, "password111");
+        reset.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(reset::isFinishing);
+        assertEquals("password111", m.getString("pwd"));
+        started(reset, LoginActivity.class);
+    }
+
+    @Test
+    public void aboutTextsVersionAndContact() throws Exception {
+        SettingAboutActivity about = click(settings(loggedIn("13800000001", "password1")), R.id.setting_tv_about, SettingAboutActivity.class);
+        String[][] pages = {{"" + R.id.setting_tv_us, "Welcome to the card game club."}, {"" + R.id.setting_tv_statement, "Points and tickets have no cash value."},
+                {"" + R.id.setting_tv_tjpt, "Tournament and club app."}};
+        for (String[] page : pages) {
+            StateMentActivity statement = click(about, Integer.parseInt(page[0]), StateMentActivity.class);
+            WebView web = statement.findViewById(R.id.web_view);
+            await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertEquals(page[1], shadowOf(web).getLastLoadDataWithBaseURL().data);
+        }
+        VersionActivity version = click(about, R.id.setting_tv_version, VersionActivity.class);
+        assertEquals(version.getString(R.string.version_current, AppConfig.versionName), text(version, R.id.tv_version));
+        await(() -> text(version, R.id.tv_version_msg).length() > 0);
+        assertEquals(version.getString(R.string.version_latest), text(version, R.id.tv_version_msg));
+        ContactUsActivity contact = click(about, R.id.setting_tv_contact, ContactUsActivity.class);
+        await(() -> text(contact, R.id.tv_service_tel).length() > 0);
+        assertEquals("400-000-0000", text(contact, R.id.tv_service_tel));
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void loginWithFaceCheckFinishesByUuid() {
+        store().find("members", 2).put("certification", true);
+        MainActivity main = loggedIn("13800000002", "password2");
+        assertNotNull(main);
+        assertTrue(store().list("loginUuids").isEmpty());
+        assertEquals(2, store().memberByToken(prefs().getString(ApiConstants.KEY_LOGIN_TOKEN, "")).getIntValue("id"));
+    }
+
+    @Test
+    public void shortPasswordIsRefusedBeforeAnyRequest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_account, "13800000002");
+        type(login, R.id.edit_psw, "short");
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(login.getString(R.string.login_password_tip), toast());
+        assertNull(store().find("members", 2).getString("device"));
+    }
+
+    @Test
+    public void newerVersionIsOffered() {
+        JSONObject newer = new JSONObject();
+        newer.put("platform", "android");
+        newer.put("verCode", AppConfig.versionCode + 1);
+        newer.put("verName", "9.0.0");
+        newer.put("content", "New tables.");
+        newer.put("file", "tjpt-1.0.0.apk");
+        store().list("versions").add(newer);
+        VersionActivity version = Robolectric.buildActivity(VersionActivity.class).setup().get();
+        await(() -> text(version, R.id.tv_version_msg).length() > 0);
+        assertEquals(version.getString(R.string.main_new_version) + " 9.0.0\nNew tables.", text(version, R.id.tv_version_msg));
+    }
+
+    @Test
+    public void phoneChangeRefusedWithoutVerifiedOldPhoneOrToATakenPhone() throws Exception {
+        MainActivity main = loggedIn("13800000002", "password2");
+        ChangeNewPhoneActivity neu = Robolectric.buildActivity(ChangeNewPhoneActivity.class).setup().get();
+        type(neu, R.id.newloginpsw_et_account, "13800000001");
+        neu.findViewById(R.id.register_tv_getcode).performClick();
+        await(() -> Store.smsCode("13800000001") != null);
+        type(neu, R.id.newloginpsw_et_code, Store.smsCode("13800000001"));
+        neu.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(() -> "verify the old phone first".equals(toast()));
+        store().list("verifiedTels").add(2);
+        Thread.sleep(1100);
+        neu.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(() -> "this phone is already registered".equals(toast()));
+        assertEquals("13800000002", store().find("members", 2).getString("tel"));
+    }
+
     // ---- helpers ----
+
+    /** Logs in on the login screen and returns the main screen it opens. */
+    private static MainActivity loggedIn(String tel, String pwd) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_account, tel);
+        type(login, R.id.edit_psw, pwd);
+        login.findViewById(R.id.tv_login).performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
+    }
+
+    /** The list's row at this position, once loaded and laid out. */
+    private static View row(RecyclerView list, int position) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Answers the photo picker the screen started with a small image file. */
+    private static void pick(Activity screen, Class<? extends Activity> picker) throws Exception {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(picker.getName(), request.getComponent().getClassName());
+        File file = File.createTempFile("photo", ".png", screen.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+    }
 
     /** A member on the server with this phone and password (no real name yet). */
     private static JSONObject member(String tel, String pwd) {

@@ -3,23 +3,38 @@ package com.lanvalio.tjpt.advisory;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ComponentName;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvalio.tjpt.AppTest;
+import com.lanvalio.tjpt.component.websocket.WebsocketService;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import backend.Store;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the advisory area's tests: the main screen, the screens it starts, list rows, dialogs. */
 abstract class AdvisoryTest extends AppTest {
+
+    /** Each test starts from the seed's state. */
+    @Before
+    public void freshState() throws Exception {
+        server.store = new Store(server.baseUrl());
+    }
 
     /** The main screen (home tab) of the member with this phone, logged in. */
     static MainActivity home(String phone) {
@@ -65,5 +80,46 @@ abstract class AdvisoryTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Lays the view out on a phone screen and returns every text it shows, one a line. */
+    static String texts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /**
+     * The websocket service as the system would give it to the board's bindService; the test creates
+     * it (connecting to the backend replacement's socket) once the board is bound.
+     */
+    static ServiceController<WebsocketService> websocket() {
+        ServiceController<WebsocketService> service = Robolectric.buildService(WebsocketService.class);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, WebsocketService.class),
+                new ComponentName(app, WebsocketService.class), service.get().onBind(null));
+        return service;
+    }
+
+    /** Whether the app's loading dialog is up. */
+    static boolean loading() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(com.lanvalio.tjpt.R.id.loading_text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 }

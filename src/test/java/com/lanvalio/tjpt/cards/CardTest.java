@@ -19,6 +19,7 @@ import com.lanvalio.tjpt.ui.activity.MainActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +36,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class CardTest extends AppTest {
 
+    /** Each test starts from the seed: a new store replaces the last one (whose files go). */
     @Before
     public void freshServerState() throws Exception {
+        for (java.io.File f : server.store.files.listFiles()) f.delete();
+        server.store.files.delete();
         server.store = new Store(server.baseUrl());
     }
 
@@ -58,14 +62,38 @@ public abstract class CardTest extends AppTest {
 
     /** Builds and shows the last activity of this type that from started. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        T activity = Robolectric.buildActivity(type, started(from, type)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The intent of the last activity of this type that from started. */
+    protected static Intent started(Activity from, Class<? extends Activity> type) {
         Intent found = null;
         for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
             if (type.getName().equals(i.getComponent().getClassName())) found = i;
         }
         assertNotNull(type.getSimpleName() + " was not started", found);
-        T activity = Robolectric.buildActivity(type, found).setup().get();
+        return found;
+    }
+
+    /** Waits until from has started an activity of this type for a result, and returns that start. */
+    protected static ShadowActivity.IntentForResult startedForResult(Activity from, Class<? extends Activity> type) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        await(() -> {
+            for (ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult(); r != null; r = shadowOf(from).getNextStartedActivityForResult()) {
+                if (type.getName().equals(r.intent.getComponent().getClassName())) found[0] = r;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks a view whose clicks the screen throttles to one a second, after that second has passed. */
+    protected static void clickAgain(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        view.performClick();
         idle();
-        return activity;
     }
 
     protected static void idle() {
@@ -86,7 +114,7 @@ public abstract class CardTest extends AppTest {
     }
 
     private static String nameOf(Object row) {
-        for (String getter : new String[]{"getName", "getTitle", "getTicketName"}) {
+        for (String getter : new String[]{"getName", "getTitle", "getTicketName", "getStartTime"}) {
             try {
                 return String.valueOf(row.getClass().getMethod(getter).invoke(row));
             } catch (ReflectiveOperationException e) {
@@ -100,17 +128,20 @@ public abstract class CardTest extends AppTest {
     protected static View row(RecyclerView list, String name) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
-            if (name.equals(nameOf(data.get(i)))) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                assertNotNull("row " + name + " is not laid out", holder);
-                return holder.itemView;
-            }
+            if (name.equals(nameOf(data.get(i)))) return rowAt(list, i);
         }
         throw new AssertionError("no row " + name + " in " + names(list));
+    }
+
+    /** The view of the row at this position, laid out on screen. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return holder.itemView;
     }
 
     /** Pulls the list's refresh layout up past its end, as a finger asking for the next page does. */
@@ -128,13 +159,28 @@ public abstract class CardTest extends AppTest {
         idle();
     }
 
-    /** The dialog of this type showing last. */
-    protected static <D extends Dialog> D dialog(Class<D> type) {
+    /** The dialog of this type showing last, or null. */
+    protected static <D extends Dialog> D showing(Class<D> type) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
         }
-        throw new AssertionError("no " + type.getSimpleName() + " is showing");
+        return null;
+    }
+
+    /** The dialog of this type showing last. */
+    protected static <D extends Dialog> D dialog(Class<D> type) {
+        D d = showing(type);
+        assertNotNull("no " + type.getSimpleName() + " is showing", d);
+        return d;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     protected static void click(Dialog dialog, int id) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.ui.activity.mine.MessgTypeActivity;
 import com.lanvalio.tjpt.ui.activity.mine.SysMsgActivity;
@@ -31,7 +32,7 @@ public class MessageListTest extends ListTest {
         Intent next = shadowOf(kinds).getNextStartedActivity();
         assertEquals(SysMsgActivity.class.getName(), next.getComponent().getClassName());
         RecyclerView list = Robolectric.buildActivity(SysMsgActivity.class, next).setup().get().findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == rows && list.getAdapter().getItemViewType(0) != 0x555);
+        await(() -> list.getAdapter().getItemCount() == rows && list.getAdapter().getItemViewType(0) != BaseQuickAdapter.EMPTY_VIEW);
         return list;
     }
 

@@ -2,7 +2,6 @@ package com.lanvalio.tjpt.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.design.widget.BottomNavigationView;
@@ -42,6 +41,9 @@ import com.lanvalio.tjpt.ui.activity.tourmath.RechargeDetailActivity;
 import com.lanvalio.tjpt.ui.activity.tourmath.RechargeSetMealActivity;
 import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,7 +59,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -161,8 +162,8 @@ public class MineJobsTest extends AppTest {
         await(() -> count(rows) == 2);
         int before = member(ACE).getIntValue("rewardIntegral");
         row(rows, 0).findViewById(R.id.tv_appley).performClick();
-        await(() -> member(ACE).getIntValue("rewardIntegral") == before + 120);
-        assertEquals("reward applied", ShadowToast.getTextOfLatestToast());
+        await(() -> "reward applied".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 120, member(ACE).getIntValue("rewardIntegral"));
 
         SysMsgActivity other = messagesOf(types, typeRows, 2);
         RecyclerView otherRows = other.findViewById(R.id.recycler_view);
@@ -180,6 +181,19 @@ public class MineJobsTest extends AppTest {
         await(() -> "已同意".equals(text(row(guaRows, 0), R.id.tv_refuse)));
     }
 
+    /** Refusing a guarantee leaves the member without a guarantor. */
+    @Test
+    public void refusedGuaranteeSetsNoGuarantor() {
+        MessgTypeActivity types = open(mineTab(ACE), R.id.tv_mine_message, MessgTypeActivity.class);
+        RecyclerView typeRows = types.findViewById(R.id.recycler_view);
+        await(() -> count(typeRows) == 4);
+        RecyclerView rows = messagesOf(types, typeRows, 3).findViewById(R.id.recycler_view);
+        await(() -> count(rows) == 1);
+        row(rows, 0).findViewById(R.id.tv_refuse).performClick();
+        await(() -> "已拒绝".equals(text(row(rows, 0), R.id.tv_refuse)));
+        assertNull(member(ACE).getString("guaName"));
+    }
+
     // ---- job 4: rankings with search and paging, the weekly page, buying the ranked pass
 
     @Test
@@ -188,7 +202,10 @@ public class MineJobsTest extends AppTest {
         RecyclerView rows = rank.findViewById(R.id.recycler_view);
         await(() -> count(rows) == 2);
         assertEquals("Ace", text(row(rows, 0), R.id.tv_name));
-        pullUp(rank.findViewById(R.id.refresh_layout));
+        SmartRefreshLayout refresh = rank.findViewById(R.id.refresh_layout);
+        pullUp(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+        await(() -> refresh.getState() != RefreshState.Loading);
         ((TextView) rank.findViewById(R.id.et_search_content)).setText("Riv");
         await(() -> count(rows) == 1 && "River".equals(text(row(rows, 0), R.id.tv_name)));
         pause();
@@ -212,7 +229,7 @@ public class MineJobsTest extends AppTest {
 
     @Test
     public void exchangePointsForTicketsAndSeeTheRecord() {
-        ExchangeSureActivity sure = exchangeSure(ACE, "Club Voucher");
+        ExchangeSureActivity sure = exchangeSure("Club Voucher", 0);
         int tickets = ticketNum(1, "4");
         assertEquals("350", ((TextView) sure.findViewById(R.id.tv_hq_integral)).getText().toString());
         fill(sure, "123456");
@@ -229,12 +246,25 @@ public class MineJobsTest extends AppTest {
     /** A wrong pay password is refused: the screen stays, points and tickets are unchanged. */
     @Test
     public void exchangeWithWrongPayPasswordIsRefused() {
-        ExchangeSureActivity sure = exchangeSure(ACE, "Club Voucher");
+        ExchangeSureActivity sure = exchangeSure("Club Voucher", 0);
         fill(sure, "000000");
         await(() -> "wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sure.isFinishing());
         assertEquals(350, member(ACE).getIntValue("rewardIntegral"));
         assertEquals(1, ticketNum(1, "4"));
+    }
+
+    /** Paid with tickets of another kind: the source tickets are spent, no points. */
+    @Test
+    public void exchangeWithTicketsSpendsTheSourceTickets() {
+        ExchangeSureActivity sure = exchangeSure("Main Event Seat", R.id.tv_ticket_number);
+        TextView owned = sure.findViewById(R.id.tv_hq_integral);
+        await(() -> "2".equals(owned.getText().toString()));
+        fill(sure, "123456");
+        await(sure::isFinishing);
+        assertEquals(1, ticketNum(1, "6"));
+        assertEquals(4, ticketNum(1, "1"));
+        assertEquals(350, member(ACE).getIntValue("rewardIntegral"));
     }
 
     // ---- job 6: recharge with set meals, each pay way, face-to-face QR, recharge records
@@ -273,8 +303,10 @@ public class MineJobsTest extends AppTest {
         RechargeDetailActivity records = next(pay, RechargeDetailActivity.class);
         RecyclerView recordRows = records.findViewById(R.id.recycler_view);
         await(() -> count(recordRows) == 3);
+        JSONObject paid = (JSONObject) lastOrder().clone();
+        store().list("orders").add(paid.fluentPut("id", "O9999").fluentPut("status", "paid"));
         records.reload();
-        await(() -> count(recordRows) == 3);
+        await(() -> count(recordRows) == 4);
     }
 
     /** Denied the call permission, the phone button offers the settings with the hint. */
@@ -337,13 +369,17 @@ public class MineJobsTest extends AppTest {
         return detail;
     }
 
-    private static ExchangeSureActivity exchangeSure(String phone, String ticket) {
-        ExchangeActivity exchange = openFromTour(phone, R.id.exchange_layout, ExchangeActivity.class);
+    /** Opens the exchange of this ticket from the tournaments tab, choosing the way to pay when way != 0. */
+    private static ExchangeSureActivity exchangeSure(String ticket, int way) {
+        ExchangeActivity exchange = openFromTour(ACE, R.id.exchange_layout, ExchangeActivity.class);
         RecyclerView rows = exchange.findViewById(R.id.recycler_view);
         await(() -> count(rows) == 3 && RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, 0)
                 .contains(ApiConstants.KEY_CS_INTERGAL));
         for (int i = 0; i < count(rows); i++) {
             if (ticket.equals(text(row(rows, i), R.id.tv_ticket_title))) {
+                if (way != 0) {
+                    row(rows, i).findViewById(way).performClick();
+                }
                 row(rows, i).findViewById(R.id.tv_ticket_money).performClick();
             }
         }

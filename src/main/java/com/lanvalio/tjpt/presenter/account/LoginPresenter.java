@@ -81,6 +81,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                                 api.setJpushCode(bean.getJpushCode());
                                 view.onDialed();
                             } else {
+                                view.hideLoading();
                                 ToastUtils.showText(context, response.getMsg());
                             }
                         }
@@ -149,6 +150,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                                     view.onDialed();
                                 }
                             } else {
+                                view.hideLoading();
                                 ToastUtils.showText(context, response.getMsg());
                             }
                         }

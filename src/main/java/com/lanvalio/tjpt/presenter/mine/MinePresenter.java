@@ -168,6 +168,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                     }
                     @Override
                     public void onComplete() {
+                        LoadingDialog.dismiss();
 
                     }
                 }));

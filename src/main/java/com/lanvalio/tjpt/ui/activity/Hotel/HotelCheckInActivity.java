@@ -345,9 +345,9 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
     @Override
     public void setToolbarTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
-            // The dialog title must hold a "至"; without one parts[1] throws. The spaces around it
-            // are kept in both times.
-            String[] parts = title.split("至");
+            // The dialog title must hold a " 至 " (as initData builds the slots); without one
+            // parts[1] throws.
+            String[] parts = title.split(" 至 ");
             startTime = parts[0];
             endTime = parts[1];
         }

@@ -107,7 +107,7 @@ public class HotelDetailActivity extends BaseActivity<AdPresenter> implements Ad
 
     @Override
     protected void initEventAndData() {
-        // Hidden at start, so the share entry stays hidden unless something shows it again.
+        // Hidden at start; shown once the page's share data has come.
         toolbarRight.setVisibility(View.GONE);
         jumpTo = getIntent().getStringExtra("jumpTo");
         toolbarTitle.setText(getIntent().getStringExtra("title"));
@@ -206,6 +206,7 @@ public class HotelDetailActivity extends BaseActivity<AdPresenter> implements Ad
             shareContent = jsonObject.getString("content");
             shareTitle = jsonObject.getString("title");
             shareCover = jsonObject.getString("cover");
+            toolbarRight.setVisibility(View.VISIBLE);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -135,6 +135,8 @@ public class AdStateMentActivity extends BaseActivity<StateMentPresenter> implem
         // Taps on the agree button are throttled to one per second before opening the signature
         // screen; the subscription is handed to the presenter to dispose.
         presenter.addDisposable(RxView.clicks(tvAgree).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> onBackClicked(v)));
+        // Setting the click listener made the button clickable; it stays off until the countdown ends.
+        tvAgree.setClickable(false);
 
         presenter.loadSystemData();
         // Starts the countdown one interval after setup, matching the interval of later ticks.

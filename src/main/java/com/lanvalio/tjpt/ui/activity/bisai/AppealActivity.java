@@ -374,14 +374,14 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
 
   /**
    * Callback after an image upload: its returned data is stored as the image URL, then the full
-   * appeal JSON is posted. Unlike buildJsonBody, the type is not set here again, so the value from
-   * an earlier build is kept.
+   * appeal JSON, with the chosen type, is posted.
    */
   @Override
   public void onDictSaved(BaseResponse<String> response) {
     //已上传图片得到url地址进行再次赋值
     appealData.setImgUrl(response.getData());
     appealData.setContent(sbumitContent.getText().toString().trim());
+    appealData.setType(selectedTypeValue);
     RxBus.getInstance().post(appealData);
     Gson gson = new Gson();
     String json = gson.toJson(appealData);

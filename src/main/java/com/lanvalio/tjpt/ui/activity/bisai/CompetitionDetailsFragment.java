@@ -132,13 +132,13 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
   }
 
     /**
-     * Shows the page at position and notifies its fragment. The null check covers child fragments
+     * Shows the page at position and loads its fragment. The null check covers child fragments
      * that were not found by tag after a restore.
      */
     private void selectPage(int position, BaseFragment frag) {
         showFragment(position);
         if (frag != null) {
-            frag.onFragmentVisible();
+            frag.loadData();
         }
     }
 

@@ -209,6 +209,8 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // A new room starts without the previous room's detail, which its fragments would read.
+        competeDetail = null;
         super.onCreate(savedInstanceState);
         initFragments(savedInstanceState);
     }

@@ -132,10 +132,10 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
   public void loadData() {
     super.loadData();
 
-    // Status and room id are read from the host on every load, so a new room or status takes
-    // effect on the next call.
+    // Status and competition id (the boost list and the watch request are by competition) are read
+    // from the host on every load, so a new competition or status takes effect on the next call.
     status = mttActivity.status;
-    roomId = mttActivity.roomId;
+    roomId = MttActivity.competitionId;
 
     // A new adapter is built on each load because it takes the status and user id at construction
     // time.

@@ -94,6 +94,14 @@ public class RealTimeFragment extends BaseFragment<HomePresenter> implements
     }
   }
 
+  /**
+   * The room shows this drawer tab (or opens the drawer on it): the current tab's list reloads.
+   */
+  @Override
+  public void onFragmentVisible() {
+    loadData();
+  }
+
   private void onTabChecked(RadioGroup group, int checkedId) {
     // After any user tab change the type is no longer "boost".
     type = "other";

@@ -84,8 +84,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
     private MultipartBody.Part filePart;
 
     /**
-     * Gender from the dialog; 1 is shown as 男 and any other value as 女. It stays 0 until the
-     * dialog is used, so a submit without choosing sends 0.
+     * Gender from the shown profile or the dialog; 1 is shown as 男 and any other value as 女.
      */
     private int gender;
 
@@ -240,6 +239,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
             tvPersonName.setText(data.getNickName());
             tvRealyName.setText(data.getName());
             tvSfNumber.setText(data.getIdCard());
+            gender = data.getGender();
             if (data.getGender() == 1) {
                 tvGenderName.setText("男");
             } else {

@@ -260,6 +260,7 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
     public void showUploadResult(BaseResponse<String> response) {
         ToastUtils.showText(this, response.getMsg());
         if(response.getCode() > 0) {
+            presenter.getApi().setLogoModify(true);
             MineData mData = new Gson().fromJson(response.getData(), MineData.class);
             mData.setLogo(mData.getLogo());
             RxBus.getDefault().post(mData);
@@ -375,17 +376,16 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
     }
 
     /**
-     * The error string is parsed as JSON. When it holds "accessUrl", that URL becomes the logo,
-     * MineData is submitted and the grid choice is cleared. Non-JSON text, or JSON without
+     * The error string is parsed as JSON. When it holds "accessUrl", that URL becomes the chosen
+     * logo and is submitted as a grid choice is (with the points confirmation when not free). Non-JSON text, or JSON without
      * accessUrl, is only logged.
      */
     @Override
     public void showError(String err) {
         try {
             JSONObject json = new JSONObject(err);
-            mineData.setLogo(json.getString("accessUrl"));
-            presenter.uploadAvatar(buildLogoRequestBody());
-            selectedLogo = "";
+            selectedLogo = json.getString("accessUrl");
+            confirmReplaceHead();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.SystemData;
 import com.lanvalio.tjpt.mvp.system.SystemContract;
@@ -48,7 +49,7 @@ public class ContactUsActivity extends BaseActivity<SystemPresenter> implements 
     public void showSystemData(SystemData systemData) {
         tvServiceTel.setText(systemData.getServiceTel());
         if (!TextUtils.isEmpty(systemData.getServiceQRCode())) {
-            Glide.with(this).load(systemData.getServiceQRCode()).into(ivServiceQrCode);
+            Glide.with(this).load(MoliApplication.getInstance().appKey + systemData.getServiceQRCode()).into(ivServiceQrCode);
         }
     }
 }

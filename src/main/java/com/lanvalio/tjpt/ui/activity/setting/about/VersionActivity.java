@@ -1,9 +1,10 @@
 package com.lanvalio.tjpt.ui.activity.setting.about;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lanvalio.tjpt.AppConfig;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.base.activity.BaseActivity;
 import com.lanvalio.tjpt.bean.BaseResponse;
@@ -11,8 +12,8 @@ import com.lanvalio.tjpt.mvp.system.detail.DetailContract;
 import com.lanvalio.tjpt.presenter.setting.about.VersionPresenter;
 
 /**
- * Shows the installed version and asks the server about the newest one, whose answer is shown
- * below it.
+ * Shows this build's version and asks the server about the newest one: a newer version code is
+ * shown with its name and notes, otherwise that this is the latest version.
  */
 public class VersionActivity extends BaseActivity<VersionPresenter> implements DetailContract.DetailView {
 
@@ -33,19 +34,19 @@ public class VersionActivity extends BaseActivity<VersionPresenter> implements D
     protected void initData() {
         tvVersion = findViewById(R.id.tv_version);
         tvVersionMsg = findViewById(R.id.tv_version_msg);
-        int verCode = 0;
-        try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            tvVersion.setText(getString(R.string.version_current, info.versionName));
-            verCode = info.versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            tvVersion.setText(getString(R.string.version_current, ""));
-        }
-        presenter.requestDetail(String.valueOf(verCode));
+        tvVersion.setText(getString(R.string.version_current, AppConfig.versionName));
+        presenter.requestDetail(String.valueOf(AppConfig.versionCode));
     }
 
     @Override
     public void showDetailResult(BaseResponse<String> baseResponse) {
-        tvVersionMsg.setText(baseResponse.getMsg());
+        JSONObject version = baseResponse.getCode() > 0 ? JSON.parseObject(baseResponse.getData()) : null;
+        if (version == null) {
+            tvVersionMsg.setText(baseResponse.getMsg());
+        } else if (version.getIntValue("verCode") > AppConfig.versionCode) {
+            tvVersionMsg.setText(getString(R.string.main_new_version) + " " + version.getString("verName") + "\n" + version.getString("content"));
+        } else {
+            tvVersionMsg.setText(getString(R.string.version_latest));
+        }
     }
 }

@@ -1,0 +1,115 @@
+package com.lanvalio.tjpt.competition;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
+import com.lanvalio.tjpt.AppTest;
+import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.dialog.SignUpDialog;
+import com.lanvalio.tjpt.dialog.SignupPassDialog;
+import com.lanvalio.tjpt.ui.activity.bisai.MttActivity;
+import com.lanvalio.tjpt.ui.activity.setting.RealyNameActivity;
+import com.lanvalio.tjpt.ui.activity.tourmath.RechargeSetMealActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.detailButton;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.member;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.openRoom;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.ticketOf;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.tour;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The sign-up rules the room rests on: each refusal code the server gives, and the ranked pass bought with points. */
+public class CompetitionRulesTest extends AppTest {
+
+    @After
+    public void faceCheckAnswersNotVerified() {
+        RPVerify.setResultForTest(RPResult.AUDIT_NOT);
+    }
+
+    @Test
+    public void eachSignUpRefusalLeadsWhereItShould() throws Exception {
+        String id = tour("Code Cup", 60, "{\"ticketNum\":2,\"signUpIntegral\":5000,\"faceCheck\":true}");
+        JSONObject m = member("13900000201", 100, "2");
+        m.put("realNameStatus", 0);
+        MttActivity room = openRoom("Code Cup");
+        TextView button = detailButton(room, "报名参赛");
+
+        signUp(button, false, true);
+        assertRefusal(room, R.string.realname_dialog_title, RealyNameActivity.class);
+
+        m.put("realNameStatus", 1);
+        RPVerify.setResultForTest(RPResult.AUDIT_PASS);
+        signUp(button, false, true);
+        await(() -> "face check passed, please sign up again".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(store().find("competitions", id).getJSONObject("room").getJSONArray("faces").contains(m.getIntValue("id")));
+
+        signUp(button, true, false);
+        assertRefusal(room, R.string.ticket_dialog_title, RechargeSetMealActivity.class);
+        signUp(button, false, true);
+        assertRefusal(room, R.string.intergal_dialog_title, RechargeSetMealActivity.class);
+
+        assertFalse(store().find("competitions", id).getJSONArray("signUps").contains(m.getIntValue("id")));
+        assertEquals(1, ticketOf(m).getIntValue("num"));
+        assertEquals(100, m.getIntValue("rechargeIntegral"));
+    }
+
+    @Test
+    public void rankedPassBoughtWithPointsThenSpentOnTheSignUp() throws Exception {
+        String id = tour("Ranked Cup", 60, "{\"isSort\":true,\"signUpType\":\"integral\",\"signUpIntegral\":300,\"ticketKind\":\"7\"}");
+        JSONObject m = member("13900000202", 1000, null);
+        MttActivity room = openRoom("Ranked Cup");
+        TextView button = detailButton(room, "报名参赛");
+        button.performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice instanceof SignUpDialog);
+        choice.findViewById(R.id.rb_cs_intergal).performClick();
+        choice.findViewById(R.id.tv_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Dialog pass = ShadowDialog.getLatestDialog();
+        assertTrue(pass instanceof SignupPassDialog);
+        assertEquals("参赛积分300", ((TextView) pass.findViewById(R.id.chk_cs_intergal)).getText().toString());
+        pass.findViewById(R.id.tv_right).performClick();
+        await(() -> m.getIntValue("rechargeIntegral") == 700);
+        JSONObject ticket = store().findBy("tickets", "memberId", m.getIntValue("id"));
+        assertEquals("7", ticket.getString("kind"));
+        assertEquals(1, ticket.getIntValue("num"));
+
+        await(() -> "exchanged".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1100);
+        await(() -> true);
+        button.performClick();
+        await(() -> store().find("competitions", id).getJSONArray("signUps").contains(m.getIntValue("id")));
+        assertEquals(0, ticket.getIntValue("num"));
+        assertEquals(700, m.getIntValue("rechargeIntegral"));
+    }
+
+    /** Taps the sign-up button and pays in the ticket dialog with the boxes as given, confirming. */
+    private static void signUp(TextView button, boolean ticket, boolean points) throws InterruptedException {
+        Thread.sleep(1100);
+        button.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (ticket) dialog.findViewById(R.id.rb_ticket_number).performClick();
+        if (!points) dialog.findViewById(R.id.rb_cs_intergal).performClick();
+        dialog.findViewById(R.id.tv_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+    }
+
+    /** The refusal's dialog says why, and its confirm button opens the screen that mends it. */
+    private static void assertRefusal(MttActivity room, int reason, Class<?> next) {
+        String text = room.getString(reason);
+        await(() -> text.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertEquals(next.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
+    }
+}
