@@ -155,6 +155,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
 
             shadowOf(statement).receiveResult(sign.getIntent(), shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
             assertTrue(statement.isFinishing());
+            ((TextView) board.findViewById(R.id.tv_name)).setText("");
             shadowOf(board).receiveResult(statement.getIntent(), Activity.RESULT_OK, new Intent());
             await(() -> "Li Ming".contentEquals(((TextView) board.findViewById(R.id.tv_name)).getText()));
             assertTrue(board.findViewById(R.id.code_layout).isShown());
@@ -170,7 +171,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
 
     /** Job 4: the avatar face check (its not-verified answer, then a verified one) and the upload path. */
     @Test
-    public void avatarFaceCheckAndUploadPath() {
+    public void avatarFaceCheckAndUploadPath() throws InterruptedException {
         AdOfflineUserActivity board = board(home("13800000002"));
         try {
             await(() -> board.findViewById(R.id.add_logo).isShown());
@@ -182,7 +183,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
             RPVerify.setResultForTest(RPResult.AUDIT_PASS);
             store().find("members", 2).put("faceVerified", true);
             store().find("members", 2).put("logo", "files/avatar2.png");
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(1000);
             board.findViewById(R.id.upload_layout).performClick();
             await(() -> "avatar gathered".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("files/avatar2.png", store().find("members", 2).getString("certificationLogo"));
@@ -317,22 +318,6 @@ public class AdvisoryJobsTest extends AdvisoryTest {
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/images/7")));
         assertEquals(Uri.parse("content://media/images/7"), picked[0][0]);
-    }
-
-    private ServiceController<WebsocketService> socket;
-
-    /** Home -> offline tournaments (grouped by date) -> the board of the tournament of tomorrow, bound to the socket. */
-    private AdOfflineUserActivity board(MainActivity main) {
-        AdOfflineRegActivity list = open(main, R.id.sign_up_texas, AdOfflineRegActivity.class);
-        RecyclerView days = list.findViewById(R.id.recycler_gametexas);
-        assertEquals(LocalDate.now().plusDays(1).toString(), ((TourGroupData) rows(days).get(0)).getDate());
-        texts(days);
-        RecyclerView day = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_list);
-        day.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tour_main_layout).performClick();
-        socket = websocket();
-        AdOfflineUserActivity board = started(list, AdOfflineUserActivity.class);
-        socket.create();
-        return board;
     }
 
     /** Checks the tab's button and returns the view of the fragment it shows. */

@@ -11,8 +11,12 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvalio.tjpt.AppTest;
+import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.bean.TourGroupData;
 import com.lanvalio.tjpt.component.websocket.WebsocketService;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.AdOfflineRegActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.AdOfflineUserActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -20,10 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import backend.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,10 +122,26 @@ abstract class AdvisoryTest extends AppTest {
     /** Whether the app's loading dialog is up. */
     static boolean loading() {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && shown.findViewById(com.lanvalio.tjpt.R.id.loading_text) != null) {
+            if (shown.isShowing() && shown.findViewById(R.id.loading_text) != null) {
                 return true;
             }
         }
         return false;
+    }
+
+    ServiceController<WebsocketService> socket;
+
+    /** Home -> offline tournaments (grouped by date) -> the board of the tournament of tomorrow, bound to the socket. */
+    AdOfflineUserActivity board(MainActivity main) {
+        AdOfflineRegActivity list = open(main, R.id.sign_up_texas, AdOfflineRegActivity.class);
+        RecyclerView days = list.findViewById(R.id.recycler_gametexas);
+        assertEquals(LocalDate.now().plusDays(1).toString(), ((TourGroupData) rows(days).get(0)).getDate());
+        texts(days);
+        RecyclerView day = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_list);
+        day.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tour_main_layout).performClick();
+        socket = websocket();
+        AdOfflineUserActivity board = started(list, AdOfflineUserActivity.class);
+        socket.create();
+        return board;
     }
 }
