@@ -1,55 +1,50 @@
 package com.lanvalio.tjpt.advisory;
 
-import android.net.Uri;
-import android.widget.ImageView;
-import android.widget.VideoView;
-import com.alibaba.security.realidentity.RPResult;
-import com.alibaba.security.realidentity.RPVerify;
-import com.lanvalio.tjpt.bean.CardTypeBean;
-import com.lanvalio.tjpt.ui.activity.CardPackage.AdCardPackageActivity;
-import com.lanvalio.tjpt.ui.activity.CardPackage.AdCardUseActivity;
-import com.lanvalio.tjpt.ui.activity.advistory.CheckIntergalActivity;
-import com.lanvalio.tjpt.ui.activity.advistory.CustomerServiceActivity;
-import com.lanvalio.tjpt.ui.activity.advistory.PlayerVideoActivity;
-import com.lanvalio.tjpt.ui.activity.advistory.RefereeActivity;
-import com.lanvalio.tjpt.ui.activity.advistory.WebViewActivity;
-import com.lanvalio.tjpt.ui.activity.setting.RealyUploadActivity;
-import com.lanvalio.tjpt.ui.activity.setting.SettingActivity;
-import com.yzq.zxinglibrary.android.CaptureActivity;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.webkit.WebView;
+import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.bean.AdVistoryData;
-import com.lanvalio.tjpt.bean.TourGroupData;
-import com.lanvalio.tjpt.dialog.ShareDialog;
-import com.lanvalio.tjpt.ui.activity.MainActivity;
+import com.lanvalio.tjpt.bean.CardTypeBean;
 import com.lanvalio.tjpt.component.LinePathView;
-import com.lanvalio.tjpt.component.websocket.WebsocketService;
 import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
-import com.lanvalio.tjpt.ui.activity.advistory.AdOfflineRegActivity;
+import com.lanvalio.tjpt.dialog.ShareDialog;
+import com.lanvalio.tjpt.ui.activity.CardPackage.AdCardPackageActivity;
+import com.lanvalio.tjpt.ui.activity.CardPackage.AdCardUseActivity;
+import com.lanvalio.tjpt.ui.activity.MainActivity;
 import com.lanvalio.tjpt.ui.activity.advistory.AdOfflineUserActivity;
 import com.lanvalio.tjpt.ui.activity.advistory.AdStateMentActivity;
 import com.lanvalio.tjpt.ui.activity.advistory.AdVistoryDetailActivity;
-import com.lanvalio.tjpt.ui.activity.advistory.SignatureActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.CheckIntergalActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.CustomerServiceActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.PlayerVideoActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.RefereeActivity;
 import com.lanvalio.tjpt.ui.activity.advistory.ServingActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.SignatureActivity;
+import com.lanvalio.tjpt.ui.activity.advistory.WebViewActivity;
+import com.lanvalio.tjpt.ui.activity.setting.RealyUploadActivity;
+import com.lanvalio.tjpt.ui.activity.setting.SettingActivity;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -175,6 +170,9 @@ public class AdvisoryJobsTest extends AdvisoryTest {
         AdOfflineUserActivity board = board(home("13800000002"));
         try {
             await(() -> board.findViewById(R.id.add_logo).isShown());
+            board.findViewById(R.id.tv_sign).performClick();
+            assertEquals("请上传头像", ShadowToast.getTextOfLatestToast());
+            assertNull(dialog(OutsideTouchDialog.class));
             board.findViewById(R.id.upload_layout).performClick();
             await(() -> "face not verified".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(store().find("members", 2).getString("certificationLogo"));
@@ -283,37 +281,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
         assertEquals("成功了", ShadowToast.getTextOfLatestToast());
 
         Uri[][] picked = new Uri[1][];
-        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> picked[0] = uris, new android.webkit.WebChromeClient.FileChooserParams() {
-            @Override
-            public int getMode() {
-                return MODE_OPEN;
-            }
-
-            @Override
-            public String[] getAcceptTypes() {
-                return new String[]{"image/*"};
-            }
-
-            @Override
-            public boolean isCaptureEnabled() {
-                return false;
-            }
-
-            @Override
-            public CharSequence getTitle() {
-                return null;
-            }
-
-            @Override
-            public String getFilenameHint() {
-                return null;
-            }
-
-            @Override
-            public Intent createIntent() {
-                return null;
-            }
-        });
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> picked[0] = uris, imagesOnly());
         Intent chooser = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/images/7")));

@@ -2,11 +2,12 @@ package com.lanvalio.tjpt.advisory;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalDate;
+import java.io.File;
 import java.util.List;
 
 import backend.Store;
@@ -36,9 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the advisory area's tests: the main screen, the screens it starts, list rows, dialogs. */
 abstract class AdvisoryTest extends AppTest {
 
-    /** Each test starts from the seed's state. */
+    /** Each test starts from the seed's state (the files the last one kept are removed). */
     @Before
     public void freshState() throws Exception {
+        for (File kept : server.store.files.listFiles()) {
+            kept.delete();
+        }
+        server.store.files.delete();
         server.store = new Store(server.baseUrl());
     }
 
@@ -131,11 +136,11 @@ abstract class AdvisoryTest extends AppTest {
 
     ServiceController<WebsocketService> socket;
 
-    /** Home -> offline tournaments (grouped by date) -> the board of the tournament of tomorrow, bound to the socket. */
+    /** Home -> offline tournaments (grouped by date) -> the board of the offline tournament, bound to the socket. */
     AdOfflineUserActivity board(MainActivity main) {
         AdOfflineRegActivity list = open(main, R.id.sign_up_texas, AdOfflineRegActivity.class);
         RecyclerView days = list.findViewById(R.id.recycler_gametexas);
-        assertEquals(LocalDate.now().plusDays(1).toString(), ((TourGroupData) rows(days).get(0)).getDate());
+        assertEquals(store().find("competitions", "201").getString("startTime").substring(0, 10), ((TourGroupData) rows(days).get(0)).getDate());
         texts(days);
         RecyclerView day = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_list);
         day.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tour_main_layout).performClick();
@@ -143,5 +148,40 @@ abstract class AdvisoryTest extends AppTest {
         AdOfflineUserActivity board = started(list, AdOfflineUserActivity.class);
         socket.create();
         return board;
+    }
+
+    /** The file chooser request of a page that takes images. */
+    static WebChromeClient.FileChooserParams imagesOnly() {
+        return new WebChromeClient.FileChooserParams() {
+            @Override
+            public int getMode() {
+                return MODE_OPEN;
+            }
+
+            @Override
+            public String[] getAcceptTypes() {
+                return new String[]{"image/*"};
+            }
+
+            @Override
+            public boolean isCaptureEnabled() {
+                return false;
+            }
+
+            @Override
+            public CharSequence getTitle() {
+                return null;
+            }
+
+            @Override
+            public String getFilenameHint() {
+                return null;
+            }
+
+            @Override
+            public Intent createIntent() {
+                return null;
+            }
+        };
     }
 }
