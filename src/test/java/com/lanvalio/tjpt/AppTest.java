@@ -40,9 +40,13 @@ public abstract class AppTest {
         }
     }
 
-    /** Each test starts from the seed: a fresh store behind the same server. */
+    /** Each test starts from the seed: a fresh store behind the same server (the last one's files go). */
     @Before
     public void freshServerState() throws Exception {
+        for (File kept : server.store.files.listFiles()) {
+            kept.delete();
+        }
+        server.store.files.delete();
         server.store = new Store(server.baseUrl());
     }
 

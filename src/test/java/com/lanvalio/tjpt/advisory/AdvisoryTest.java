@@ -19,16 +19,13 @@ import com.lanvalio.tjpt.ui.activity.MainActivity;
 import com.lanvalio.tjpt.ui.activity.advistory.AdOfflineRegActivity;
 import com.lanvalio.tjpt.ui.activity.advistory.AdOfflineUserActivity;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.List;
 
-import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,16 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the advisory area's tests: the main screen, the screens it starts, list rows, dialogs. */
 abstract class AdvisoryTest extends AppTest {
-
-    /** Each test starts from the seed's state (the files the last one kept are removed). */
-    @Before
-    public void freshState() throws Exception {
-        for (File kept : server.store.files.listFiles()) {
-            kept.delete();
-        }
-        server.store.files.delete();
-        server.store = new Store(server.baseUrl());
-    }
 
     /** The main screen (home tab) of the member with this phone, logged in. */
     static MainActivity home(String phone) {

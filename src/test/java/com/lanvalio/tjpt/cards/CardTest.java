@@ -17,7 +17,6 @@ import com.lanvalio.tjpt.AppTest;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,24 +24,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import backend.Store;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the card package and hotel job tests share: a fresh server state per test, the main screen
+ * What the card package and hotel job tests share: the main screen
  * with a tab, following the screen an activity started, rows of a list and the dialogs shown.
  */
 public abstract class CardTest extends AppTest {
-
-    /** Each test starts from the seed: a new store replaces the last one (whose files go). */
-    @Before
-    public void freshServerState() throws Exception {
-        for (java.io.File f : server.store.files.listFiles()) f.delete();
-        server.store.files.delete();
-        server.store = new Store(server.baseUrl());
-    }
 
     /** Logs the member in and shows the main screen on the given tab (R.id.main_tab_home / main_tab_mine). */
     protected static MainActivity main(String phone, int tab) {

@@ -105,11 +105,21 @@ public class CompetitionRulesTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
     }
 
+    private static Dialog refusal(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView content = dialog.findViewById(R.id.tv_content);
+            if (dialog.isShowing() && content != null && text.equals(content.getText().toString())) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     /** The refusal's dialog says why, and its confirm button opens the screen that mends it. */
     private static void assertRefusal(MttActivity room, int reason, Class<?> next) {
         String text = room.getString(reason);
-        await(() -> text.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        await(() -> refusal(text) != null);
+        refusal(text).findViewById(R.id.tv_right).performClick();
         assertEquals(next.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -44,7 +44,6 @@ import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,16 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineJobsTest extends AppTest {
 
     private static final String ACE = "13800000001";
-
-    /** Each test starts from the seed. */
-    @Before
-    public void freshStore() throws Exception {
-        for (java.io.File f : server.store.files.listFiles()) {
-            f.delete();
-        }
-        server.store.files.delete();
-        server.store = new Store(server.baseUrl());
-    }
 
     // ---- job 1: favourites, a favourite's hands with share, mark and unmark from an entry record
 
