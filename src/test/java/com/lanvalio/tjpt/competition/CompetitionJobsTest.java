@@ -270,6 +270,7 @@ public class CompetitionJobsTest extends AppTest {
         c.getJSONArray("signUps").add(2);
         room.goAppealView("{\"type\":\"refreshPeoples\",\"peoples\":{\"remainderPeoples\":1,\"signUpPeoples\":1}}");
         await(() -> "1/1".equals(text(room, R.id.cs_people)));
+        settle();
         room.goAppealView("{\"type\":\"outSignUp\",\"status\":{\"signType\":2}}");
         await(() -> "取消报名".equals(text(fragment(room, CompetitionDetailsFragment.class).getView(), R.id.sign_up_btn)));
 
@@ -283,6 +284,14 @@ public class CompetitionJobsTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Lets the answers still on their way (the cancel's reloads) arrive before the next page action. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            await(() -> true);
+            Thread.sleep(20);
+        }
+    }
 
     /** A new online tournament starting in the given minutes (negative: started), with extra fields. */
     static String tour(String title, int startsInMinutes, String json) {
