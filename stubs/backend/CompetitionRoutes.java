@@ -467,6 +467,8 @@ public class CompetitionRoutes {
         }
         JSONObject kind = r.store.find("ticketKinds", r.need("ticketId"));
         if (kind == null) throw new Fail(-1, "no such ticket");
+        int paid = recharge + reward + (from == null ? 0 : num * from.getIntValue("value"));
+        if (paid < kind.getIntValue("value")) throw new Fail(-17, "not enough points");
         if (from != null) from.put("num", from.getIntValue("num") - num);
         m.put("rechargeIntegral", m.getIntValue("rechargeIntegral") - recharge);
         m.put("rewardIntegral", m.getIntValue("rewardIntegral") - reward);

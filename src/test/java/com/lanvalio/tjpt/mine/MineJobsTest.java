@@ -94,7 +94,7 @@ public class MineJobsTest extends AppTest {
         EntryRecordDetailActivity detail = entryDetail();
         View fav = detail.findViewById(R.id.fav_img);
         fav.performClick();
-        await(() -> !collected("H1"));
+        await(() -> !collected("H1") && ShadowToast.shownToastCount() > 0);
         pause();
         fav.performClick();
         await(() -> collected("H1"));
