@@ -23,7 +23,7 @@ import backend.Store;
 
 /**
  * Runs the app under Robolectric with MoliApplication, against the backend replacement started on
- * 127.0.0.1 (the setting tjpt.api.url points the app at it) once for the test run. Requests run on the app's IO threads,
+ * 127.0.0.1 (the settings tjpt.api.url and tjpt.jpush.url point the app at it) once for the test run. Requests run on the app's IO threads,
  * so tests wait for their answers while the main looper runs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +35,7 @@ public abstract class AppTest {
     static {
         try {
             System.setProperty("tjpt.api.url", server.start());
+            System.setProperty("tjpt.jpush.url", server.baseUrl());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -74,10 +74,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AccountJobsTest extends AppTest {
 
-    static {
-        System.setProperty("tjpt.jpush.url", server.baseUrl());
-    }
-
     @Test
     public void registerWithAreaCodeAndSmsThenRealNameStep() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
