@@ -14,10 +14,10 @@ import retrofit2.HttpException;
  */
 public abstract class ResponseObserver<T> extends DisposableObserver<T> {
 
-    private final BaseView view;
-
+    /**
+     * Takes the view the call is made for; the callbacks reach it through the presenter.
+     */
     public ResponseObserver(BaseView view) {
-        this.view = view;
     }
 
     public abstract void onSuccess(T t);

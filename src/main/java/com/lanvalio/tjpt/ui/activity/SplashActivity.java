@@ -48,7 +48,6 @@ public class SplashActivity extends BaseActivity<SystemPresenter> implements Sys
     @Override
     public void showSystemData(SystemData data) {
         MoliApplication.getInstance().setSystemData(data);
-        presenter.getApi().setSystemData(data);
         if (!TextUtils.isEmpty(data.getBgImage())) {
             ImageLoader2.loadImage(bgSplsh, data.getFileUrl() + data.getBgImage());
             bgSplsh.setOnClickListener(v -> openAd(data));
