@@ -2,7 +2,7 @@ package com.lanvalio.tjpt.ui.activity.mine;
 
 import android.support.v4.app.Fragment;
 
-import com.lanvalio.tjpt.presenter.mine.CollectionDetailPresenter;
+import com.lanvalio.tjpt.presenter4.FavoritePresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -17,18 +17,18 @@ import javax.inject.Provider;
 public final class CollectionDetailActivity_MembersInjector implements MembersInjector<CollectionDetailActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> androidInjector;
 
-  private final Provider<CollectionDetailPresenter> presenterProvider;
+  private final Provider<FavoritePresenter> presenterProvider;
 
   public CollectionDetailActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
-      Provider<CollectionDetailPresenter> presenterProvider) {
+      Provider<FavoritePresenter> presenterProvider) {
     this.androidInjector = androidInjector;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CollectionDetailActivity> create(
       Provider<DispatchingAndroidInjector<Fragment>> androidInjector,
-      Provider<CollectionDetailPresenter> presenterProvider) {
+      Provider<FavoritePresenter> presenterProvider) {
     return new CollectionDetailActivity_MembersInjector(androidInjector, presenterProvider);
   }
 

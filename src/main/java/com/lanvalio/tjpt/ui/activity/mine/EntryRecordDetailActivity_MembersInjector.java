@@ -2,7 +2,7 @@ package com.lanvalio.tjpt.ui.activity.mine;
 
 import android.support.v4.app.Fragment;
 
-import com.lanvalio.tjpt.presenter.mine.CollectionPresenter;
+import com.lanvalio.tjpt.presenter4.CollectionPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

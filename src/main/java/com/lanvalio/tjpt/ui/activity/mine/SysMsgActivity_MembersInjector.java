@@ -2,7 +2,7 @@ package com.lanvalio.tjpt.ui.activity.mine;
 
 import android.support.v4.app.Fragment;
 
-import com.lanvalio.tjpt.presenter.mine.SysMsgPresenter;
+import com.lanvalio.tjpt.presenter4.SysMsgPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

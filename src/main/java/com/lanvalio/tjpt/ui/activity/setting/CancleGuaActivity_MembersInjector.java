@@ -3,7 +3,7 @@ package com.lanvalio.tjpt.ui.activity.setting;
 import android.support.v4.app.Fragment;
 
 import com.lanvalio.tjpt.base.activity.BaseActivity_MembersInjector;
-import com.lanvalio.tjpt.presenter.system.MinePresenter;
+import com.lanvalio.tjpt.presenter5.MinePresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -11,8 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /**
- * Gives CancleGuaActivity its fragment injector and a MinePresenter from the system presenter
- * package.
+ * Gives CancleGuaActivity its fragment injector and its MinePresenter.
  */
 public final class CancleGuaActivity_MembersInjector implements MembersInjector<CancleGuaActivity> {
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
