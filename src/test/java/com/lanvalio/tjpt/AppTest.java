@@ -1,17 +1,20 @@
 package com.lanvalio.tjpt;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import com.lanvalio.tjpt.api.ApiConstants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -49,6 +52,24 @@ public abstract class AppTest {
         }
         server.store.files.delete();
         server.store = new Store(server.baseUrl());
+    }
+
+    /** Every job ends with no loading dialog left up. */
+    @After
+    public void noLoadingLeft() {
+        awaitNoLoading();
+    }
+
+    /** Waits for the app's answers: no loading dialog (dialog_loading) is left showing (10 s at most). */
+    protected static void awaitNoLoading() {
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(R.id.loading_text) != null) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     protected static Store store() {

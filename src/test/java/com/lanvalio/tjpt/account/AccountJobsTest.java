@@ -89,6 +89,7 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.register_edit_account_phone, "91230001");
         reg.findViewById(R.id.register_tv_getcode).performClick();
         await(() -> Store.smsCode("91230001") != null);
+        awaitNoLoading();
         type(reg, R.id.register_edit_code, wrong(Store.smsCode("91230001")));
         type(reg, R.id.register_edit_psw, "secret123");
         type(reg, R.id.register_edit_psw1, "secret123");
@@ -148,9 +149,15 @@ public class AccountJobsTest extends AppTest {
         type(forget, R.id.forget_edit_account_phone, "13900000022");
         forget.findViewById(R.id.forget_tv_getcode).performClick();
         await(() -> Store.smsCode("13900000022") != null);
-        type(forget, R.id.forget_edit_code, Store.smsCode("13900000022"));
+        awaitNoLoading();
+        type(forget, R.id.forget_edit_code, wrong(Store.smsCode("13900000022")));
         type(forget, R.id.forget_edit_psw, "newpass22");
         type(forget, R.id.forget_edit_psw_sure, "newpass22");
+        forget.findViewById(R.id.forget_tv_commit).performClick();
+        await(() -> "wrong verification code".equals(toast()));
+        awaitNoLoading();
+        Thread.sleep(1100);
+        type(forget, R.id.forget_edit_code, Store.smsCode("13900000022"));
         forget.findViewById(R.id.forget_tv_commit).performClick();
         await(() -> dialog(OutsideTouchDialog.class) != null);
         assertEquals("newpass22", store().findBy("members", "tel", "13900000022").getString("pwd"));

@@ -79,9 +79,15 @@ public class HotelJobsTest extends CardTest {
         clickAgain(checkIn.findViewById(R.id.sure));
         assertEquals("请输入电话", toast());
         type(checkIn, R.id.et_people_phone, "13800000001");
+        store().find("hotelModels", 1).put("remainderSize", 0);
         clickAgain(checkIn.findViewById(R.id.sure));
         click(dialog(OutsideTouchDialog.class), R.id.tv_right);
+        awaitToast("no rooms left");
+        awaitNoLoading();
 
+        store().find("hotelModels", 1).put("remainderSize", 5);
+        clickAgain(checkIn.findViewById(R.id.sure));
+        click(dialog(OutsideTouchDialog.class), R.id.tv_right);
         awaitToast("room booked with the hotel card");
         assertEquals("paid", store().find("hotelBookings", 1).getString("status"));
         assertEquals(null, showing(PayDialog.class));

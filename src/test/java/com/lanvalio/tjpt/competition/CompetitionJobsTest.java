@@ -187,6 +187,10 @@ public class CompetitionJobsTest extends AppTest {
         JSONObject b = c.getJSONObject("room").getJSONArray("boosts").getJSONObject(0);
         assertEquals(0.3, b.getDoubleValue("totalChips"), 1e-9);
         assertEquals("Aggressive", b.getString("remark"));
+        await(() -> "boost request published".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1100);
+        invite.findViewById(R.id.tv_support).performClick();
+        await(() -> "boost already asked".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONObject buyer = member("13900000104", 1000, null);
         MttActivity other = openRoom("Boost Cup");

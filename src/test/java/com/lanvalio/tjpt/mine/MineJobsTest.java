@@ -75,6 +75,7 @@ public class MineJobsTest extends AppTest {
         CollectionActivity list = open(main, R.id.tv_mine_collection, CollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         await(() -> count(rows) == 1);
+        awaitNoLoading();
         assertEquals("Table 1", text(row(rows, 0), R.id.tv_collection_title));
 
         row(rows, 0).performClick();
@@ -95,6 +96,7 @@ public class MineJobsTest extends AppTest {
         View fav = detail.findViewById(R.id.fav_img);
         fav.performClick();
         await(() -> !collected("H1") && ShadowToast.shownToastCount() > 0);
+        awaitNoLoading();
         pause();
         fav.performClick();
         await(() -> collected("H1"));
@@ -144,6 +146,7 @@ public class MineJobsTest extends AppTest {
         MessgTypeActivity types = open(main, R.id.tv_mine_message, MessgTypeActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.recycler_view);
         await(() -> count(typeRows) == 4);
+        awaitNoLoading();
 
         SysMsgActivity official = messagesOf(types, typeRows, 0);
         RecyclerView rows = official.findViewById(R.id.recycler_view);
@@ -152,6 +155,7 @@ public class MineJobsTest extends AppTest {
         row(rows, 0).findViewById(R.id.tv_appley).performClick();
         await(() -> "reward applied".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 120, member(ACE).getIntValue("rewardIntegral"));
+        assertEquals(View.VISIBLE, official.findViewById(R.id.normal_view).getVisibility());
 
         SysMsgActivity other = messagesOf(types, typeRows, 2);
         RecyclerView otherRows = other.findViewById(R.id.recycler_view);
@@ -167,6 +171,7 @@ public class MineJobsTest extends AppTest {
         row(guaRows, 0).findViewById(R.id.tv_agree).performClick();
         await(() -> "River".equals(member(ACE).getString("guaName")));
         await(() -> "已同意".equals(text(row(guaRows, 0), R.id.tv_refuse)));
+        assertEquals(View.VISIBLE, guarantee.findViewById(R.id.normal_view).getVisibility());
     }
 
     /** Refusing a guarantee leaves the member without a guarantor. */
@@ -175,10 +180,12 @@ public class MineJobsTest extends AppTest {
         MessgTypeActivity types = open(mineTab(ACE), R.id.tv_mine_message, MessgTypeActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.recycler_view);
         await(() -> count(typeRows) == 4);
-        RecyclerView rows = messagesOf(types, typeRows, 3).findViewById(R.id.recycler_view);
+        SysMsgActivity guarantee = messagesOf(types, typeRows, 3);
+        RecyclerView rows = guarantee.findViewById(R.id.recycler_view);
         await(() -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.tv_refuse).performClick();
         await(() -> "已拒绝".equals(text(row(rows, 0), R.id.tv_refuse)));
+        assertEquals(View.VISIBLE, guarantee.findViewById(R.id.normal_view).getVisibility());
         assertNull(member(ACE).getString("guaName"));
     }
 
@@ -272,6 +279,7 @@ public class MineJobsTest extends AppTest {
         pay.findViewById(R.id.sure).performClick();
         View problem = pay.findViewById(R.id.tv_rechar_problem);
         await(() -> problem.getVisibility() == View.VISIBLE);
+        awaitNoLoading();
         JSONObject order = lastOrder();
         assertEquals("alipay", order.getString("payMode"));
         assertEquals("unpaid", order.getString("status"));
@@ -363,6 +371,7 @@ public class MineJobsTest extends AppTest {
         RecyclerView rows = exchange.findViewById(R.id.recycler_view);
         await(() -> count(rows) == 3 && RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, 0)
                 .contains(ApiConstants.KEY_CS_INTERGAL));
+        awaitNoLoading();
         for (int i = 0; i < count(rows); i++) {
             if (ticket.equals(text(row(rows, i), R.id.tv_ticket_title))) {
                 if (way != 0) {

@@ -73,4 +73,13 @@ public abstract class BaseRootActivity<T extends BasePresenter> extends BaseActi
     public void hideLoading() {
         showOnly(normalView);
     }
+
+    /**
+     * Shows the content again if the loading overlay is what shows; another overlay stays.
+     */
+    public void endLoading() {
+        if (loadingGroup != null && loadingGroup.getVisibility() == View.VISIBLE) {
+            showOnly(normalView);
+        }
+    }
 }

@@ -138,7 +138,9 @@ public abstract class BaseFragment<T extends Presenter> extends AbstractSimpleFr
     @Override
     public void showMessage(String message) {
 
-        isAdded();
+        if (isAdded()) {
+            CommonUtils.showToast(_mActivity, message);
+        }
     }
 
     @Override
