@@ -110,23 +110,25 @@ public class BackendServer {
         send(ex, status, "application/json;charset=UTF-8", JSON.toJSONString(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Uploaded files and the app versions' files; honours "Range: bytes=N-[M]". */
+    /** Uploaded files, the app versions' files and the placeholders, typed by their names; honours "Range: bytes=N-[M]". */
     private void serveFile(HttpExchange ex, File f) throws IOException {
         if (!f.isFile() || !f.getCanonicalPath().startsWith(store.files.getCanonicalPath())) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         byte[] all = Files.readAllBytes(f.toPath());
+        String type = java.net.URLConnection.guessContentTypeFromName(f.getName());
+        type = type == null ? "application/octet-stream" : type;
         String range = ex.getRequestHeaders().getFirst("Range");
         Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
         if (m == null || !m.find()) {
-            send(ex, 200, "application/octet-stream", all);
+            send(ex, 200, type, all);
             return;
         }
         int from = Math.min(Integer.parseInt(m.group(1)), all.length);
         int to = m.group(2).isEmpty() ? all.length - 1 : Math.min(Integer.parseInt(m.group(2)), all.length - 1);
         ex.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + all.length);
-        send(ex, 206, "application/octet-stream", Arrays.copyOfRange(all, from, Math.max(from, to + 1)));
+        send(ex, 206, type, Arrays.copyOfRange(all, from, Math.max(from, to + 1)));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -1,6 +1,7 @@
 // Small working replacement of the app's backend HTTP API (stubs/, for tests and the start run): its state, in
 // memory, seeded from stubs/backend/seed.json (read from the working directory, the project root). "{base}" in the
-// seed becomes the server's base URL, "{today}" / "{tomorrow}" the dates. Writes change this state only.
+// seed becomes the server's base URL, "{today}" / "{tomorrow}" the dates. Writes change this state only. The
+// placeholder pictures and pages that the seed and routes name are in stubs/backend/files.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -29,7 +30,7 @@ import java.util.zip.ZipOutputStream;
 public class Store {
     private static volatile Store current;
     public final String base;
-    /** Uploaded files and the app versions' files, served under base + "files/". */
+    /** Uploaded files, the app versions' files and the placeholders of stubs/backend/files, served under base + "files/". */
     public final File files;
     /** The seed's lists and objects: members, settings, versions, telCodes, banners, albums, news, competitions... */
     public final JSONObject db;
@@ -44,6 +45,7 @@ public class Store {
                 .replace("{tomorrow}", LocalDate.now().plusDays(1).toString());
         db = JSON.parseObject(text, Feature.OrderedField);
         files = Files.createTempDirectory("backend-files").toFile();
+        for (File art : new File("stubs/backend/files").listFiles()) Files.copy(art.toPath(), new File(files, art.getName()).toPath());
         for (Object o : list("versions")) {
             JSONObject v = (JSONObject) o;
             try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(files, v.getString("file"))))) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanvalio.tjpt.app.MoliApplication;
@@ -37,7 +38,8 @@ public class StartTest extends AppTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        await(() -> MoliApplication.getInstance().systemData != null);
+        await(() -> MoliApplication.getInstance().systemData != null
+                && ((ImageView) splash.findViewById(R.id.bgsplsh)).getDrawable() != null);
         print(screenshot(splash, "1-splash"));
 
         ShadowLooper.idleMainLooper(MoliApplication.getInstance().systemData.getShowTime() + 1, java.util.concurrent.TimeUnit.SECONDS);

@@ -10,6 +10,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -186,7 +187,9 @@ public class AccountJobsTest extends AppTest {
 
         ReplaceHeadActivity head = click(main, R.id.iv_mine_head, ReplaceHeadActivity.class);
         RecyclerView grid = head.findViewById(R.id.recycler_view);
-        row(grid, 2);
+        // six heads to choose from, each showing its picture
+        await(() -> grid.getAdapter().getItemCount() == 6 && java.util.stream.IntStream.range(0, 6)
+                .allMatch(i -> ((ImageView) row(grid, i).findViewById(R.id.iv_head)).getDrawable() != null));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         head.findViewById(R.id.upload_layout).performClick();
         pick(head, PhotoPickerActivity.class);
