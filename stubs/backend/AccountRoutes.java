@@ -15,8 +15,8 @@ public class AccountRoutes {
     static final int HEAD_PRICE = 1000;
 
     static void register(BackendServer s) {
-        // As CoreRoutes' login2, remembering the uuid: a member needing certification gets a verifyToken and
-        // logs in afterwards by member/loginResult with that uuid.
+        // The password login: a member needing certification gets a verifyToken and logs in afterwards by
+        // member/loginResult with the uuid.
         s.route("member/login2", r -> {
             JSONObject m = r.store.findBy("members", "tel", r.need("tel"));
             if (m == null || !m.getString("pwd").equals(r.need("pwd"))) throw new Fail(-1, "wrong phone or password");
@@ -76,10 +76,11 @@ public class AccountRoutes {
         s.route("member/updateTel", r -> {
             JSONObject m = r.member();
             String tel = r.need("newTel");
-            if (!r.store.list("verifiedTels").remove((Object) m.getIntValue("id"))) throw new Fail(-1, "verify the old phone first");
+            if (!r.store.list("verifiedTels").contains(m.getIntValue("id"))) throw new Fail(-1, "verify the old phone first");
             if (r.store.findBy("members", "tel", tel) != null) throw new Fail(-1, "this phone is already registered");
             checkSms(r, tel, r.param("newVerCode"));
             m.put("tel", tel);
+            r.store.list("verifiedTels").remove((Object) m.getIntValue("id"));
             r.store.logout(r.token);
             r.msg = "phone changed, please log in again";
             return null;
@@ -124,7 +125,8 @@ public class AccountRoutes {
             if (m.getBooleanValue("certification")) {
                 // Face verification first; the result is asked for by member/RealNameResult.
                 d.put("type", 1);
-                d.put("verifyToken", UUID.randomUUID().toString());
+                m.put("realNameToken", UUID.randomUUID().toString());
+                d.put("verifyToken", m.getString("realNameToken"));
             } else {
                 d.put("type", 0);
                 verified(m);
@@ -134,7 +136,8 @@ public class AccountRoutes {
         });
         s.route("member/RealNameResult", r -> {
             JSONObject m = registeredOrMember(r);
-            if (m.getIntValue("realNameStatus") <= 0) throw new Fail(-1, "real name not verified");
+            if (!Store.facePassed(m.getString("realNameToken"))) throw new Fail(-1, "real name not verified");
+            verified(m);
             r.msg = "real name verified";
             return null;
         });

@@ -45,7 +45,7 @@ public class AdvisoryRoutes {
         s.route("member/logoGatherResult", r -> {
             JSONObject m = r.member();
             if (!r.need("uuid").equals(m.getString("faceUuid"))) throw new Fail(-1, "no such face gathering");
-            if (!m.getBooleanValue("faceVerified")) throw new Fail(-1, "face not verified");
+            if (!Store.facePassed(m.getString("faceToken"))) throw new Fail(-1, "face not verified");
             m.put("certificationLogo", m.getString("logo"));
             r.msg = "avatar gathered";
             return new JSONObject(true).fluentPut("memberLogo", m.getString("logo"));
@@ -104,12 +104,19 @@ public class AdvisoryRoutes {
         }
     }
 
-    private static JSONObject promotion(Request r, JSONObject c, int memberId) {
-        for (Object o : r.store.list("promotions")) {
+    /** The member's seat (promotion) in the competition, or null. */
+    static JSONObject promotion(Store store, JSONObject c, int memberId) {
+        for (Object o : store.list("promotions")) {
             JSONObject p = (JSONObject) o;
             if (p.getIntValue("competitionId") == c.getIntValue("id") && p.getIntValue("memberId") == memberId) return p;
         }
         return null;
+    }
+
+    /** A seat as the board shows it. */
+    static JSONObject seat(JSONObject p) {
+        return new JSONObject(true).fluentPut("isShowSeat", true).fluentPut("roomNo", p.getIntValue("roomNo"))
+                .fluentPut("seatIdx", p.getIntValue("seatIdx"));
     }
 
     /** The member's state on the offline board: sign-up, statement signature, seat, zone code. */
@@ -125,12 +132,11 @@ public class AdvisoryRoutes {
         }
         JSONObject dto = new JSONObject(true);
         for (String k : new String[]{"id", "name", "idCard", "tel", "logo", "certificationLogo", "userType"}) dto.put(k, m.get(k));
-        JSONObject p = promotion(r, c, id);
+        JSONObject p = promotion(r.store, c, id);
         JSONObject d = new JSONObject(true);
         d.put("signType", open(c) ? 1 : 2);
         d.put("memberCFDto", dto);
-        d.put("promotion", p == null ? null : new JSONObject(true).fluentPut("isShowSeat", true)
-                .fluentPut("roomNo", p.getIntValue("roomNo")).fluentPut("seatIdx", p.getIntValue("seatIdx")));
+        d.put("promotion", p == null ? null : seat(p));
         d.put("qrCode", "offline:" + c.getString("id") + ":" + id);
         boolean signedUp = c.getJSONArray("signUps").contains(id);
         d.put("isSignUp", signedUp);
@@ -143,16 +149,17 @@ public class AdvisoryRoutes {
         return d;
     }
 
-    /** Result codes: 1 signed up; -12 real name missing; -14 not enough tickets; -17 not enough points. */
+    /** Result codes: 1 signed up; -12 real name missing; -14 not enough tickets (as many as the tournament asks); -17 not enough points. */
     private static Object signUp(Request r) {
         JSONObject c = CompetitionRoutes.comp(r);
         JSONObject m = r.member();
         int id = m.getIntValue("id");
         if (c.getJSONArray("signUps").contains(id)) throw new Fail(-1, "already signed up");
         if (!open(c)) throw new Fail(-1, "sign-up is closed");
+        if (c.getJSONArray("signUps").size() >= c.getIntValue("signUpPeoples")) throw new Fail(-1, "the competition is full");
         if (m.getIntValue("realNameStatus") <= 0) throw new Fail(-12, "real name verification needed");
         String way = r.need("signUpType");
-        int need = r.intParam("ticketNum", c.getIntValue("ticketNum"));
+        int need = c.getIntValue("ticketNum");
         JSONObject ticket = null;
         for (Object o : r.store.list("tickets")) {
             JSONObject t = (JSONObject) o;
@@ -196,7 +203,7 @@ public class AdvisoryRoutes {
         if (player == null || !c.getJSONArray("signUps").contains(player.getIntValue("id")))
             throw new Fail(-1, "the player has not signed up");
         int chips = chips(r.need("chips"));
-        JSONObject p = promotion(r, c, player.getIntValue("id"));
+        JSONObject p = promotion(r.store, c, player.getIntValue("id"));
         if (p == null) {
             int seated = 0;
             for (Object o : r.store.list("promotions")) if (((JSONObject) o).getIntValue("competitionId") == c.getIntValue("id")) seated++;

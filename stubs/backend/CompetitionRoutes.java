@@ -81,8 +81,9 @@ public class CompetitionRoutes {
             JSONObject m = r.member();
             String uuid = UUID.randomUUID().toString();
             m.put("faceUuid", uuid);
+            m.put("faceToken", "verify-" + uuid);
             JSONObject d = new JSONObject(true);
-            d.put("verifyToken", "verify-" + uuid);
+            d.put("verifyToken", m.getString("faceToken"));
             d.put("uuid", uuid);
             return d;
         });
@@ -128,7 +129,8 @@ public class CompetitionRoutes {
     private static JSONObject level(JSONObject c, int n) {
         JSONObject l = new JSONObject(true);
         boolean rest = n > 0 && n % 5 == 0;
-        l.put("level", rest ? n - 1 : n);
+        // a rest keeps the number of the level before it; the levels after it go on from there
+        l.put("level", n - n / 5);
         l.put("type", rest ? "rest_time" : "blind");
         l.put("levelTime", c.getIntValue("blindKeepTime"));
         l.put("smallBlind", 50 * n);
@@ -252,12 +254,13 @@ public class CompetitionRoutes {
         m.put("rewardIntegral", m.getIntValue("rewardIntegral") - (cost - fromRecharge));
         c.getJSONArray("signUps").add(m.getIntValue("id"));
         state(c).getJSONObject("paid").put(m.getString("id"), new JSONObject(true).fluentPut("tickets", tickets)
-                .fluentPut("points", cost).fluentPut("seatIdx", r.param("seatIdx")).fluentPut("gpsAddress", r.param("gpsAddress")));
+                .fluentPut("recharge", fromRecharge).fluentPut("reward", cost - fromRecharge)
+                .fluentPut("seatIdx", r.param("seatIdx")).fluentPut("gpsAddress", r.param("gpsAddress")));
         r.msg = "signed up";
         return null;
     }
 
-    /** Only before the start; the tickets and points paid come back. */
+    /** Only before the start; the tickets and points paid come back, each to the pocket it came from. */
     private static Object cancelSignUp(Request r) {
         JSONObject c = comp(r);
         JSONObject m = r.member();
@@ -268,16 +271,19 @@ public class CompetitionRoutes {
         if (paid != null) {
             JSONObject t = ownTicket(r, c, m);
             if (t != null) t.put("num", t.getIntValue("num") + paid.getIntValue("tickets"));
-            m.put("rechargeIntegral", m.getIntValue("rechargeIntegral") + paid.getIntValue("points"));
+            m.put("rechargeIntegral", m.getIntValue("rechargeIntegral") + paid.getIntValue("recharge"));
+            m.put("rewardIntegral", m.getIntValue("rewardIntegral") + paid.getIntValue("reward"));
         }
         r.msg = "sign-up cancelled";
         return null;
     }
 
-    /** The member's seat: room by position in the sign-up list (9 a table); code 0 when not signed up. */
+    /** The seat of the member asked about (memberId; the caller when none): room by position in the sign-up list (9 a table); code 0 when not signed up. */
     private static Object intoGame(Request r) {
         JSONObject c = comp(r);
         JSONObject m = r.member();
+        if (r.param("memberId") != null && !r.param("memberId").isEmpty()) m = r.store.find("members", r.param("memberId"));
+        if (m == null) throw new Fail(-1, "no such member");
         int idx = c.getJSONArray("signUps").indexOf(m.getIntValue("id"));
         JSONObject d = new JSONObject(true);
         d.put("name", m.getString("nickName"));
@@ -439,10 +445,11 @@ public class CompetitionRoutes {
         return out;
     }
 
-    /** The face check of the uuid handed out by logoGather passes and is recorded for the competition. */
+    /** The face check of the uuid handed out by logoGather, once the verification service passed it, is recorded for the competition. */
     private static Object faceResult(Request r, boolean forSignUp) {
         JSONObject m = r.member();
-        if (!r.need("uuid").equals(m.getString("faceUuid"))) throw new Fail(-1, "face check failed");
+        if (!r.need("uuid").equals(m.getString("faceUuid")) || !Store.facePassed(m.getString("faceToken")))
+            throw new Fail(-1, "face check failed");
         JSONArray faces = state(comp(r)).getJSONArray("faces");
         if (!faces.contains(m.getIntValue("id"))) faces.add(m.getIntValue("id"));
         r.msg = forSignUp ? "face check passed, please sign up again" : "face check passed";

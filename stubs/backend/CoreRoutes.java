@@ -11,7 +11,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.UUID;
 
 public class CoreRoutes {
 
@@ -53,15 +52,6 @@ public class CoreRoutes {
         });
         s.route("member/register", CoreRoutes::register);
         s.route("member/login", CoreRoutes::checkLogin);
-        s.route("member/login2", r -> {
-            JSONObject m = checkLogin(r);
-            JSONObject d = new JSONObject(true);
-            d.put("memberId", m.getString("id"));
-            d.put("isCertification", m.getBooleanValue("certification"));
-            d.put("uuid", UUID.randomUUID().toString());
-            d.put("memberDto", m);
-            return d;
-        });
         s.route("member/loginOut", r -> {
             r.store.logout(r.token);
             r.msg = "logged out";

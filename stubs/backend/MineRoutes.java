@@ -57,7 +57,7 @@ public class MineRoutes {
         s.route("pay/createTradePrecreateByAlipay", r -> {
             JSONObject o = r.store.find("orders", r.need("ordersId"));
             if (o == null || o.getIntValue("memberId") != r.member().getIntValue("id")) throw new Fail(-1, "no such order");
-            if ("paid".equals(o.getString("status"))) throw new Fail(-1, "the order is already paid");
+            if ("pay_success".equals(o.getString("status"))) throw new Fail(-1, "the order is already paid");
             JSONObject d = new JSONObject(true);
             d.put("price", o.getString("price"));
             d.put("qrcode", r.store.base + "pay/qr/" + o.getString("id"));
@@ -323,7 +323,7 @@ public class MineRoutes {
         return d;
     }
 
-    /** The tickets on offer for reward points (value each) or, with fromKind, for the member's tickets of another kind. */
+    /** The tickets on offer for reward points (value each, none when 0) or for fromNum of the member's tickets of fromKind. */
     private static Object exchangeItems(Request r) {
         JSONObject m = r.member();
         List<Object> list = new ArrayList<>();
@@ -346,7 +346,7 @@ public class MineRoutes {
         return new JSONObject().fluentPut("list", Store.page(list, r.intParam("page", 1), r.intParam("pageSize", 30)));
     }
 
-    /** Exchanges num tickets of kind ticketId, paid with reward points (type "integral") or tickets (type "ticket"). */
+    /** Exchanges num tickets of kind ticketId, paid with reward points (type "integral", a price above 0) or tickets (type "ticket"). */
     private static Object exchange(Request r) {
         JSONObject m = r.member();
         int num = r.intParam("num", 0);
@@ -363,6 +363,7 @@ public class MineRoutes {
             from.put("num", from.getIntValue("num") - need);
             cost = "-" + need + " " + from.getString("name");
         } else {
+            if (item.getIntValue("value") <= 0) throw new Fail(-1, "this ticket has no points price");
             int points = num * item.getIntValue("value");
             if (m.getIntValue("rewardIntegral") < points) throw new Fail(-17, "not enough reward points");
             m.put("rewardIntegral", m.getIntValue("rewardIntegral") - points);

@@ -1,8 +1,9 @@
 // Small working replacement of the app's backend websocket (stubs/, for tests and the start run): one server on
 // 127.0.0.1 (RFC 6455 text frames, unfragmented) for the offline tournament board. It answers {"cmd":"HEART"} with a
 // heartbeat and {"cmd":"OFFLINE_TIMER","data":{"action":"open","content":{memberId,competitionId}}} with the
-// board's state from the Store of the server started last, as an OFFLINE_TIMER message. Its address goes into
-// the system property tjpt.socket.url.
+// board's state from the Store of the server started last, as an OFFLINE_TIMER message; once a board is open, each
+// heartbeat gets a fresh one too: the member's seat when it changed ("modifySeat"), else the timer. Its address goes
+// into the system property tjpt.socket.url.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +20,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,6 +72,7 @@ public class OfflineTimerSocket {
                     + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
             out.flush();
             DataInputStream data = new DataInputStream(in);
+            Board board = new Board();
             while (true) {
                 int b0 = data.readUnsignedByte();
                 int b1 = data.readUnsignedByte();
@@ -87,8 +91,9 @@ public class OfflineTimerSocket {
                 }
                 if (op == 9) frame(out, 10, payload);
                 if (op != 1) continue;
-                String reply = answer(new String(payload, StandardCharsets.UTF_8));
-                if (reply != null) frame(out, 1, reply.getBytes(StandardCharsets.UTF_8));
+                for (String reply : board.answer(new String(payload, StandardCharsets.UTF_8))) {
+                    frame(out, 1, reply.getBytes(StandardCharsets.UTF_8));
+                }
             }
         }
     }
@@ -117,19 +122,29 @@ public class OfflineTimerSocket {
         out.flush();
     }
 
-    /** The reply to one message of the app, or null. */
-    static String answer(String text) {
-        JSONObject msg = JSON.parseObject(text);
-        String cmd = msg == null ? null : msg.getString("cmd");
-        if ("HEART".equals(cmd)) return "{\"cmd\":\"HEART\"}";
-        if (!"OFFLINE_TIMER".equals(cmd)) return null;
-        JSONObject content = msg.getJSONObject("data").getJSONObject("content");
-        JSONObject c = Store.current().find("competitions", content.getString("competitionId"));
-        if (c == null) return null;
-        JSONObject out = new JSONObject(true);
-        out.put("cmd", "OFFLINE_TIMER");
-        out.put("data", board(c));
-        return JSON.toJSONString(out);
+    /** One connection's board: the "open" request's content (memberId, competitionId) and the seat last told. */
+    private static class Board {
+        private JSONObject open;
+        private String seat;
+
+        /** The replies to one message of the app. */
+        List<String> answer(String text) {
+            List<String> out = new ArrayList<>();
+            JSONObject msg = JSON.parseObject(text);
+            String cmd = msg == null ? null : msg.getString("cmd");
+            if ("HEART".equals(cmd)) out.add("{\"cmd\":\"HEART\"}");
+            if ("OFFLINE_TIMER".equals(cmd)) open = msg.getJSONObject("data").getJSONObject("content");
+            JSONObject c = open == null ? null : Store.current().find("competitions", open.getString("competitionId"));
+            if (c == null || !("HEART".equals(cmd) || "OFFLINE_TIMER".equals(cmd))) return out;
+            JSONObject p = AdvisoryRoutes.promotion(Store.current(), c, open.getIntValue("memberId"));
+            String now = p == null ? null : JSON.toJSONString(new JSONObject(true).fluentPut("isGetSeat", true)
+                    .fluentPut("promotion", AdvisoryRoutes.seat(p)));
+            boolean moved = "HEART".equals(cmd) && now != null && !now.equals(seat);
+            JSONObject data = moved ? new JSONObject(true).fluentPut("action", "modifySeat").fluentPut("content", now) : board(c);
+            seat = now;
+            out.add(JSON.toJSONString(new JSONObject(true).fluentPut("cmd", "OFFLINE_TIMER").fluentPut("data", data)));
+            return out;
+        }
     }
 
     /** The board: times in seconds; blinds rise every blindKeepTime minutes from the start, a rest every 5th level. */

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.security.realidentity.RPResult;
+import com.alibaba.security.realidentity.RPVerify;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +78,11 @@ public class Store {
     /** True when code is the one sent to phone; the code is used up. */
     public boolean useSms(String phone, String code) {
         return code != null && sms.remove(phone, code);
+    }
+
+    /** Whether the face check of this verifyToken (one the server handed out) passed: the verification service's answer. */
+    public static boolean facePassed(String verifyToken) {
+        return RPVerify.resultOf(verifyToken) == RPResult.AUDIT_PASS;
     }
 
     /** A new AuthToken for this member. */

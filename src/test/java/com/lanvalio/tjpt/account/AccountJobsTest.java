@@ -289,9 +289,8 @@ public class AccountJobsTest extends AppTest {
         await(() -> "real name not verified".equals(toast()));
         assertFalse(byId.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
 
-        // The face check passes this time; the verification service tells the server so.
+        // The face check passes this time; the server asks the verification service for its token's answer.
         RPVerify.setResultForTest(RPResult.AUDIT_PASS);
-        m.put("realNameStatus", 1);
         Thread.sleep(1100);
         byId.findViewById(R.id.person_sbumit_btn).performClick();
         await(byId::isFinishing);
@@ -440,6 +439,19 @@ public class AccountJobsTest extends AppTest {
         neu.findViewById(R.id.newloginpsw_tv_commit).performClick();
         await(() -> "this phone is already registered".equals(toast()));
         assertEquals("13800000002", store().find("members", 2).getString("tel"));
+
+        // A wrong code for a free phone keeps the old phone verified: the right code then changes the phone.
+        ChangeNewPhoneActivity free = Robolectric.buildActivity(ChangeNewPhoneActivity.class).setup().get();
+        type(free, R.id.newloginpsw_et_account, "13900000028");
+        free.findViewById(R.id.register_tv_getcode).performClick();
+        await(() -> Store.smsCode("13900000028") != null);
+        type(free, R.id.newloginpsw_et_code, "wrong");
+        free.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(() -> "wrong verification code".equals(toast()));
+        type(free, R.id.newloginpsw_et_code, Store.smsCode("13900000028"));
+        Thread.sleep(1100);
+        free.findViewById(R.id.newloginpsw_tv_commit).performClick();
+        await(() -> "13900000028".equals(store().find("members", 2).getString("tel")));
     }
 
     // ---- helpers ----

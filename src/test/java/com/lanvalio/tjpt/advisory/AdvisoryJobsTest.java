@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
 import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.api.ApiConstants;
 import com.lanvalio.tjpt.bean.AdVistoryData;
 import com.lanvalio.tjpt.bean.CardTypeBean;
 import com.lanvalio.tjpt.component.LinePathView;
@@ -41,6 +42,7 @@ import com.lanvalio.tjpt.ui.activity.setting.SettingActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,13 +91,23 @@ public class AdvisoryJobsTest extends AdvisoryTest {
     @Test
     public void offlineTournamentsBoardAndTabs() {
         store().find("competitions", "201").getJSONArray("signUps").add(2);
-        AdOfflineUserActivity board = board(home("13800000001"));
+        MainActivity main = home("13800000001");
+        // the member id the app keeps from its login, which the board's "open" names
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, 0).edit().putInt("memberId", 1).commit();
+        AdOfflineUserActivity board = board(main);
         try {
             await(() -> "1".equals(((TextView) board.findViewById(R.id.current_level)).getText().toString()));
             assertEquals("Club Championship", ((TextView) board.findViewById(R.id.subtitle_title)).getText().toString());
             assertEquals("50/100", ((TextView) board.findViewById(R.id.jc_intergal)).getText().toString());
             assertEquals("100/200", ((TextView) board.findViewById(R.id.next_level)).getText().toString());
             assertEquals("1/1", ((TextView) board.findViewById(R.id.cs_people)).getText().toString());
+            // A sign-up made elsewhere, then a seat a referee gave, reach the open board with the next heartbeats.
+            store().find("competitions", "201").getJSONArray("signUps").add(1);
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            await(() -> "2/2".equals(((TextView) board.findViewById(R.id.cs_people)).getText().toString()));
+            store().list("promotions").add(JSONObject.parseObject("{\"competitionId\":201,\"memberId\":1,\"roomNo\":\"1\",\"seatIdx\":\"3\"}"));
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            await(() -> "1桌3号".equals(((TextView) board.findViewById(R.id.claim_seat)).getText().toString()));
 
             View format = tab(board, R.id.saiz_rabtn, "OfflineSaizFragment");
             await(() -> "Club Championship".contentEquals(((TextView) format.findViewById(R.id.competition_name)).getText()));
@@ -179,7 +191,6 @@ public class AdvisoryJobsTest extends AdvisoryTest {
             assertFalse(loading());
 
             RPVerify.setResultForTest(RPResult.AUDIT_PASS);
-            store().find("members", 2).put("faceVerified", true);
             store().find("members", 2).put("logo", "files/avatar2.png");
             Thread.sleep(1000);
             board.findViewById(R.id.upload_layout).performClick();

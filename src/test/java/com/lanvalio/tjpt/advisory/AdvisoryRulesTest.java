@@ -34,14 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** The rules and error paths the advisory jobs rest on. */
 public class AdvisoryRulesTest extends AdvisoryTest {
 
-    /** Sign-up answers -12 (real name missing), -14 (not enough tickets) and -17 (not enough points) each lead on. */
+    /** Sign-up answers -12 (real name missing), -14 (not enough tickets), a full tournament and -17 (not enough points) each lead on. */
     @Test
     public void eachSignUpRefusalLeadsOn() {
         JSONObject member = store().find("members", 2);
         member.put("certificationLogo", "files/avatar2.png");
         store().find("competitions", "201").put("signUpType", "ticket");
-        store().list("tickets").removeIf(t -> ((JSONObject) t).getIntValue("memberId") == 2);
         AdOfflineUserActivity board = board(home("13800000002"));
+        // The tournament now asks two tickets; River holds one, and the count the app sends (one, from the list) does not count.
+        store().find("competitions", "201").put("ticketNum", 2);
         try {
             OutsideTouchDialog refusal = signUp(board);
             assertEquals(board.getString(R.string.realname_dialog_title), content(refusal));
@@ -53,6 +54,7 @@ public class AdvisoryRulesTest extends AdvisoryTest {
             assertEquals("票数量不足", content(refusal));
             refusal.findViewById(R.id.tv_right).performClick();
             assertNull(shadowOf(board).getNextStartedActivity());
+            assertEquals(1, store().findBy("tickets", "ticketId", "T2001").getIntValue("num"));
         } finally {
             socket.destroy();
         }
@@ -60,6 +62,10 @@ public class AdvisoryRulesTest extends AdvisoryTest {
         store().find("competitions", "201").put("signUpType", "ticket_integral");
         board = board(home("13800000002"));
         try {
+            store().find("competitions", "201").put("signUpPeoples", 0);
+            confirmSignUp(board);
+            await(() -> "the competition is full".equals(ShadowToast.getTextOfLatestToast()));
+            store().find("competitions", "201").put("signUpPeoples", 60);
             OutsideTouchDialog refusal = signUp(board);
             assertEquals(board.getString(R.string.intergal_dialog_title), content(refusal));
             refusal.findViewById(R.id.tv_right).performClick();
@@ -73,6 +79,13 @@ public class AdvisoryRulesTest extends AdvisoryTest {
 
     /** Confirms the sign-up and returns the dialog the answer opens. */
     private static OutsideTouchDialog signUp(AdOfflineUserActivity board) {
+        OutsideTouchDialog confirm = confirmSignUp(board);
+        await(() -> dialog(OutsideTouchDialog.class) != null && dialog(OutsideTouchDialog.class) != confirm);
+        return dialog(OutsideTouchDialog.class);
+    }
+
+    /** Taps sign-up and confirms it; returns the confirming dialog. */
+    private static OutsideTouchDialog confirmSignUp(AdOfflineUserActivity board) {
         await(() -> board.findViewById(R.id.sign_layout).isShown());
         try {
             Thread.sleep(1000);
@@ -82,8 +95,7 @@ public class AdvisoryRulesTest extends AdvisoryTest {
         board.findViewById(R.id.tv_sign).performClick();
         OutsideTouchDialog confirm = dialog(OutsideTouchDialog.class);
         confirm.findViewById(R.id.tv_right).performClick();
-        await(() -> dialog(OutsideTouchDialog.class) != null && dialog(OutsideTouchDialog.class) != confirm);
-        return dialog(OutsideTouchDialog.class);
+        return confirm;
     }
 
     private static String content(OutsideTouchDialog dialog) {

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lanvalio.tjpt.AppTest;
 import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.bean.CompetitionLevelBean;
 import com.lanvalio.tjpt.dialog.TicketSignUpDialog;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
 import com.lanvalio.tjpt.ui.activity.bisai.AppealActivity;
@@ -35,6 +36,7 @@ import com.lanvalio.tjpt.ui.activity.bisai.RealTimeBoostFragment;
 import com.lanvalio.tjpt.ui.activity.bisai.RealTimeRankFragment;
 import com.lanvalio.tjpt.ui.activity.bisai.RealTimeRoomFragment;
 import com.lanvalio.tjpt.ui.activity.setting.SettingActivity;
+import com.lanvalio.tjpt.ui.adapter.CompetitionLevelAdapter;
 import com.lanvalio.tjpt.ui.activity.setting.about.ContactUsActivity;
 import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
 
@@ -117,6 +119,9 @@ public class CompetitionJobsTest extends AppTest {
         details.getView().findViewById(R.id.rb_level).performClick();
         RecyclerView levels = fragment(room, CompetitionLevelFragment.class).getView().findViewById(R.id.recycler_view);
         await(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 12);
+        // the rest after level 4 keeps its number; the next level is 5
+        assertEquals("4|4|5", ((CompetitionLevelAdapter) levels.getAdapter()).getData().subList(3, 6).stream()
+                .map(CompetitionLevelBean::getLevel).collect(java.util.stream.Collectors.joining("|")));
 
         details.getView().findViewById(R.id.rb_reward).performClick();
         View reward = fragment(room, CompetitionRewardFragment.class).getView();
@@ -135,13 +140,7 @@ public class CompetitionJobsTest extends AppTest {
 
     @Test
     public void liveDrawerShowsRankTablesAndBoostHelpers() throws Exception {
-        String id = tour("Live Cup", 60, "{\"signUps\":[1,2]}");
-        JSONObject c = store().find("competitions", id);
-        JSONObject boost = JSONObject.parseObject("{\"id\":\"" + id + "001\",\"memberId\":\"2\",\"name\":\"River\",\"competitionId\":\"" + id
-                + "\",\"totalIntegral\":100,\"totalChips\":0.5,\"alreadySellChips\":0.1,\"logo\":\"\",\"remark\":\"Steady\","
-                + "\"helpers\":[{\"name\":\"Ace\",\"share\":0.1}]}");
-        c.put("room", new JSONObject().fluentPut("paid", new JSONObject()).fluentPut("faces", new JSONArray())
-                .fluentPut("boosts", new JSONArray().fluentAdd(boost)));
+        String id = riversBoost(tour("Live Cup", 60, "{\"signUps\":[1,2]}"));
         logIn("13800000001");
         MttActivity room = openRoom("Live Cup");
         room.findViewById(R.id.tv_realy_btn).performClick();
@@ -164,6 +163,30 @@ public class CompetitionJobsTest extends AppTest {
         find(boosts, "iv_is_boots").performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("Ace"));
+    }
+
+    /** Once the tournament runs, "watch" on a boost row opens the table of that player (not of the caller, who has none). */
+    @Test
+    public void watchAPlayerFromTheBoostList() throws Exception {
+        String id = riversBoost(tour("Watch Cup", -5, "{\"signUps\":[2]}"));
+        logIn("13800000001");
+        MttActivity room = openRoom("Watch Cup");
+        room.findViewById(R.id.tv_realy_btn).performClick();
+        room.findViewById(R.id.rb_real_boost).performClick();
+        View boosts = fragment(room, RealTimeBoostFragment.class).getView();
+        await(() -> shown(boosts).contains("观战"));
+        find(boosts, "观战").performClick();
+        await(() -> String.valueOf(shadowOf(webView(room)).getLastEvaluatedJavascript()).contains("onChangeRoom('" + id + "-1'"));
+    }
+
+    /** River's boost request in the tournament, a tenth of its half sold to Ace; returns the tournament's id. */
+    private static String riversBoost(String id) {
+        JSONObject boost = JSONObject.parseObject("{\"id\":\"" + id + "001\",\"memberId\":\"2\",\"name\":\"River\",\"competitionId\":\"" + id
+                + "\",\"totalIntegral\":100,\"totalChips\":0.5,\"alreadySellChips\":0.1,\"logo\":\"\",\"remark\":\"Steady\","
+                + "\"helpers\":[{\"name\":\"Ace\",\"share\":0.1}]}");
+        store().find("competitions", id).put("room", new JSONObject().fluentPut("paid", new JSONObject()).fluentPut("faces", new JSONArray())
+                .fluentPut("boosts", new JSONArray().fluentAdd(boost)));
+        return id;
     }
 
     @Test

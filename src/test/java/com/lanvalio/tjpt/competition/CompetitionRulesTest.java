@@ -49,6 +49,9 @@ public class CompetitionRulesTest extends AppTest {
         assertRefusal(room, R.string.realname_dialog_title, RealyNameActivity.class);
 
         m.put("realNameStatus", 1);
+        signUp(button, false, true);
+        await(() -> "face check failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(store().find("competitions", id).getJSONObject("room").getJSONArray("faces").contains(m.getIntValue("id")));
         RPVerify.setResultForTest(RPResult.AUDIT_PASS);
         signUp(button, false, true);
         await(() -> "face check passed, please sign up again".equals(ShadowToast.getTextOfLatestToast()));
@@ -92,6 +95,24 @@ public class CompetitionRulesTest extends AppTest {
         await(() -> store().find("competitions", id).getJSONArray("signUps").contains(m.getIntValue("id")));
         assertEquals(0, ticket.getIntValue("num"));
         assertEquals(700, m.getIntValue("rechargeIntegral"));
+    }
+
+    /** A cancelled sign-up paid from both pockets gives each back what it paid. */
+    @Test
+    public void cancelledSignUpRefundsEachPocket() throws Exception {
+        String id = tour("Pocket Cup", 120, null);
+        JSONObject m = member("13900000203", 60, "2");
+        m.put("rewardIntegral", 100);
+        MttActivity room = openRoom("Pocket Cup");
+        TextView button = detailButton(room, "报名参赛");
+        signUp(button, false, true);
+        await(() -> store().find("competitions", id).getJSONArray("signUps").contains(m.getIntValue("id")));
+        assertEquals("0|60", m.getIntValue("rechargeIntegral") + "|" + m.getIntValue("rewardIntegral"));
+        await(() -> "取消报名".equals(button.getText().toString()));
+        Thread.sleep(1100);
+        button.performClick();
+        await(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("60|100", m.getIntValue("rechargeIntegral") + "|" + m.getIntValue("rewardIntegral"));
     }
 
     /** Taps the sign-up button and pays in the ticket dialog with the boxes as given, confirming. */

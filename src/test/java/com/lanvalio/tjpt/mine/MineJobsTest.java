@@ -255,6 +255,17 @@ public class MineJobsTest extends AppTest {
         assertEquals(350, member(ACE).getIntValue("rewardIntegral"));
     }
 
+    /** Each offer names the tickets it takes; one without a points price is refused for points. */
+    @Test
+    public void exchangeOffersNameTheirTicketsAndAZeroPriceIsRefused() {
+        ExchangeSureActivity voucher = exchangeSure("Club Voucher", R.id.tv_ticket_number);
+        assertEquals("Split Fee Tokenx2", ((TextView) voucher.findViewById(R.id.tv_ticket_number)).getText().toString());
+        ExchangeSureActivity sure = exchangeSure("Main Event Seat", R.id.tv_ticket_intergal);
+        fill(sure, "123456");
+        await(() -> "this ticket has no points price".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, ticketNum(1, "1"));
+    }
+
     // ---- job 6: recharge with set meals, each pay way, face-to-face QR, recharge records
 
     @Test
@@ -291,8 +302,9 @@ public class MineJobsTest extends AppTest {
         RechargeDetailActivity records = next(pay, RechargeDetailActivity.class);
         RecyclerView recordRows = records.findViewById(R.id.recycler_view);
         await(() -> count(recordRows) == 3);
+        assertEquals("充值成功", text(row(recordRows, 2), R.id.pay_status));
         JSONObject paid = (JSONObject) lastOrder().clone();
-        store().list("orders").add(paid.fluentPut("id", "O9999").fluentPut("status", "paid"));
+        store().list("orders").add(paid.fluentPut("id", "O9999").fluentPut("status", "pay_success"));
         records.reload();
         await(() -> count(recordRows) == 4);
     }
