@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.lanvalio.tjpt.api.ApiConstants;
 
@@ -23,6 +26,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 /**
  * Runs the app under Robolectric with MoliApplication, against the backend replacement started on
@@ -105,13 +110,30 @@ public abstract class AppTest {
 
     /** Draws the activity's window into a PNG under target/screens/ and returns the file. */
     protected static File screenshot(Activity activity, String name) throws Exception {
+        return screenshot(activity, null, name);
+    }
+
+    /** Draws the activity's window, and the dialog shown over it (dimmed as the system dims it), into a PNG. */
+    protected static File screenshot(Activity activity, Dialog dialog, String name) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
         int width = 1080, height = 1920;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            canvas.drawColor(0x99000000);
+            View window = dialog.getWindow().getDecorView();
+            WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+            window.measure(View.MeasureSpec.makeMeasureSpec(width, lp.width == MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            boolean bottom = (lp.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+            canvas.translate((width - window.getWidth()) / 2f, bottom ? height - window.getHeight() : (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

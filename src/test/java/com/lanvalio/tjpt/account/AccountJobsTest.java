@@ -94,6 +94,7 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.register_edit_code, wrong(Store.smsCode("91230001")));
         type(reg, R.id.register_edit_psw, "secret123");
         type(reg, R.id.register_edit_psw1, "secret123");
+        screenshot(reg, "account-register");
         reg.findViewById(R.id.register_tv_register).performClick();
         await(() -> "wrong verification code".equals(toast()));
         assertNull(store().findBy("members", "tel", "91230001"));
@@ -118,6 +119,7 @@ public class AccountJobsTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.edit_account, "13900000021");
         type(login, R.id.edit_psw, "password99");
+        screenshot(login, "account-login");
         login.findViewById(R.id.tv_login).performClick();
         await(() -> "wrong phone or password".equals(toast()));
         assertNull(shadowOf(login).peekNextStartedActivity());
@@ -154,6 +156,7 @@ public class AccountJobsTest extends AppTest {
         type(forget, R.id.forget_edit_code, wrong(Store.smsCode("13900000022")));
         type(forget, R.id.forget_edit_psw, "newpass22");
         type(forget, R.id.forget_edit_psw_sure, "newpass22");
+        screenshot(forget, "account-forget-password");
         forget.findViewById(R.id.forget_tv_commit).performClick();
         await(() -> "wrong verification code".equals(toast()));
         awaitNoLoading();
@@ -187,6 +190,7 @@ public class AccountJobsTest extends AppTest {
         person.findViewById(R.id.gender_layout).performClick();
         dialog(GenderSelectDialog.class).findViewById(R.id.tv_popup_male).performClick();
         person.findViewById(R.id.person_sbumit_btn).performClick();
+        screenshot(person, "account-profile");
         await(() -> "saved".equals(toast()));
         assertEquals("Joker|Wang Fang|110101199202023456|1",
                 m.getString("nickName") + "|" + m.getString("name") + "|" + m.getString("idCard") + "|" + m.getString("gender"));
@@ -197,6 +201,7 @@ public class AccountJobsTest extends AppTest {
         // six heads to choose from, each showing its picture
         await(() -> grid.getAdapter().getItemCount() == 6 && java.util.stream.IntStream.range(0, 6)
                 .allMatch(i -> ((ImageView) row(grid, i).findViewById(R.id.iv_head)).getDrawable() != null));
+        screenshot(head, "account-avatar");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         head.findViewById(R.id.upload_layout).performClick();
         pick(head, PhotoPickerActivity.class);
@@ -220,6 +225,7 @@ public class AccountJobsTest extends AppTest {
         for (String detail : new String[]{"1 Main St", "2 Side St"}) {
             SubmitAddressActivity add = click(addresses, R.id.address_btn, SubmitAddressActivity.class);
             type(add, R.id.submit_content, detail);
+            screenshot(add, "account-address-add");
             add.findViewById(R.id.slide_switch).performClick();
             add.findViewById(R.id.address_submit).performClick();
             await(add::isFinishing);
@@ -229,6 +235,7 @@ public class AccountJobsTest extends AppTest {
         RecyclerView rows = addresses.findViewById(R.id.recycler_gametexas);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals("not_default|is_default", store().find("addresses", "1").getString("isDefault") + "|" + store().find("addresses", "2").getString("isDefault"));
+        screenshot(addresses, "account-addresses");
 
         row(rows, 0).findViewById(R.id.btn_eidt).performClick();
         SubmitAddressActivity edit = Robolectric.buildActivity(SubmitAddressActivity.class, started(addresses, SubmitAddressActivity.class)).setup().get();
@@ -261,6 +268,7 @@ public class AccountJobsTest extends AppTest {
         old.findViewById(R.id.register_tv_getcode).performClick();
         await(() -> Store.smsCode("13800000002") != null);
         type(old, R.id.newloginpsw_et_code, wrong(Store.smsCode("13800000002")));
+        screenshot(old, "account-phone-old");
         old.findViewById(R.id.newloginpsw_tv_commit).performClick();
         await(() -> "wrong verification code".equals(toast()));
         Thread.sleep(1100);
@@ -273,6 +281,7 @@ public class AccountJobsTest extends AppTest {
         neu.findViewById(R.id.register_tv_getcode).performClick();
         await(() -> Store.smsCode("13900000026") != null);
         type(neu, R.id.newloginpsw_et_code, Store.smsCode("13900000026"));
+        screenshot(neu, "account-phone-new");
         neu.findViewById(R.id.newloginpsw_tv_commit).performClick();
         await(() -> dialog(OutsideTouchDialog.class) != null);
         assertEquals("13900000026", store().find("members", 2).getString("tel"));
@@ -292,6 +301,7 @@ public class AccountJobsTest extends AppTest {
         RealyNameActivity byId = Robolectric.buildActivity(RealyNameActivity.class, started(settings, RealyNameActivity.class)).setup().get();
         type(byId, R.id.et_sf_number, "110101199303034567");
         type(byId, R.id.et_realy_name, "Zhao Lei");
+        screenshot(byId, "account-real-name");
         byId.findViewById(R.id.person_sbumit_btn).performClick();
         await(() -> "real name not verified".equals(toast()));
         assertFalse(byId.isFinishing() || ShadowDialog.getLatestDialog().isShowing());
@@ -317,6 +327,7 @@ public class AccountJobsTest extends AppTest {
         RealyUploadActivity upload = Robolectric.buildActivity(RealyUploadActivity.class, started(otherSettings, RealyUploadActivity.class)).setup().get();
         type(upload, R.id.edit_number, "K12345678");
         type(upload, R.id.edit_name, "Chan Tai Man");
+        screenshot(upload, "account-passport");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         upload.findViewById(R.id.img_carme).performClick();
         pick(upload, PhotoPickerActivity.class);
@@ -341,6 +352,7 @@ public class AccountJobsTest extends AppTest {
         MainActivity main = loggedIn("13800000001", "password1");
         SettingActivity settings = settings(main);
         await(() -> "13700000000".equals(text(settings, R.id.recomend_phone_number)));
+        screenshot(settings, "account-settings");
 
         SettingSafePswActivity pay = click(settings, R.id.setting_tv_safepsw, SettingSafePswActivity.class);
         pay.findViewById(R.id.register_tv_getcode).performClick();
@@ -348,6 +360,7 @@ public class AccountJobsTest extends AppTest {
         type(pay, R.id.newloginpsw_et_code, Store.smsCode("13800000001"));
         type(pay, R.id.newloginpsw_et_newpsw, "paypass88");
         type(pay, R.id.newloginpsw_et_newpsw_sure, "paypass88");
+        screenshot(pay, "account-pay-password");
         pay.findViewById(R.id.newloginpsw_tv_commit).performClick();
         await(pay::isFinishing);
         assertEquals("paypass88", m.getString("payPwd"));
@@ -355,7 +368,9 @@ public class AccountJobsTest extends AppTest {
         CancleGuaActivity cancel = click(settings, R.id.recomend_relative, CancleGuaActivity.class);
         for (String[] attempt : new String[][]{{"123456", "wrong safe code"}, {"paypass88", "guarantee cancelled"}}) {
             type(cancel, R.id.trans_et_paypsw, attempt[0]);
+            screenshot(cancel, "account-cancel-guarantee");
             cancel.findViewById(R.id.sure).performClick();
+            screenshot(cancel, dialog(OutsideTouchDialog.class), "account-cancel-guarantee-ask");
             dialog(OutsideTouchDialog.class).findViewById(R.id.tv_right).performClick();
             await(() -> attempt[1].equals(toast()));
             Thread.sleep(1100);
@@ -370,6 +385,7 @@ public class AccountJobsTest extends AppTest {
         type(reset, R.id.newloginpsw_et_code, Store.smsCode("13800000001"));
         type(reset, R.id.newloginpsw_et_newpsw, "password111");
         type(reset, R.id.newloginpsw_et_newpsw_sure, "password111");
+        screenshot(reset, "account-reset-password");
         reset.findViewById(R.id.newloginpsw_tv_commit).performClick();
         await(reset::isFinishing);
         assertEquals("password111", m.getString("pwd"));
@@ -379,6 +395,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void aboutTextsVersionAndContact() throws Exception {
         SettingAboutActivity about = click(settings(loggedIn("13800000001", "password1")), R.id.setting_tv_about, SettingAboutActivity.class);
+        screenshot(about, "account-about");
         String[][] pages = {{"" + R.id.setting_tv_us, "Welcome to the card game club."}, {"" + R.id.setting_tv_statement, "Points and tickets have no cash value."},
                 {"" + R.id.setting_tv_tjpt, "Tournament and club app."}};
         for (String[] page : pages) {

@@ -62,7 +62,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
 
     /** Job 1: the services lists (serve, taxi, travel) and a news item's detail page with its share. */
     @Test
-    public void servicesListsAndNewsDetailWithShare() {
+    public void servicesListsAndNewsDetailWithShare() throws Exception {
         MainActivity main = home("13800000001");
         int[] entries = {R.id.tv_home_server, R.id.tv_home_cart, R.id.tv_home_ly};
         String[] titles = {"Airport pickup", "Club shuttle", "City tour"};
@@ -82,6 +82,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
 
         detail.findViewById(R.id.toolbar_right).performClick();
         ShareDialog share = dialog(ShareDialog.class);
+        screenshot(detail, share, "advisory-share");
         ((ViewGroup) share.findViewById(R.id.platform_container)).getChildAt(0).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("成功了", ShadowToast.getTextOfLatestToast());
@@ -89,7 +90,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
 
     /** Job 2: the offline tournaments by date, the live board fed by the websocket and its four tabs. */
     @Test
-    public void offlineTournamentsBoardAndTabs() {
+    public void offlineTournamentsBoardAndTabs() throws Exception {
         store().find("competitions", "201").getJSONArray("signUps").add(2);
         MainActivity main = home("13800000001");
         // the member id the app keeps from its login, which the board's "open" names
@@ -97,6 +98,7 @@ public class AdvisoryJobsTest extends AdvisoryTest {
         AdOfflineUserActivity board = board(main);
         try {
             await(() -> "1".equals(((TextView) board.findViewById(R.id.current_level)).getText().toString()));
+            screenshot(board, "advisory-offline-board");
             assertEquals("Club Championship", ((TextView) board.findViewById(R.id.subtitle_title)).getText().toString());
             assertEquals("50/100", ((TextView) board.findViewById(R.id.jc_intergal)).getText().toString());
             assertEquals("100/200", ((TextView) board.findViewById(R.id.next_level)).getText().toString());

@@ -86,6 +86,7 @@ public class CardPackageJobsTest extends CardTest {
     @Test
     public void splitRefusesMissingOrWrongPasswordAndTooManyAsServerSays() throws Exception {
         AdCardPackageActivity wallet = wallet();
+        screenshot(wallet, "cards-wallet");
         RecyclerView all = list(wallet, 0);
         row(all, "Main Event Seat").findViewById(R.id.card_chait_btn).performClick();
         await(() -> showing(TicketSelectDialog.class) != null);
@@ -94,6 +95,7 @@ public class CardPackageJobsTest extends CardTest {
         assertEquals("请输入安全码", toast());
         assertTrue(split.isShowing());
         ((TextView) split.findViewById(R.id.edit_psw)).setText("000000");
+        screenshot(wallet, split, "cards-split");
         click(split, R.id.tv_right);
         awaitToast("wrong pay password");
         assertEquals(3, ticket("T1001").getIntValue("num"));
@@ -139,6 +141,7 @@ public class CardPackageJobsTest extends CardTest {
         Thread.sleep(1100);
         confirmGive(give, "000000");
         awaitToast("wrong pay password");
+        screenshot(give, "cards-give");
         assertEquals(1, ticket("T1003").getIntValue("num"));
         assertFalse(give.isFinishing());
     }
@@ -173,7 +176,7 @@ public class CardPackageJobsTest extends CardTest {
     }
 
     @Test
-    public void inviteRefusesUnknownRecommenderPhoneAsServerSays() {
+    public void inviteRefusesUnknownRecommenderPhoneAsServerSays() throws Exception {
         AdCardPackageActivity wallet = wallet();
         RecyclerView all = list(wallet, 0);
         row(all, "Main Event Seat").findViewById(R.id.tv_card_semd).performClick();
@@ -182,6 +185,7 @@ public class CardPackageJobsTest extends CardTest {
         AlertDialog invite = dialog(AlertDialog.class);
         EditText phone = invite.findViewById(R.id.recommend_phone);
         phone.setText("13900000000");
+        screenshot(wallet, invite, "cards-invite");
         phone.onEditorAction(EditorInfo.IME_ACTION_DONE);
         awaitToast("no member with this phone");
         click(invite, R.id.tv_right);

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class HotelJobsTest extends CardTest {
 
     @Test
-    public void bookRoomWithHotelCardThenPaymentUnpaid() {
+    public void bookRoomWithHotelCardThenPaymentUnpaid() throws Exception {
         HotelCheckInActivity checkIn = checkIn("Suite");
 
         assertEquals("14:00 至 12:00", text(checkIn, R.id.tv_statrt));
@@ -44,6 +44,7 @@ public class HotelJobsTest extends CardTest {
         await(() -> showing(PayDialog.class) != null);
 
         PayDialog pay = dialog(PayDialog.class);
+        screenshot(checkIn, pay, "hotel-pay");
         assertEquals("原价:￥680.00 (酒店卡抵扣:￥300)", text(pay.findViewById(R.id.tv_content)));
         assertEquals("立即支付: ￥380.00", text(pay.findViewById(R.id.tv_right)));
         JSONObject booking = store().find("hotelBookings", 1);
@@ -59,13 +60,15 @@ public class HotelJobsTest extends CardTest {
     }
 
     @Test
-    public void hotelPageOpensAndSharesOnceItsDataCame() {
+    public void hotelPageOpensAndSharesOnceItsDataCame() throws Exception {
         HotelActivity hotels = hotels();
+        screenshot(hotels, "hotel-list");
         HotelDetailActivity detail = open(hotels, row(hotels.findViewById(R.id.recycler_view), "Riverside Hotel").findViewById(R.id.tv_tel), HotelDetailActivity.class);
         assertEquals("酒店详情", text(detail, R.id.toolbar_title));
         await(() -> detail.findViewById(R.id.toolbar_right).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.toolbar_right).performClick();
         idle();
+        screenshot(detail, dialog(ShareDialog.class), "hotel-share");
         ((ViewGroup) dialog(ShareDialog.class).findViewById(R.id.platform_container)).getChildAt(0).performClick();
         awaitToast("成功了");
     }
@@ -96,16 +99,18 @@ public class HotelJobsTest extends CardTest {
     }
 
     @Test
-    public void myHotelCardsAfterPagingAndReturningShowEachCardOnce() {
+    public void myHotelCardsAfterPagingAndReturningShowEachCardOnce() throws Exception {
         for (int i = 0; i < 30; i++) CardPackageJobsTest.addTicket(1, "3", "H" + i);
         HotelActivity hotels = hotels();
         HotelModelActivity models = open(hotels, row(hotels.findViewById(R.id.recycler_view), "Riverside Hotel").findViewById(R.id.use_prerdain), HotelModelActivity.class);
         RecyclerView rooms = models.findViewById(R.id.recycler_view);
         await(() -> rows(rooms) == 2);
+        screenshot(models, "hotel-rooms");
         row(rooms, "Suite").findViewById(R.id.tv_preordain).performClick();
         ActivityController<HotelCardListActivity> cards = Robolectric.buildActivity(HotelCardListActivity.class, started(models, HotelCardListActivity.class)).setup();
         RecyclerView mine = cards.get().findViewById(R.id.recycler_view);
         await(() -> rows(mine) == 30);
+        screenshot(cards.get(), "hotel-cards");
         pullUp(cards.get().findViewById(R.id.normal_view), mine);
         await(() -> rows(mine) == 31);
 

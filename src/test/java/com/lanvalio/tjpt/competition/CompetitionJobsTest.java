@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,7 @@ public class CompetitionJobsTest extends AppTest {
         await(() -> "Detail Cup".equals(text(saiz, R.id.competition_name)));
         assertEquals("Daily Freeroll Seatx1或100参赛积分", text(saiz, R.id.competition_tj));
         assertEquals("Turbo levels", text(saiz, R.id.competition_bz));
+        screenshot(room, "competition-2-format");
 
         details.getView().findViewById(R.id.rb_level).performClick();
         RecyclerView levels = fragment(room, CompetitionLevelFragment.class).getView().findViewById(R.id.recycler_view);
@@ -122,11 +124,13 @@ public class CompetitionJobsTest extends AppTest {
         // the rest after level 4 keeps its number; the next level is 5
         assertEquals("4|4|5", ((CompetitionLevelAdapter) levels.getAdapter()).getData().subList(3, 6).stream()
                 .map(CompetitionLevelBean::getLevel).collect(java.util.stream.Collectors.joining("|")));
+        screenshot(room, "competition-3-levels");
 
         details.getView().findViewById(R.id.rb_reward).performClick();
         View reward = fragment(room, CompetitionRewardFragment.class).getView();
         RecyclerView rewards = reward.findViewById(R.id.recycler_view);
         await(() -> rewards.getAdapter() != null && shown(reward).contains("Main Event Seat"));
+        screenshot(room, "competition-4-rewards");
         int firstPage = rewards.getAdapter().getItemCount();
         find(reward, "load_more").performClick();
         // five more rewards; the "load more" footer goes once all are there
@@ -136,6 +140,7 @@ public class CompetitionJobsTest extends AppTest {
         View watch = fragment(room, CompetitionWatchFragment.class).getView();
         await(() -> shown(watch).contains("River"));
         assertTrue(shown(watch).contains("Ace"));
+        screenshot(room, "competition-5-watchers");
     }
 
     @Test
@@ -146,6 +151,7 @@ public class CompetitionJobsTest extends AppTest {
         room.findViewById(R.id.tv_realy_btn).performClick();
         View rank = fragment(room, RealTimeRankFragment.class).getView();
         await(() -> shown(rank).contains("River"));
+        screenshot(room, "competition-6-rank");
         assertEquals("2/2", text(room, R.id.cs_people));
 
         View live = rank.getRootView();
@@ -153,6 +159,7 @@ public class CompetitionJobsTest extends AppTest {
         View rooms = fragment(room, RealTimeRoomFragment.class).getView();
         RecyclerView tables = rooms.findViewById(R.id.recycler_view);
         await(() -> tables.getAdapter().getItemCount() == 1);
+        screenshot(room, "competition-7-tables");
         layout(room);
         tables.getChildAt(0).performClick();
         await(() -> String.valueOf(shadowOf(webView(room)).getLastEvaluatedJavascript()).contains("onChangeRoom('" + id + "-1'"));
@@ -160,6 +167,7 @@ public class CompetitionJobsTest extends AppTest {
         live.findViewById(R.id.rb_real_boost).performClick();
         View boosts = fragment(room, RealTimeBoostFragment.class).getView();
         await(() -> shown(boosts).contains("River"));
+        screenshot(room, "competition-8-boosts");
         find(boosts, "iv_is_boots").performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("Ace"));
@@ -204,6 +212,7 @@ public class CompetitionJobsTest extends AppTest {
         await(() -> shown(invite).contains("Aggressive"));
         ((SeekBar) invite.findViewById(R.id.boost_seekbar)).setProgress(20);
         find(invite, "Aggressive").performClick();
+        screenshot(room, "competition-9-ask-boost");
         invite.findViewById(R.id.tv_support).performClick();
         JSONObject c = store().find("competitions", id);
         await(() -> c.getJSONObject("room") != null && c.getJSONObject("room").getJSONArray("boosts").size() == 1);
@@ -287,12 +296,15 @@ public class CompetitionJobsTest extends AppTest {
 
         room.goAppealView("{\"type\":\"SNGApply\",\"seatIdx\":\"4\"}");
         JSONObject c = store().find("competitions", id);
-        await(() -> c.getJSONArray("signUps").contains(m.getIntValue("id")));
+        // the server records the payment last
+        await(() -> c.getJSONObject("room") != null && c.getJSONObject("room").getJSONObject("paid").containsKey(m.getString("id")));
+        assertTrue(c.getJSONArray("signUps").contains(m.getIntValue("id")));
         assertEquals("4", c.getJSONObject("room").getJSONObject("paid").getJSONObject(m.getString("id")).getString("seatIdx"));
         assertEquals(900, m.getIntValue("rechargeIntegral"));
         room.goAppealView("{\"type\":\"SNGCancelApply\"}");
-        await(() -> !c.getJSONArray("signUps").contains(m.getIntValue("id")));
-        assertEquals(1000, m.getIntValue("rechargeIntegral"));
+        // the server refunds last
+        await(() -> m.getIntValue("rechargeIntegral") == 1000);
+        assertFalse(c.getJSONArray("signUps").contains(m.getIntValue("id")));
 
         c.getJSONArray("signUps").add(2);
         room.goAppealView("{\"type\":\"refreshPeoples\",\"peoples\":{\"remainderPeoples\":1,\"signUpPeoples\":1}}");

@@ -70,7 +70,7 @@ public class MineJobsTest extends AppTest {
     // ---- job 1: favourites, a favourite's hands with share, mark and unmark from an entry record
 
     @Test
-    public void favouritesOpenAHandAndShareIt() {
+    public void favouritesOpenAHandAndShareIt() throws Exception {
         MainActivity main = mineTab(ACE);
         CollectionActivity list = open(main, R.id.tv_mine_collection, CollectionActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
@@ -88,6 +88,7 @@ public class MineJobsTest extends AppTest {
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
         ((ViewGroup) share.findViewById(R.id.platform_container)).getChildAt(0).performClick();
         await(() -> "成功了".equals(ShadowToast.getTextOfLatestToast()));
+        screenshot(detail, "mine-favourite-hand");
     }
 
     @Test
@@ -141,7 +142,7 @@ public class MineJobsTest extends AppTest {
     // ---- job 3: messages by type, a message's detail, apply for a reward, answer a guarantee
 
     @Test
-    public void messagesRewardDetailAndGuarantee() {
+    public void messagesRewardDetailAndGuarantee() throws Exception {
         MainActivity main = mineTab(ACE);
         MessgTypeActivity types = open(main, R.id.tv_mine_message, MessgTypeActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.recycler_view);
@@ -168,6 +169,7 @@ public class MineJobsTest extends AppTest {
         SysMsgActivity guarantee = messagesOf(types, typeRows, 3);
         RecyclerView guaRows = guarantee.findViewById(R.id.recycler_view);
         await(() -> count(guaRows) == 1);
+        screenshot(guarantee, "mine-guarantee-messages");
         row(guaRows, 0).findViewById(R.id.tv_agree).performClick();
         await(() -> "River".equals(member(ACE).getString("guaName")));
         await(() -> "已同意".equals(text(row(guaRows, 0), R.id.tv_refuse)));
@@ -223,7 +225,7 @@ public class MineJobsTest extends AppTest {
     // ---- job 5: exchange points for tickets with the pay password, exchange records
 
     @Test
-    public void exchangePointsForTicketsAndSeeTheRecord() {
+    public void exchangePointsForTicketsAndSeeTheRecord() throws Exception {
         ExchangeSureActivity sure = exchangeSure("Club Voucher", 0);
         int tickets = ticketNum(1, "4");
         assertEquals("350", ((TextView) sure.findViewById(R.id.tv_hq_integral)).getText().toString());
@@ -240,9 +242,10 @@ public class MineJobsTest extends AppTest {
 
     /** A wrong pay password is refused: the screen stays, points and tickets are unchanged. */
     @Test
-    public void exchangeWithWrongPayPasswordIsRefused() {
+    public void exchangeWithWrongPayPasswordIsRefused() throws Exception {
         ExchangeSureActivity sure = exchangeSure("Club Voucher", 0);
         fill(sure, "000000");
+        screenshot(sure, "mine-exchange-pay");
         await(() -> "wrong pay password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sure.isFinishing());
         assertEquals(350, member(ACE).getIntValue("rewardIntegral"));
@@ -251,7 +254,7 @@ public class MineJobsTest extends AppTest {
 
     /** Paid with tickets of another kind: the source tickets are spent, no points. */
     @Test
-    public void exchangeWithTicketsSpendsTheSourceTickets() {
+    public void exchangeWithTicketsSpendsTheSourceTickets() throws Exception {
         ExchangeSureActivity sure = exchangeSure("Main Event Seat", R.id.tv_ticket_number);
         TextView owned = sure.findViewById(R.id.tv_hq_integral);
         await(() -> "2".equals(owned.getText().toString()));
@@ -264,7 +267,7 @@ public class MineJobsTest extends AppTest {
 
     /** Each offer names the tickets it takes; one without a points price is refused for points. */
     @Test
-    public void exchangeOffersNameTheirTicketsAndAZeroPriceIsRefused() {
+    public void exchangeOffersNameTheirTicketsAndAZeroPriceIsRefused() throws Exception {
         ExchangeSureActivity voucher = exchangeSure("Club Voucher", R.id.tv_ticket_number);
         assertEquals("Split Fee Tokenx2", ((TextView) voucher.findViewById(R.id.tv_ticket_number)).getText().toString());
         ExchangeSureActivity sure = exchangeSure("Main Event Seat", R.id.tv_ticket_intergal);
@@ -378,12 +381,13 @@ public class MineJobsTest extends AppTest {
     }
 
     /** Opens the exchange of this ticket from the tournaments tab, choosing the way to pay when way != 0. */
-    private static ExchangeSureActivity exchangeSure(String ticket, int way) {
+    private static ExchangeSureActivity exchangeSure(String ticket, int way) throws Exception {
         ExchangeActivity exchange = openFromTour(ACE, R.id.exchange_layout, ExchangeActivity.class);
         RecyclerView rows = exchange.findViewById(R.id.recycler_view);
         await(() -> count(rows) == 3 && RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, 0)
                 .contains(ApiConstants.KEY_CS_INTERGAL));
         awaitNoLoading();
+        screenshot(exchange, "mine-exchange");
         for (int i = 0; i < count(rows); i++) {
             if (ticket.equals(text(row(rows, i), R.id.tv_ticket_title))) {
                 if (way != 0) {
