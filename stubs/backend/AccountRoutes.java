@@ -16,7 +16,7 @@ public class AccountRoutes {
 
     static void register(BackendServer s) {
         // The password login: a member needing certification gets a verifyToken and logs in afterwards by
-        // member/loginResult with the uuid.
+        // member/loginResult with the uuid, once the face check of that verifyToken answered "verified".
         s.route("member/login2", r -> {
             JSONObject m = r.store.findBy("members", "tel", r.need("tel"));
             if (m == null || !m.getString("pwd").equals(r.need("pwd"))) throw new Fail(-1, "wrong phone or password");
@@ -29,8 +29,9 @@ public class AccountRoutes {
                 JSONObject pending = new JSONObject();
                 pending.put("uuid", uuid);
                 pending.put("memberId", m.getIntValue("id"));
+                pending.put("verifyToken", UUID.randomUUID().toString());
                 r.store.list("loginUuids").add(pending);
-                d.put("verifyToken", UUID.randomUUID().toString());
+                d.put("verifyToken", pending.getString("verifyToken"));
             } else {
                 d.put("memberDto", login(r, m));
             }
@@ -40,6 +41,7 @@ public class AccountRoutes {
             JSONObject pending = r.store.findBy("loginUuids", "uuid", r.need("uuid"));
             if (pending == null) throw new Fail(-1, "login expired, please log in again");
             r.store.list("loginUuids").remove(pending);
+            if (!Store.facePassed(pending.getString("verifyToken"))) throw new Fail(-1, "face not verified, please log in again");
             r.msg = "logged in";
             return login(r, r.store.find("members", pending.getIntValue("memberId")));
         });

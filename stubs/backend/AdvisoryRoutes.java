@@ -104,6 +104,11 @@ public class AdvisoryRoutes {
         }
     }
 
+    /** Whether the venue's desk printed the member's entry: its "printed" list (the desk is not rebuilt; a test fills it). */
+    static boolean printed(JSONObject c, int memberId) {
+        return c.containsKey("printed") && c.getJSONArray("printed").contains(memberId);
+    }
+
     /** The member's seat (promotion) in the competition, or null. */
     static JSONObject promotion(Store store, JSONObject c, int memberId) {
         for (Object o : store.list("promotions")) {
@@ -142,7 +147,7 @@ public class AdvisoryRoutes {
         d.put("isSignUp", signedUp);
         // A signed-up member signs the statements (check-in) once; until then the board leads there.
         d.put("isSign", signedUp && !signed);
-        d.put("isPrint", false);
+        d.put("isPrint", printed(c, id));
         d.put("isGetSeat", p != null);
         d.put("tag", c.getString("tag"));
         d.put("qrCodeColor", c.getString("qrCodeColor"));

@@ -2,8 +2,8 @@
 // 127.0.0.1 (RFC 6455 text frames, unfragmented) for the offline tournament board. It answers {"cmd":"HEART"} with a
 // heartbeat and {"cmd":"OFFLINE_TIMER","data":{"action":"open","content":{memberId,competitionId}}} with the
 // board's state from the Store of the server started last, as an OFFLINE_TIMER message; once a board is open, each
-// heartbeat gets a fresh one too: the member's seat when it changed ("modifySeat"), else the timer. Its address goes
-// into the system property tjpt.socket.url.
+// heartbeat gets a fresh one too: "print" once when the member's entry became printed, else the member's seat when
+// it changed ("modifySeat"), else the timer. Its address goes into the system property tjpt.socket.url.
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -122,10 +122,11 @@ public class OfflineTimerSocket {
         out.flush();
     }
 
-    /** One connection's board: the "open" request's content (memberId, competitionId) and the seat last told. */
+    /** One connection's board: the "open" request's content (memberId, competitionId), the seat last told and whether the entry was printed. */
     private static class Board {
         private JSONObject open;
         private String seat;
+        private boolean printed;
 
         /** The replies to one message of the app. */
         List<String> answer(String text) {
@@ -139,9 +140,13 @@ public class OfflineTimerSocket {
             JSONObject p = AdvisoryRoutes.promotion(Store.current(), c, open.getIntValue("memberId"));
             String now = p == null ? null : JSON.toJSONString(new JSONObject(true).fluentPut("isGetSeat", true)
                     .fluentPut("promotion", AdvisoryRoutes.seat(p)));
-            boolean moved = "HEART".equals(cmd) && now != null && !now.equals(seat);
-            JSONObject data = moved ? new JSONObject(true).fluentPut("action", "modifySeat").fluentPut("content", now) : board(c);
-            seat = now;
+            boolean printedNow = AdvisoryRoutes.printed(c, open.getIntValue("memberId"));
+            boolean print = "HEART".equals(cmd) && printedNow && !printed;
+            boolean moved = "HEART".equals(cmd) && !print && now != null && !now.equals(seat);
+            JSONObject data = print ? new JSONObject(true).fluentPut("action", "print")
+                    : moved ? new JSONObject(true).fluentPut("action", "modifySeat").fluentPut("content", now) : board(c);
+            printed = printedNow;
+            if (!print) seat = now;
             out.add(JSON.toJSONString(new JSONObject(true).fluentPut("cmd", "OFFLINE_TIMER").fluentPut("data", data)));
             return out;
         }

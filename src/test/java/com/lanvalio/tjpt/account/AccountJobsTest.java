@@ -293,8 +293,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void realNameByIdWithFaceCheck() throws Exception {
         JSONObject m = member("13900000027", "password27");
-        m.put("certification", true);
         MainActivity main = loggedIn("13900000027", "password27");
+        m.put("certification", true);
         SettingActivity settings = settings(main);
         settings.findViewById(R.id.verified_layout).performClick();
         dialog(GenderSelectDialog.class).findViewById(R.id.tv_popup_male).performClick();
@@ -415,11 +415,24 @@ public class AccountJobsTest extends AppTest {
 
     // ---- rules and error paths ----
 
+    /** A certified member's login by uuid goes through only when the face check of its verifyToken answered "verified". */
     @Test
-    public void loginWithFaceCheckFinishesByUuid() {
+    public void loginWithFaceCheckFinishesByUuidOnlyWhenVerified() {
         store().find("members", 2).put("certification", true);
-        MainActivity main = loggedIn("13800000002", "password2");
-        assertNotNull(main);
+        LoginActivity refused = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(refused, R.id.edit_account, "13800000002");
+        type(refused, R.id.edit_psw, "password2");
+        refused.findViewById(R.id.tv_login).performClick();
+        await(() -> store().list("loginUuids").isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(refused).peekNextStartedActivity());
+        assertNull(store().memberByToken(prefs().getString(ApiConstants.KEY_LOGIN_TOKEN, "")));
+
+        RPVerify.setResultForTest(RPResult.AUDIT_PASS);
+        try {
+            assertNotNull(loggedIn("13800000002", "password2"));
+        } finally {
+            RPVerify.setResultForTest(RPResult.AUDIT_NOT);
+        }
         assertTrue(store().list("loginUuids").isEmpty());
         assertEquals(2, store().memberByToken(prefs().getString(ApiConstants.KEY_LOGIN_TOKEN, "")).getIntValue("id"));
     }

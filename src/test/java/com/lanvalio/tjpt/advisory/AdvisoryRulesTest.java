@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lanvalio.tjpt.R;
+import com.lanvalio.tjpt.api.ApiConstants;
 import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
 import com.lanvalio.tjpt.ui.activity.advistory.AdOfflineUserActivity;
@@ -20,10 +21,13 @@ import com.lanvalio.tjpt.ui.activity.tourmath.RechargeSetMealActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,6 +123,35 @@ public class AdvisoryRulesTest extends AdvisoryTest {
         } finally {
             socket.destroy();
         }
+    }
+
+    /** An entry the venue's desk printed turns the print prompt into the seat desk's: on the open board with the next heartbeat, on a reopened one from the sign status. */
+    @Test
+    public void printedEntryLeadsToTheSeatDesk() {
+        store().find("competitions", "201").getJSONArray("signUps").add(1);
+        RuntimeEnvironment.getApplication().getSharedPreferences(ApiConstants.PREFERENCE_NAME, 0).edit().putInt("memberId", 1).commit();
+        AdOfflineUserActivity board = board(home("13800000001"));
+        String claimSeat = board.getString(R.string.please_claim_seat_txt, "【A】");
+        try {
+            await(() -> board.getString(R.string.please_print_content, "【A】").equals(claim(board))
+                    && "1".equals(((TextView) board.findViewById(R.id.current_level)).getText().toString()));
+            store().find("competitions", "201").getJSONArray("printed").add(1);
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            await(() -> claimSeat.equals(claim(board)));
+            board.findViewById(R.id.back_img).performClick();
+        } finally {
+            socket.destroy();
+        }
+        AdOfflineUserActivity reopened = board(home("13800000001"));
+        try {
+            await(() -> claimSeat.equals(claim(reopened)));
+        } finally {
+            socket.destroy();
+        }
+    }
+
+    private static String claim(AdOfflineUserActivity board) {
+        return ((TextView) board.findViewById(R.id.claim_seat)).getText().toString();
     }
 
     /** A scan by a member without a referee card, or of an unknown code, only tells why; bad chips keep the entry open. */
