@@ -15,8 +15,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,21 +30,7 @@ public class VersionCheckTest extends AppTest {
 
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() {
-        logIn("13800000001");
-        JSONObject version = new JSONObject();
-        version.put("platform", "android");
-        version.put("verCode", AppConfig.versionCode + 1);
-        version.put("verName", "2.0.0");
-        version.put("content", "New tables.");
-        version.put("file", "tjpt-1.1.0.apk");
-        store().list("versions").add(version);
-        Application app = RuntimeEnvironment.getApplication();
-        DownloadService service = Robolectric.setupService(DownloadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
-
-        Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> offer() != null);
-        offer().findViewById(R.id.tv_right).performClick();
+        Application app = acceptNewerVersion("tjpt-1.1.0.apk");
 
         await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
@@ -52,12 +40,46 @@ public class VersionCheckTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
+    /** A version whose file the server does not have: the error answer is not handed to the installer. */
+    @Test
+    public void aVersionFileTheServerLacksIsNotInstalled() throws Exception {
+        Application app = acceptNewerVersion("tjpt-2.0.0.apk");
+
+        // the server answers at once; the installer would be asked within these seconds
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper();
+        }
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, next.getAction());
+        }
+    }
+
     @Test
     public void currentVersionIsNotOffered() {
         logIn("13800000001");
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> MoliApplication.getInstance().systemData != null);
         assertNull(offer());
+    }
+
+    /** A newer version with this file on the server: the main screen offers it and the member takes it. */
+    private static Application acceptNewerVersion(String file) {
+        logIn("13800000001");
+        JSONObject version = new JSONObject();
+        version.put("platform", "android");
+        version.put("verCode", AppConfig.versionCode + 1);
+        version.put("verName", "2.0.0");
+        version.put("content", "New tables.");
+        version.put("file", file);
+        store().list("versions").add(version);
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.setupService(DownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> offer() != null);
+        offer().findViewById(R.id.tv_right).performClick();
+        return app;
     }
 
     private static Dialog offer() {

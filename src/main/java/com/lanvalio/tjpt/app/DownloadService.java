@@ -65,6 +65,10 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flag, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         String apkUrl = intent.getStringExtra("apk_url");
         startDownload(apkUrl);
         return super.onStartCommand(intent, flag, startId);
@@ -166,6 +170,11 @@ public class DownloadService extends Service {
             @Override
             public void onResponse(Call call, Response response) {
 
+                if (!response.isSuccessful()) {
+                    response.close();
+                    emitter.tryOnError(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body() == null) {
                     resumeDownload(url, emitter);
                     return;
@@ -226,7 +235,7 @@ public class DownloadService extends Service {
         // 从已下载的位置继续请求剩余部分，再失败时报告错误
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("RANGE", "bytes=" + downloadedBytes + "-" + totalBytes)
+                .addHeader("RANGE", "bytes=" + downloadedBytes + "-")
                 .build();
         Call call = break_point_okHttpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -239,8 +248,9 @@ public class DownloadService extends Service {
             @Override
             public void onResponse(Call call, Response response) {
 
-                if (response.body() == null) {
-                    emitter.tryOnError(new IOException("empty body"));
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    emitter.tryOnError(new IOException("HTTP " + response.code()));
                     return;
                 }
                 byte[] buf = new byte[2048];
