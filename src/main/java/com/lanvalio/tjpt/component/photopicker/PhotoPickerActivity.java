@@ -43,6 +43,9 @@ public class PhotoPickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("camera_uri");
+        }
         Intent intent = getIntent();
         single = SelectModel.SINGLE.name().equals(intent.getStringExtra(PhotoPickerIntent.EXTRA_MODEL));
         max = intent.getIntExtra(PhotoPickerIntent.EXTRA_MAX, single ? 1 : 9);
@@ -122,6 +125,12 @@ public class PhotoPickerActivity extends Activity {
                 finishWith(result);
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", cameraUri);
     }
 
     private void finishWith(ArrayList<String> paths) {
