@@ -55,10 +55,10 @@ public class InviteRecommendDialog extends Dialog {
         if (viewById!=null) {
             int[] location = new int[2];
             viewById.getLocationOnScreen(location);
-            int x = (int) event.getX();
-            int y = (int) event.getY();
+            int x = (int) event.getRawX();
+            int y = (int) event.getRawY();
 
-            // Window-relative touch points are compared with the view's screen position; points on
+            // Screen touch points are compared with the view's screen position; points on
             // the border count as inside.
             if (y < location[1] || y > location[1] + viewById.getHeight() || x < location[0] || x > location[0] + viewById.getWidth()) {
                 touchOutsideFlag = "1";
@@ -286,11 +286,13 @@ public class InviteRecommendDialog extends Dialog {
         }
 
         /**
-         * Only clears the flag; rightListener is stored but not called here.
+         * Clears the flag and reports BUTTON_NEGATIVE to rightListener.
          */
         private void onRightClicked(View v) {
             dialog.touchOutsideFlag = "";
-
+            if (rightListener != null) {
+                rightListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+            }
         }
 
         /**
