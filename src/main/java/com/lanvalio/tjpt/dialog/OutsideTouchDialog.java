@@ -56,9 +56,9 @@ public class OutsideTouchDialog extends Dialog {
         View viewById = view.findViewById(R.id.ll_root);
         if (viewById!=null) {
             int[] location = new int[2];
-            viewById.getLocationOnScreen(location);
-            // getX/getY are relative to the window while location is in screen coordinates, so the
-            // test compares the two directly, with no offset.
+            viewById.getLocationInWindow(location);
+            // getX/getY and location are both relative to the window, so the test compares the
+            // two directly, with no offset.
             int x = (int) event.getX();
             int y = (int) event.getY();
 
@@ -342,8 +342,8 @@ public class OutsideTouchDialog extends Dialog {
             }else{
                 dialog.addContentView(layout, new ViewGroup.LayoutParams(x, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            // The dismiss callback fires only if the last recorded touch was outside;
-            // dismissListener must be set in that case or the call fails.
+            // The dismiss callback fires only if the last recorded touch was outside and a
+            // dismissListener has been set.
             dialog.setOnDismissListener(dialogInterface -> onDismiss(dialogInterface));
             return dialog;
         }
@@ -370,7 +370,7 @@ public class OutsideTouchDialog extends Dialog {
         }
 
         private void onDismiss(DialogInterface dialogInterface){
-            if ("1".equals(dialog.touchOutsideFlag)) {
+            if ("1".equals(dialog.touchOutsideFlag) && dismissListener != null) {
                 dismissListener.onDismiss();
             }
         }
