@@ -54,7 +54,7 @@ public class SignUpDialog extends Dialog {
         View root = decorView.findViewById(R.id.ll_root);
         if (root != null) {
             int[] location = new int[2];
-            root.getLocationOnScreen(location);
+            root.getLocationInWindow(location);
             int x = (int) event.getX();
             int y = (int) event.getY();
             if (!(y < location[1] || y > location[1] + root.getHeight() || x < location[0] || x > (location[0] + root.getWidth()))) {
