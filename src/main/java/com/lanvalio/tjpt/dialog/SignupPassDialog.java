@@ -444,6 +444,7 @@ public class SignupPassDialog extends Dialog {
                             // flag marks that the tickets covered everything, so the reward step
                             // sets 0 instead of falling through to the full-value branch.
                             boolean flag=false;
+                            remainingRecharge=ticketValue;
                             if (qualiCheckBox.isChecked()){
                                 if (finalMergeTicketTotal >= tempRemainingRecharge) {
                                     remainingRecharge = 0;
