@@ -185,7 +185,9 @@ public class TicketSignUpDialog extends Dialog {
             ticketCheck.setText(signData.getMemberTicket().getName() + "x" + signData.getMemberTicket().getNum());
             // Points start checked, so by default the option pays with points only.
             integralCheck.setChecked(true);
-            if (signData.getMemberTicket().getNum() >= signData.getSignTicketNum()) {
+            if (!ticketCheck.isChecked()) {
+                integralCheck.setText(compDetail.getSignUpIntegral() + "参赛积分");
+            } else if (signData.getMemberTicket().getNum() >= signData.getSignTicketNum()) {
                 integralCheck.setText("0参赛积分");
             } else {
                 int integral = signData.getSignTicketNum() - signData.getMemberTicket().getNum();
@@ -333,6 +335,7 @@ public class TicketSignUpDialog extends Dialog {
          * neither checked: empty, which blocks submit.
          */
         private void onRightClick(View view) {
+            ticketCount = signData.getMemberTicket().getNum();
             if (ticketCheck.isChecked() && integralCheck.isChecked()) {
                 if (signData.getMemberTicket().getNum() >= signData.getSignTicketNum()) {
                     payType = "ticket";
@@ -371,7 +374,7 @@ public class TicketSignUpDialog extends Dialog {
          * outside cancelling is enabled.
          */
         private void onDismiss(DialogInterface dialogInterface) {
-            if ("1".equals(dialog.outsideTouchState)) {
+            if ("1".equals(cancelableOnOutside) && "1".equals(dialog.outsideTouchState)) {
                 dismissCallback.onDismissed();
             }
         }
@@ -383,12 +386,11 @@ public class TicketSignUpDialog extends Dialog {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Event coordinates are window-relative while location is screen-relative, so the check
-        // assumes the window starts near the origin.
+        // Event coordinates and the view location are both window-relative.
         View view = getWindow().getDecorView().findViewById(R.id.ll_root);
         if (view != null) {
             int[] location = new int[2];
-            view.getLocationOnScreen(location);
+            view.getLocationInWindow(location);
             int x = (int) event.getX();
             int y = (int) event.getY();
             if (y < location[1] || y > location[1] + view.getHeight() || x < location[0] || x > location[0] + view.getWidth()) {
