@@ -74,6 +74,9 @@ public abstract class AbstractCountDownTimer {
                     // skip ticks that were missed while onTick ran
                     while (delay < 0) delay += countDownInterval;
 
+                    // do not wait past the end time
+                    delay = Math.min(delay, Math.max(0, stopTimeInFuture - SystemClock.elapsedRealtime()));
+
                     // This check stops the rescheduling when cancel() is called from inside
                     // onTick.
                     if (!cancelled) {
