@@ -34,10 +34,14 @@ public class CustomCountDownTimer {
     }
 
     public synchronized void start() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+            remainingMillis = millisInFuture;
+        }
         stopped = false;
         paused = false;
-        // The first tick comes one interval after start. Each call adds another repeating task to
-        // the same executor.
+        // The first tick comes one interval after start. Each call while the executor is still
+        // running adds another repeating task to it.
         executor.scheduleWithFixedDelay(new TickRunnable(), countDownInterval, countDownInterval, TimeUnit.MILLISECONDS);
     }
 
