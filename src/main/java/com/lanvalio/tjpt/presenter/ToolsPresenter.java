@@ -110,7 +110,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
                 cookieManager.removeAllCookie();
                 cookieManager.flush();
             } else {
-                cookieManager.removeSessionCookies(null);
+                cookieManager.removeSessionCookie();
                 cookieManager.removeAllCookie();
                 CookieSyncManager.getInstance().sync();
             }
@@ -227,7 +227,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
      * fills the memberId slot.
      */
     public String buildGameUrl(String roomId, String playerName) {
-        String url = String.format(urlTemplate, "http://game.example/", roomId, playerName, api.getToken());
+        String url = String.format(urlTemplate, "http://game.example/?", roomId, playerName, api.getToken());
         HttpUrl httpUrl = RetrofitUrlManager.getInstance().fetchDomain("JokerPoker");
         if (null != httpUrl) {
             // 域名含 "com" 时使用正式环境，否则使用测试环境
