@@ -180,18 +180,20 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                     public void onSuccess(BaseResponse<String> response) {
                         // The server message is passed to showError even when the call succeeded.
                         view.showError(response.getMsg());
-                        MemberDto bean = new Gson().fromJson(response.getData(), MemberDto.class);
-                        api.setMemberId(bean.getId());
-                        api.setPhone(bean.getTel());
-                        api.setToken(bean.getToken());
-                        api.setRewardIntegral(bean.getRewardIntegral() + "");
-                        api.setRechargeIntegral(bean.getRechargeIntegral() + "");
-                        api.setCertificationStatus(bean.getCertificationStatus());
-                        api.setUserType(bean.getUserType());
-                        api.setLogoModify(bean.getIsLogoModify());
-                        api.setJpushCode(bean.getJpushCode());
+                        if (response.getCode() > 0) {
+                            MemberDto bean = new Gson().fromJson(response.getData(), MemberDto.class);
+                            api.setMemberId(bean.getId());
+                            api.setPhone(bean.getTel());
+                            api.setToken(bean.getToken());
+                            api.setRewardIntegral(bean.getRewardIntegral() + "");
+                            api.setRechargeIntegral(bean.getRechargeIntegral() + "");
+                            api.setCertificationStatus(bean.getCertificationStatus());
+                            api.setUserType(bean.getUserType());
+                            api.setLogoModify(bean.getIsLogoModify());
+                            api.setJpushCode(bean.getJpushCode());
 
-                        view.onDialed();
+                            view.onDialed();
+                        }
                     }
 
                     @Override
