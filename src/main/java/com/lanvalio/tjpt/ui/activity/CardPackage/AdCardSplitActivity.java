@@ -69,7 +69,7 @@ public class AdCardSplitActivity extends BaseActivity<CardPresenter> implements 
     }
 
     private void onSureClick(Object o) {
-        // Only empty input is rejected here; text that is not an integer still reaches parseInt.
+        // Only empty input is rejected here; onConfirmSplit rejects text that is not an integer.
         if (StringUtils.isEmpty(etTicketNum.getText().toString())) {
             showToast("请输入数量");
             return;
@@ -87,10 +87,18 @@ public class AdCardSplitActivity extends BaseActivity<CardPresenter> implements 
     }
 
     private void onConfirmSplit(DialogInterface dialog, int which) {
+        int count;
+        try {
+            count = Integer.parseInt(etTicketNum.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入数量");
+            dialog.dismiss();
+            return;
+        }
         // The loading dialog is shown before the request; hideLoading closes it.
         LoadingDialog.showDialog(this, "", false);
         // The ticket id comes from the "ticketId" extra; it is null if the caller did not set it.
-        presenter.splitCard(getIntent().getStringExtra("ticketId"), Integer.parseInt(etTicketNum.getText().toString()));
+        presenter.splitCard(getIntent().getStringExtra("ticketId"), count);
         dialog.dismiss();
     }
     @Override
