@@ -265,6 +265,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
             @Override
             public void onFailure(OtherException e) {
                 LoadingDialog.dismiss();
+                view.showError();
             }
 
             @Override

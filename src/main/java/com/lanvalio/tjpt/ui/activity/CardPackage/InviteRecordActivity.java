@@ -79,8 +79,8 @@ public class InviteRecordActivity extends BaseActivity<CardPresenter> implements
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is made. If the load fails, the counter
-                // stays advanced, and the next load-more skips that page.
+                // The page is advanced before the request is made. If the load fails, showError
+                // steps the counter back, so the next load-more asks for the same page again.
                 pageIndex++;
                 presenter.loadCardRecords(pageIndex);
             }
@@ -124,6 +124,9 @@ public class InviteRecordActivity extends BaseActivity<CardPresenter> implements
     @Override
     public void showError() {
         super.showError();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }
