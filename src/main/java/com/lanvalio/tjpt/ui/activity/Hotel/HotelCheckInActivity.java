@@ -127,8 +127,8 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
         timeList = new ArrayList<>();
         if (!TextUtils.isEmpty(shopData.getInRoomTimes()) && !TextUtils.isEmpty(shopData.getExitRoomTimes())) {
             // The times are comma-separated lists paired by index, e.g. "14:00,15:00" with
-            // "12:00,13:00" gives two ranges; the first pair is the default. An exit list shorter
-            // than the in list throws ArrayIndexOutOfBoundsException.
+            // "12:00,13:00" gives two ranges; the first pair is the default. In times without a
+            // matching exit time are skipped.
             if (shopData.getInRoomTimes().indexOf(",") > -1) {
                 String[] inTimes = shopData.getInRoomTimes().split(",");
                 String[] exitTimes = shopData.getExitRoomTimes().split(",");
@@ -136,7 +136,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
                 startTime = inTimes[0];
                 endTime = exitTimes[0];
                 tvStart.setText(startTime + " 至 " + endTime);
-                for (int i = 0; i < inTimes.length; i++) {
+                for (int i = 0; i < Math.min(inTimes.length, exitTimes.length); i++) {
                     HotelTimeData data = new HotelTimeData();
                     data.setStartTime(inTimes[i] + " 至 " + exitTimes[i]);
                     timeList.add(data);
