@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import com.lanvalio.tjpt.app.MoliApplication;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
+import com.lanvalio.tjpt.ui.activity.SplashActivity;
 import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -21,14 +24,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start: the manifest's launcher activity loads the system settings, counts down and
  * hands over to the main screen, whose three tabs fill from the backend. Each screen shown is saved
- * as a PNG under target/screens/ (the README's start command runs this class).
+ * as a PNG under target/screens/ (the README's start command runs this class). The start runs
+ * first: after another splash in the same JVM its image does not load again.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartTest extends AppTest {
 
     @Test
@@ -65,6 +71,19 @@ public class StartTest extends AppTest {
         TextView name = main.findViewById(R.id.tv_mine_name);
         await(() -> name.getText().length() > 0);
         print(screenshot(main, "4-mine"));
+    }
+
+    /** A splash image whose link is empty opens nothing when tapped; the countdown still hands over. */
+    @Test
+    public void splashImageWithoutALinkIsNotFollowed() {
+        store().settings().put("imageUrl", "");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> MoliApplication.getInstance().systemData != null);
+        splash.findViewById(R.id.bgsplsh).performClick();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(MoliApplication.getInstance().systemData.getShowTime() + 1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Fragment tab(MainActivity main, Class<? extends Fragment> type) {

@@ -73,7 +73,8 @@ public class SplashActivity extends BaseActivity<SystemPresenter> implements Sys
      * The image's link (imageUrl) names the hotel page it advertises, by id.
      */
     private void openAd(SystemData data) {
-        if (!TextUtils.isDigitsOnly(String.valueOf(data.getImageUrl())) || leaving) {
+        if (TextUtils.isEmpty(data.getImageUrl())
+                || !TextUtils.isDigitsOnly(String.valueOf(data.getImageUrl())) || leaving) {
             return;
         }
         leaving = true;
