@@ -240,6 +240,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
         tourGroup = group;
         competitionDetail = null;
         Intent intent = new Intent(context, AdOfflineUserActivity.class);
+        intent.putExtra("tourGroup", JSON.toJSONString(group));
         context.startActivity(intent);
     }
 
@@ -350,6 +351,9 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (tourGroup == null) {
+            tourGroup = JSON.parseObject(getIntent().getStringExtra("tourGroup"), TourGroupData.DataBean.class);
+        }
         super.onCreate(savedInstanceState);
         // The fragments are set up in onCreate, before initData runs. The radio listener
         // registered there can fire immediately, so all four fragments must exist first.
