@@ -189,8 +189,8 @@ public class AdStateMentActivity extends BaseActivity<StateMentPresenter> implem
     public void showDetailSystemData(SystemData data) {
         LogUtils.log("getOfflineStatement----" + data.getOfflineStatement());
         // Both views load the same style prefix plus their own statement as UTF-8 HTML.
-        webView.loadData(HtmlUtils.html(HTML_STYLE_PREFIX + data.getOfflineStatement()), "text/html; charset=UTF-8", null);
-        webView2.loadData(HtmlUtils.html(HTML_STYLE_PREFIX + data.getOfflineUndertaking()), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, HtmlUtils.html(HTML_STYLE_PREFIX + data.getOfflineStatement()), "text/html", "UTF-8", null);
+        webView2.loadDataWithBaseURL(null, HtmlUtils.html(HTML_STYLE_PREFIX + data.getOfflineUndertaking()), "text/html", "UTF-8", null);
     }
 
     @Override
