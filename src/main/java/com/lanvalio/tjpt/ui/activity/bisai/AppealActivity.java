@@ -204,6 +204,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
      */
     presenter.addDisposable(RxView.clicks(tvType)
       .throttleFirst(1L, TimeUnit.SECONDS)
+      .filter(object -> pickerView != null)
       .subscribe(object -> pickerView.show()));
 
     /**
