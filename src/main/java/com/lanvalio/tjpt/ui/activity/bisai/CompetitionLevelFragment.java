@@ -27,7 +27,7 @@ public class CompetitionLevelFragment extends BaseFragment<CompetitionInfoPresen
     RecyclerView recyclerView;
     /**
      * Created only in loadData and only when the activity has a blind config; otherwise
-     * showCompetitionLevelList dereferences null.
+     * it stays null and showCompetitionLevelList ignores the rows.
      */
     private CompetitionLevelAdapter adapter;
     private String competitionId;
@@ -73,7 +73,9 @@ public class CompetitionLevelFragment extends BaseFragment<CompetitionInfoPresen
     @Override
     public void showCompetitionLevelList(List<CompetitionLevelBean> rows) {
         // Replaces the whole list with the server rows; there is no paging here.
-        adapter.setNewData(rows);
+        if (adapter != null) {
+            adapter.setNewData(rows);
+        }
     }
 
     @Override
