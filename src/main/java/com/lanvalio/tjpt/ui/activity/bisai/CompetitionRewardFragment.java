@@ -103,8 +103,8 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
         page = 1;
         loadedCount = 0;
         competitionId = activity.competitionId;
-        // The request goes out before the adapter exists; a fast response with no competition
-        // detail would reach a null adapter.
+        // The request goes out before the adapter exists; without a competition detail no
+        // adapter is made, and the response handler then only keeps the rows.
         presenter.loadCompetitionPage(competitionId,page);
         if (activity.competeDetail != null) {
             adapter = new CompetitionRewradAdapter(activity.competeDetail.isSort(),rewards);
@@ -144,7 +144,9 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
             loadMoreText.setVisibility(View.VISIBLE);
             recyclerView.setLoadingMoreEnabled(true);
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
