@@ -83,12 +83,13 @@ public class PlayersBoostActivity extends BaseActivity<HomePresenter> implements
     static BoostMemberData.dataBean boostMember;
 
     /**
-     * The member is handed over through the static field, not the intent, so a recreated process
-     * finds boostMember null unless the "boostData" extra is set.
+     * The member is handed over through the static field and the "boostData" extra, so a recreated
+     * process restores boostMember from the intent.
      */
     public static void start(Context context, BoostMemberData.dataBean item) {
         boostMember = item;
         Intent starter = new Intent(context, PlayersBoostActivity.class);
+        starter.putExtra("boostData", item);
         context.startActivity(starter);
     }
 
@@ -119,7 +120,7 @@ public class PlayersBoostActivity extends BaseActivity<HomePresenter> implements
 
     @Override
     protected void initData() {
-        // start() passes the member through the static field, so only an explicit extra replaces it
+        // start() also passes the member as an extra, which replaces the static field when present
         BoostMemberData.dataBean extra = this.getIntent().getParcelableExtra("boostData");
         if (extra != null) {
             boostMember = extra;
