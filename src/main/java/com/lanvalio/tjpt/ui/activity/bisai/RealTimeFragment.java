@@ -99,7 +99,12 @@ public class RealTimeFragment extends BaseFragment<HomePresenter> implements
    */
   @Override
   public void onFragmentVisible() {
-    loadData();
+    int checkedId = rgRealGroup.getCheckedRadioButtonId();
+    if (checkedId == View.NO_ID) {
+      loadData();
+    } else {
+      onTabChecked(rgRealGroup, checkedId);
+    }
   }
 
   private void onTabChecked(RadioGroup group, int checkedId) {
