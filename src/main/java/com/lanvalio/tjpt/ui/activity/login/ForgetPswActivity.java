@@ -210,8 +210,10 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
      * 选择区号
      */
     private void onBackClicked(Object event) {
-        // The dialog is created once and reused, so a phoneTypes list that arrives after the first
-        // tap is never passed to it.
+        // The dialog is created once, after phoneTypes has arrived, and then reused.
+        if (phoneTypes == null) {
+            return;
+        }
         if (phoneTypeDialog == null) {
             phoneTypeDialog = new PhoneTypeDialog(this, phoneTypes, this);
         }
