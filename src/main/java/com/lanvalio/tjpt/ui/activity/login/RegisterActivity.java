@@ -150,8 +150,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     private void onPhoneTypeClick(Object o) {
-        // The dialog is built once with whatever phoneTypes holds at first click. A list that
-        // arrives later is not passed to an already created dialog.
+        // The dialog is built once, on the first click after phoneTypes has loaded. Clicks before
+        // the list arrives are ignored.
+        if (phoneTypes == null) {
+            return;
+        }
         if (phoneTypeDialog == null) {
             phoneTypeDialog = new PhoneTypeDialog(this, phoneTypes, this);
         }
