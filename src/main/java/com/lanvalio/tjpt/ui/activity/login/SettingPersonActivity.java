@@ -284,6 +284,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
             LogUtils.delete(cropFilePath);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
@@ -299,7 +300,7 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        // If temp-file creation threw, tempFile is null here and is still passed to Uri.fromFile.
+        // If temp-file creation threw, the method has already returned, so tempFile is set here.
         intent.putExtra("output", Uri.fromFile(tempFile));
         startActivityForResult(intent, REQUEST_CROP);
     }
