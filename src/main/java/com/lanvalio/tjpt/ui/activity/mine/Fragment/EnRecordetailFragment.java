@@ -81,12 +81,12 @@ public class EnRecordetailFragment extends BaseFragment<CollectionPresenter> imp
     }
 
     private boolean isFavReady(Object o) {
-        return presenter != null;
+        return presenter != null && detailBean != null;
     }
 
     private void onFavClick(Object o) {
-        // detailBean is set only by showCollectState; a click before that call throws
-        // NullPointerException.
+        // detailBean is set only by showCollectState; isFavReady drops clicks made before that
+        // call.
         activity.markEntry(detailBean.getTexasId(),collectState);
     }
 
