@@ -146,6 +146,9 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
     }
 
     private void canClick(Object event) {
+        if (mineData == null) {
+            return;
+        }
         LoadingDialog.show(this, "", false);
         presenter.uploadAvatar(buildProfileBody());
     }
@@ -347,7 +350,8 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 读写uri的权限
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(captureFile));
+            captureUri = Uri.fromFile(captureFile);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
         }
         startActivityForResult(intent, REQUEST_CAMERA_PERMISSION);
     }
