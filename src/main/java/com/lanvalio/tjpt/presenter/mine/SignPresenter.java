@@ -48,7 +48,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
 
                     @Override
                     public void onFailure(OtherException e) {
-
+                        view.showError();
                     }
                 })
         );

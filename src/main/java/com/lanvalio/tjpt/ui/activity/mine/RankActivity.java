@@ -245,6 +245,19 @@ public class RankActivity extends BaseActivity<SignPresenter> implements SignCon
     public void showSignFailure(BaseResponse<String> signData) {
     }
 
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        super.showError();
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
     @Override
     public void OnBannerClick(int position) {
         startActivity(new Intent(RankActivity.this, RankDetialActivity.class));
