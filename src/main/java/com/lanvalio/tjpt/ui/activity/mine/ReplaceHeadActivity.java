@@ -244,13 +244,12 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
     }
 
     /**
-     * Requires a grid choice. mineData must be non-null here, because setLogo is called on it
-     * directly.
+     * Requires a grid choice; without mineData nothing is sent.
      */
     public void submitLogo(){
         if(selectedLogo.equals("")) {
             ToastUtils.showText(this,"请选择系统头像");
-        }else {
+        }else if(mineData != null) {
             mineData.setLogo(selectedLogo);
             presenter.uploadAvatar(buildLogoRequestBody());
         }
@@ -302,6 +301,13 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
                 // Paths come back under "select_result". Only the first is used, matching the
                 // single-selection limit set in onPermissionResult.
                 ArrayList<String> result = data.getStringArrayListExtra("select_result");
+                if(result == null) {
+                    // The system content chooser returns a data URI instead of a path list.
+                    if(data.getData() != null) {
+                        startCrop(data.getData());
+                    }
+                    return;
+                }
                 String picPath = result.get(0);
                 handleImagePath(picPath);
                 break;
@@ -456,7 +462,8 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
                 pendingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 pendingIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
-                pendingIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+                cameraUri = Uri.fromFile(cameraFile);
+                pendingIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             }
             startActivityForResult(pendingIntent, REQUEST_CAMERA);
         }
