@@ -47,12 +47,15 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
     private static String msgType;
 
     /**
-     * The only place msgType is set. Launching with a plain Intent leaves it null or stale, and
+     * Sets msgType and also passes it in the Intent, so getToolbarTitle can restore it when the
+     * activity is recreated. Launching with a plain Intent leaves it null or stale, and
      * getToolbarTitle then fails on null.
      */
     public static void start(Context context, String type){
         SysMsgActivity.msgType = type;
-        context.startActivity(new Intent(context, SysMsgActivity.class));
+        Intent intent = new Intent(context, SysMsgActivity.class);
+        intent.putExtra("msgType", type);
+        context.startActivity(intent);
     }
 
     @Override
@@ -67,6 +70,9 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
 
     @Override
     protected String getToolbarTitle() {
+        if(msgType == null) {
+            msgType = getIntent().getStringExtra("msgType");
+        }
 
         // Known types are official, give, else and guarantee; any other value gets the generic
         // message title.
