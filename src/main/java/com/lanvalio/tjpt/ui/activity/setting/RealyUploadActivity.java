@@ -345,8 +345,8 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case REQUEST_CAPTURE:
-                    // Cropping needs the file made in onClose; photoUri is set there only on API
-                    // 24 and above.
+                    // Cropping needs the file made in onClose; photoUri is set there along with
+                    // it.
                     if (photoFile != null) {
 
                         startCrop(photoUri);
@@ -366,6 +366,12 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
                     }
 
                     ArrayList<String> mSelected = data.getStringArrayListExtra("select_result");
+                    if (mSelected == null) {
+                        if (data.getData() != null) {
+                            startCrop(data.getData());
+                        }
+                        break;
+                    }
 
                     String string = mSelected.get(0);
 
@@ -460,7 +466,8 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
                 captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } else {
-                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(photoFile));
+                photoUri = android.net.Uri.fromFile(photoFile);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             }
             startActivityForResult(captureIntent, REQUEST_CAPTURE);
         } else {
@@ -480,8 +487,8 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
 
     @Override
     public void onReset() {
-        // Picks from a content chooser under REQUEST_PICK, which expects a "select_result" list in
-        // the returned data.
+        // Picks from a content chooser under REQUEST_PICK; the returned URI is cropped before
+        // upload.
         captureIntent = new Intent(Intent.ACTION_GET_CONTENT);
         captureIntent.setType("image/*");
         startActivityForResult(captureIntent, REQUEST_PICK);
