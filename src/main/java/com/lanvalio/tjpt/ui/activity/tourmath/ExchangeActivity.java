@@ -135,8 +135,9 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
 
     @Override
     protected void onResume() {
-        // Runs on every resume with the current pageIndex, so coming back after loading page 3
-        // asks for page 3 again and appends it.
+        // Runs on every resume and goes back to page 1, so the list is replaced instead of
+        // appended to.
+        pageIndex = 1;
         presenter.loadIntegral();
         presenter.loadExchangeTickets(pageIndex);
         super.onResume();
