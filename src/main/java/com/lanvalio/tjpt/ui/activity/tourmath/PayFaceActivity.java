@@ -102,6 +102,9 @@ public class PayFaceActivity extends BaseActivity<RechargePresenter> implements 
 
     // 保存
     private void onBackClicked(Object click) {
+        if (payInfo == null) {
+            return;
+        }
         // 创建保存的视图
         View saveView = createSaveView();
         // Saving reads payInfo, which is set only by a successful onRechargeDone. Before that
