@@ -117,6 +117,10 @@ public class RechargeDetailActivity extends BaseActivity<RechargePresenter> impl
     @Override
     public void showError() {
         super.showError();
+        // A failed load-more steps the page back, so the next load-more asks for the same page.
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }
