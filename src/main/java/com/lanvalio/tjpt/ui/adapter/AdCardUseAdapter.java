@@ -75,6 +75,8 @@ public class AdCardUseAdapter extends BaseQuickAdapter<AdCardUseData.DataBean, R
             int [] to={R.id.pl};//视图
             tagAdapter = new SimpleAdapter(context,tagData,R.layout.item_use_tag,from,to);
             holder.setAdapter(R.id.gridView,tagAdapter);
+        }else{
+            holder.setAdapter(R.id.gridView,null);
         }
         holder.setText(R.id.qprice,"代金券￥"+item.getChitAmount()+"元");
     }
