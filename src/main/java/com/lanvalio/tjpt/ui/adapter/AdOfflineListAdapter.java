@@ -41,10 +41,12 @@ public class AdOfflineListAdapter extends BaseQuickAdapter<TourGroupData.DataBea
         holder.setText(R.id.tv_reg_day, item.getRemainderPeoples() + "/" + item.getSignUpPeoples());
         holder.setText(R.id.tv_reg_time, item.getHour());
 
-        // Tag and colour are set only when present, so a recycled row keeps the previous row's
-        // values when they are missing.
+        // The tag text is cleared when missing; colour is set only when present, so a recycled
+        // row keeps the previous row's colour when it is missing.
         if (!TextUtils.isEmpty(item.getTag())) {
             holder.setText(R.id.tv_color_content, item.getTag() + "\n赛区");
+        } else {
+            holder.setText(R.id.tv_color_content, "");
         }
 
         if (item.getQrCodeColor() != null) {
