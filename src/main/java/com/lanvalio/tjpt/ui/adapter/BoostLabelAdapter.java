@@ -1,6 +1,7 @@
 package com.lanvalio.tjpt.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,10 +46,12 @@ public class BoostLabelAdapter  extends RecyclerView.Adapter {
     class LabelViewHolder extends RecyclerView.ViewHolder {
 
         private TextView contentView;
+        private Drawable defaultBackground;
 
         public LabelViewHolder(View itemView) {
             super(itemView);
             contentView = itemView.findViewById(R.id.textViewContent);
+            defaultBackground = contentView.getBackground();
         }
 
 
@@ -64,6 +67,13 @@ public class BoostLabelAdapter  extends RecyclerView.Adapter {
                 // it.
                 items.get(position).setSelect(true);
             } else {
+                boolean selected = items.get(position).isSelect();
+                contentView.setSelected(selected);
+                if (selected) {
+                    setLabelBackground(contentView, position);
+                } else {
+                    contentView.setBackground(defaultBackground);
+                }
                 contentView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
