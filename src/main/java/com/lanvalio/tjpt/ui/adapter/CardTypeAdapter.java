@@ -73,6 +73,8 @@ public class CardTypeAdapter extends BaseMultiItemQuickAdapter<CardTypeBean.Data
         }
 
 
+        holder.setVisible(R.id.valid_period, false);
+
         // getType is called without a null check; a null type throws here.
         if(item.getType().equals("chit")){
             holder.setText(R.id.tv_card_semd, "赠送");
@@ -88,7 +90,7 @@ public class CardTypeAdapter extends BaseMultiItemQuickAdapter<CardTypeBean.Data
                 holder.setVisible(R.id.valid_period, true);
 
                 // Validity end equals the update time plus launchCount days; otherwise the period
-                // view keeps its recycled state.
+                // view stays hidden.
                 holder.setText(R.id.valid_period,"本券有效使用日期至："+CountDownHelper.formatSecondsToDate((endTime + lcount)));
             }
 
