@@ -33,13 +33,17 @@ public class CheckIntergalAdapter extends BaseQuickAdapter<CheckIntergalBean.Dat
         holder.setText(R.id.name,""+item.getName());
         holder.setText(R.id.dealer_name,""+item.getDealerName());
         holder.setText(R.id.intergal,""+item.getChips());
-        // Room and seat are set only when non-empty, so a recycled row can keep values from an
+        // Room and seat are cleared when empty, so a recycled row does not keep values from an
         // earlier item.
         if(!TextUtils.isEmpty(item.getRoomNo())){
             holder.setText(R.id.table_number,item.getRoomNo());
+        } else {
+            holder.setText(R.id.table_number,"");
         }
         if(!TextUtils.isEmpty(item.getSeatIdx())){
             holder.setText(R.id.seat_number,item.getSeatIdx());
+        } else {
+            holder.setText(R.id.seat_number,"");
         }
     }
 
