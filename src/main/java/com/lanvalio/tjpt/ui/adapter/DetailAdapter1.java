@@ -44,10 +44,11 @@ public class DetailAdapter1 extends BaseQuickAdapter<CollectionDetailBean.StepIn
 
     protected void fillStepHolder(@NonNull StepInfoViewHolder holder, CollectionDetailBean.StepInfoBean bean) {
         holder.setText(R.id.tv_number, bean.getName());
-        // The ante text is set only when it is positive, so a recycled row can keep a previous
-        // row's ante.
+        // The ante text is shown only when it is positive and cleared otherwise.
         if (bean.getAnte() > 0) {
             holder.setText(R.id.tv_ante, "(" + bean.getAnte() + "ante)");
+        } else {
+            holder.setText(R.id.tv_ante, "");
         }
         // An action of null throws here; an unmatched action leaves tv_level with whatever a
         // recycled row held.
