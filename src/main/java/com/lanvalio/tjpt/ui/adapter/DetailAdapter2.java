@@ -72,10 +72,10 @@ public class DetailAdapter2 extends RecyclerView.Adapter {
 
     public void bindPokerHolder(PokerCardViewHolder holder, int position) {
 
-        // A face-down card sets only the image, so its text and color stay as the recycled row
-        // left them.
+        // A face-down card shows the cover image and no text.
         if (pokers.get(position).getName().equals("-1")) {
             holder.imageView.setImageResource(R.mipmap.cover_bg);
+            holder.tvPokeNumber.setText("");
         } else {
             if (pokers.get(position).getType().equals("H")) {
                 holder.imageView.setImageResource(R.mipmap.ht_icon);
