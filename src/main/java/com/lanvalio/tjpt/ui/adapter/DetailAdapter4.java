@@ -63,8 +63,7 @@ public class DetailAdapter4 extends RecyclerView.Adapter {
 
 
     /**
-     * Only H and D set a text color, so S and other types keep the color of whatever card the
-     * recycled holder last showed.
+     * H and D are drawn in red, every other type in black.
      */
     public void bindPokerHolder(PokerCardViewHolder holder, int position) {
         // A null type throws; any value other than H, S or D shows the ch_icon.
@@ -73,11 +72,13 @@ public class DetailAdapter4 extends RecyclerView.Adapter {
             holder.tvPokeNumber.setTextColor(context.getResources().getColor(R.color.deep_red));
         } else if (pokers.get(position).getType().equals("S")) {
             holder.imageView.setImageResource(R.mipmap.heit_icon);
+            holder.tvPokeNumber.setTextColor(context.getResources().getColor(R.color.black));
         } else if (pokers.get(position).getType().equals("D")) {
             holder.imageView.setImageResource(R.mipmap.fk_icon);
             holder.tvPokeNumber.setTextColor(context.getResources().getColor(R.color.deep_red));
         } else {
             holder.imageView.setImageResource(R.mipmap.ch_icon);
+            holder.tvPokeNumber.setTextColor(context.getResources().getColor(R.color.black));
         }
         holder.tvPokeNumber.setText(pokers.get(position).getName());
 
