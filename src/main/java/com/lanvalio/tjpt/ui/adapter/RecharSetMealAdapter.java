@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -12,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -50,16 +51,16 @@ public class RecharSetMealAdapter extends BaseQuickAdapter<RechargeSetMealBean.D
         // Image paths from the bean are appended to appKey to form the full address.
         ImageLoader2.displayImage(MoliApplication.getInstance().appKey + databean.getCover(), (ImageView) viewHolder.getView(R.id.recharge_img));
         if (TextUtils.isEmpty(databean.getBgPic())) {
+            Glide.with(context).clear((View) viewHolder.getView(R.id.item_layout));
             viewHolder.setBackgroundRes(R.id.item_layout, R.mipmap.group_blue_icon);
         } else {
             // Glide delivers the Drawable to this target, which sets it as the layout background
-            // rather than an ImageView source. The result can arrive after the holder has been
-            // recycled for another item.
-            SimpleTarget target = new SimpleTarget<Drawable>() {
+            // rather than an ImageView source. The target is bound to the layout, so a new load
+            // for a recycled holder replaces the earlier one.
+            ViewTarget<RelativeLayout, Drawable> target = new ViewTarget<RelativeLayout, Drawable>(viewHolder.getView(R.id.item_layout)) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    RelativeLayout relativeLayout = viewHolder.getView(R.id.item_layout);
-                    relativeLayout.setBackground(resource);
+                    view.setBackground(resource);
                 }
             };
 
