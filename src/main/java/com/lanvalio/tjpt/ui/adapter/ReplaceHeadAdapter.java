@@ -44,6 +44,8 @@ public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, Replac
             viewHolder.getView(R.id.layout_img).setSelected(true);
             selectedView = (View) viewHolder.getView(R.id.layout_img);
             activity.showLogoPreview(databean.getAccessUrl());
+        } else {
+            viewHolder.getView(R.id.layout_img).setSelected(false);
         }
 
         // Returning false leaves the touch unconsumed. ACTION_UP explicitly triggers the click
