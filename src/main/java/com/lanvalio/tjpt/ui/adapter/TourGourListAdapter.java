@@ -64,9 +64,14 @@ public class TourGourListAdapter extends BaseQuickAdapter<TourGroupData.DataBean
             draweeView.setImageURI(MoliApplication.getInstance().appKey + item.getCover());
         }
 
+        Object oldTimer = holder.getView(R.id.tv_deadline).getTag();
+        if (oldTimer instanceof AbstractCountDownTimer) {
+            ((AbstractCountDownTimer) oldTimer).cancel();
+            holder.getView(R.id.tv_deadline).setTag(null);
+        }
         if (restTime > 0) {
-            // A new timer starts on every bind; earlier timers on a recycled row are not cancelled
-            // and keep writing to the same TextViews.
+            // A new timer starts on every bind; the earlier timer on a recycled row, kept in the
+            // deadline view's tag, is cancelled above.
             startCountdown(restTime * 1000, (TextView) holder.getView(R.id.tv_deadline), (TextView) holder.getView(R.id.tv_reg_day));
             holder.setTextColor(R.id.tv_deadline,
                     context.getResources().getColor(R.color.tour_green));
@@ -78,6 +83,7 @@ public class TourGourListAdapter extends BaseQuickAdapter<TourGroupData.DataBean
 
         // Runs after the countdown colours, so it overrides tv_reg_day's colour; "wait" also hides
         // the deadline. getStatus must be non-null.
+        holder.getView(R.id.tv_deadline).setVisibility(View.VISIBLE);
         if (item.getStatus().equals("wait")) {
             holder.setTextColor(R.id.tv_reg_day, context.getResources().getColor(R.color.white));
             holder.getView(R.id.tv_deadline).setVisibility(View.GONE);
@@ -167,6 +173,7 @@ public class TourGourListAdapter extends BaseQuickAdapter<TourGroupData.DataBean
             }
         };
 
+        textview.setTag(countDownTimer[0]);
         countDownTimer[0].start();
 
     }
