@@ -53,10 +53,11 @@ public class AlertDialogHelper {
      */
     public void showAlert(Activity activity, String content, String buttonText) {
         if (activity == null) return;
-        // The builder takes the activity only when no dialog exists yet, so a reused dialog stays
-        // bound to the activity that first created it.
-        if (dialog == null) {
+        // The builder takes the activity when no dialog exists yet or the existing one belongs to
+        // another activity, so a reused dialog is always bound to the caller's activity.
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
             dialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();
+            dialog.setOwnerActivity(activity);
         }
 
         // show() must come before setContentView on the window; the custom layout replaces the
@@ -106,8 +107,9 @@ public class AlertDialogHelper {
     public void showAlertWithListener(Activity activity, String content, String buttonText,
                                       View.OnClickListener onCancelClickListener) {
         if (activity == null) return;
-        if (dialog == null) {
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
             dialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();
+            dialog.setOwnerActivity(activity);
         }
 
         if (!dialog.isShowing()) {
@@ -139,8 +141,9 @@ public class AlertDialogHelper {
     public void showDualButtonAlert(Activity activity, String content, String confirmButtonText, String negativeButtonText,
                                     View.OnClickListener onConfirmClickListener, View.OnClickListener onCancelClickListener) {
         if (activity != null) {
-            if (dialog == null) {
+            if (dialog == null || dialog.getOwnerActivity() != activity) {
                 dialog = new AlertDialog.Builder(activity, R.style.myCorDialog).create();
+                dialog.setOwnerActivity(activity);
             }
             if (!dialog.isShowing()) {
                 dialog.show();
