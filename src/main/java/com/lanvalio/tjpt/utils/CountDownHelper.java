@@ -59,11 +59,10 @@ public class CountDownHelper {
             long startTime2 = startTime * (String.valueOf(startTime).length() == 13 ? 1 : UNIT_MILLIS);
 
             long endTimeTime = startTime2 - Long.parseLong(currentTimeMillis) + unitTime;
-            long currentTimeMillis1 = System.currentTimeMillis();
 
             listenerTimer = createListenerTimer(endTimeTime, UNIT_MILLIS, listener);
 
-            if (Math.abs(currentTimeMillis1 - startTime2) > endTimeTime) {
+            if (endTimeTime <= 0) {
                 if (listener != null) {
                     listener.onFinish3();
                 }
