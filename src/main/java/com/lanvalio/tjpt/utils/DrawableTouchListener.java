@@ -46,10 +46,9 @@ public class DrawableTouchListener {
 
                     Drawable leftDrawable = textView.getCompoundDrawables()[leftIndex];
 
-                    // getRawX is in screen coordinates but getLeft and getRight are relative to
-                    // the parent, so the hit test holds only when the parent starts at the
-                    // screen's left edge.
-                    if (leftDrawable != null && event.getRawX() <= (textView.getLeft() + leftDrawable.getBounds().width())) {
+                    // getX is relative to the TextView itself, so both hit tests hold wherever
+                    // the TextView sits.
+                    if (leftDrawable != null && event.getX() <= leftDrawable.getBounds().width()) {
                         clickListener.onLeftClick(v, leftDrawable);
                         // Returning true consumes the release; otherwise false lets the TextView
                         // handle the touch normally.
@@ -58,7 +57,7 @@ public class DrawableTouchListener {
 
                     Drawable rightDrawable = textView.getCompoundDrawables()[rightIndex];
 
-                    if (rightDrawable != null && event.getRawX() >= (textView.getRight() - rightDrawable.getBounds().width())) {
+                    if (rightDrawable != null && event.getX() >= (textView.getWidth() - rightDrawable.getBounds().width())) {
                         clickListener.onRightClick(v, rightDrawable);
                         return true;
                     }
