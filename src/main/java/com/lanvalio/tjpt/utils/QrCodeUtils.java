@@ -83,18 +83,18 @@ public class QrCodeUtils {
         } catch (WriterException e) {
             e.printStackTrace();
         }
-        int[] pixels = new int[QR_WIDTH * 300];
+        int[] pixels = new int[QR_WIDTH * QR_HEIGHT];
         for (int x = 0; x < QR_WIDTH; x++) {
 
             for (int y = 0; y < QR_HEIGHT; y++) {
                 if (matrix.get(x, y)) {
-                    pixels[x * QR_WIDTH + y] = color;
+                    pixels[y * QR_WIDTH + x] = color;
                 } else {
-                    pixels[x * QR_WIDTH + y] = 0xffffffff;
+                    pixels[y * QR_WIDTH + x] = 0xffffffff;
                 }
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(pixels, QR_WIDTH, QR_HEIGHT, Bitmap.Config.RGB_565);
         return bitmap;
     }
 }
