@@ -36,6 +36,7 @@ public class ReflectHelper {
                     throw new NoSuchMethodError(e.getMessage());
                 }
             }
+            this.method.setAccessible(true);
         }
 
         public final T invoke(Object[] args) {
