@@ -43,9 +43,9 @@ public class PayDialog extends Dialog {
     }
 
     /**
-     * Raw event coordinates are compared against the on-screen bounds of ll_root; the edges count
-     * as inside. If ll_root is absent the previous state is kept. The event is always passed on,
-     * so outside-touch cancelling still works.
+     * Window event coordinates are compared against the in-window bounds of ll_root; the edges
+     * count as inside. If ll_root is absent the previous state is kept. The event is always passed
+     * on, so outside-touch cancelling still works.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -53,7 +53,7 @@ public class PayDialog extends Dialog {
         View root = decorView.findViewById(R.id.ll_root);
         if (root != null) {
             int[] location = new int[2];
-            root.getLocationOnScreen(location);
+            root.getLocationInWindow(location);
             int x = (int) event.getX();
             int y = (int) event.getY();
             // Inside the box clears the flag; anything beyond any edge sets it to "1".

@@ -44,13 +44,13 @@ public class SignupPassDialog extends Dialog {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The touch is compared against the bounds of ll_root, taken from getLocationOnScreen and
+        // The touch is compared against the bounds of ll_root, taken from getLocationInWindow and
         // its size, using the event's getX and getY. Edges count as inside. If ll_root is not
         // found, the flag keeps its previous value.
         View view = getWindow().getDecorView().findViewById(R.id.ll_root);
         if (view != null) {
             int[] location = new int[2];
-            view.getLocationOnScreen(location);
+            view.getLocationInWindow(location);
             int x = (int) event.getX(), y = (int) event.getY();
             if (y < location[1] || y > location[1] + view.getHeight() ||
                     x < location[0] || x > location[0] + view.getWidth()) {

@@ -56,7 +56,7 @@ public class TicketSelectDialog extends Dialog {
         View viewById = view.findViewById(R.id.ll_root);
         if (viewById!=null) {
             int[] location = new int[2];
-            viewById.getLocationOnScreen(location);
+            viewById.getLocationInWindow(location);
             int x = (int) event.getX();
             int y = (int) event.getY();
 
