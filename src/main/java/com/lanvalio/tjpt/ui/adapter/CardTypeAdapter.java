@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -102,17 +103,17 @@ public class CardTypeAdapter extends BaseMultiItemQuickAdapter<CardTypeBean.Data
         holder.addOnClickListener(R.id.card_chait_btn);
 
         if(TextUtils.isEmpty(item.getBgPhoto())){
+            Glide.with(activity).clear((View) holder.getView(R.id.bg_layout));
             holder.setBackgroundRes(R.id.bg_layout, R.mipmap.group_blue_icon);
         }else{
 
-            // The target holds this holder, so a late image load can set the background of a row
-            // that has since been recycled.
-            SimpleTarget target =new SimpleTarget<Drawable>(){
+            // The target is bound to the layout, so a new load for a recycled holder replaces the
+            // earlier one.
+            ViewTarget<RelativeLayout, Drawable> target = new ViewTarget<RelativeLayout, Drawable>(holder.getView(R.id.bg_layout)) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation){
 
-                    RelativeLayout relativeLayout = (RelativeLayout)holder.getView(R.id.bg_layout);
-                    relativeLayout.setBackground(resource);
+                    view.setBackground(resource);
                 }
             };
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -11,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvalio.tjpt.R;
@@ -91,14 +92,15 @@ public class ExchangeTicketAdapter extends BaseQuickAdapter<ExchangeTicketBean.D
         // Without a background photo the default blue image is used; otherwise the image URL is
         // appKey plus the photo path.
         if (TextUtils.isEmpty(item.getBgPhoto())) {
+            Glide.with(this.context).clear((View) holder.getView(R.id.bg_layout));
             holder.setBackgroundRes(R.id.bg_layout, R.mipmap.group_blue_icon);
         } else {
             // The loaded drawable is set as the background of bg_layout, not shown in an
             // ImageView.
-            SimpleTarget target = new SimpleTarget<Drawable>() {
+            ViewTarget<RelativeLayout, Drawable> target = new ViewTarget<RelativeLayout, Drawable>(holder.getView(R.id.bg_layout)) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    ((RelativeLayout) holder.getView(R.id.bg_layout)).setBackground(resource);
+                    view.setBackground(resource);
                 }
             };
             Glide.with(this.context)

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.lanvalio.tjpt.R;
@@ -74,12 +75,13 @@ public class HotelCardAdapter extends BaseMultiItemQuickAdapter<CardTypeBean.Dat
         // An empty photo falls back to the blue icon; a non-empty one is loaded with appKey as the
         // URL prefix.
         if (TextUtils.isEmpty(item.getBgPhoto())) {
+            Glide.with(this.context).clear((View) holder.getView(R.id.bg_layout));
             holder.setBackgroundRes(R.id.bg_layout, R.mipmap.group_blue_icon);
         } else {
-            SimpleTarget target = new SimpleTarget<Drawable>() {
+            ViewTarget<RelativeLayout, Drawable> target = new ViewTarget<RelativeLayout, Drawable>(holder.getView(R.id.bg_layout)) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    ((RelativeLayout) holder.getView(R.id.bg_layout)).setBackground(resource);
+                    view.setBackground(resource);
                 }
             };
             Glide.with(this.context)
