@@ -47,7 +47,7 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
 
             @Override
             public void onFailure(OtherException e) {
-
+                view.showError();
             }
         }));
     }

@@ -60,11 +60,10 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
                                    view.showCardType(bean);
                               }
 
-                              // Failures are dropped here, so the view gets no callback when this
-                              // request fails.
+                              // A failure goes to the view's showError.
                               @Override
                               public void onFailure(OtherException e) {
-
+                                  view.showError();
                               }
 
                               @Override

@@ -55,7 +55,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
 
             @Override
             public void onFailure(OtherException e) {
-
+                view.showError();
             }
         }));
     }
@@ -129,6 +129,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
             @Override
             public void onFailure(OtherException e) {
                 LoadingDialog.dismiss();
+                view.showError();
             }
 
             @Override

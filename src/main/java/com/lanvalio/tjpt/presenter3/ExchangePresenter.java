@@ -118,7 +118,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
 
                     @Override
                     public void onError(OtherException e) {
-
+                        view.showError();
                     }
                 })
         );

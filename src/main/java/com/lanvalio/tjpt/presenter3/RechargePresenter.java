@@ -75,7 +75,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
 
                            @Override
                            public void onError(OtherException e) {
-
+                               view.showError();
                            }
                        })
                 );

@@ -86,7 +86,7 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
 
                             @Override
                             public void onError(OtherException e) {
-
+                                view.showError();
                             }
                         }));
     }

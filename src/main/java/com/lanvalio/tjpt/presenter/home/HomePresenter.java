@@ -62,7 +62,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
 
                     @Override
                     public void onError(OtherException e) {
-
+                        view.showError();
                     }
 
                     @Override

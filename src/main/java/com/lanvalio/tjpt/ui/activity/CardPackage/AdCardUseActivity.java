@@ -70,8 +70,8 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
         smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter goes up before the request, so a failed load still skips that
-                // page next time.
+                // The page counter goes up before the request; showError steps it back if the
+                // load fails.
                 pageIndex = pageIndex + 1;
                 presenter.loadAdCardUse(pageIndex);
             }
@@ -114,6 +114,19 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
     public void hideLoading() {
         super.hideLoading();
         // Stopping both spinners here also covers failed loads that never reach showAdCardUse.
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
+    /**
+     * A failed page load keeps the list in view: a load-more steps the page back, so the next one
+     * asks for the same page.
+     */
+    @Override
+    public void showError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }

@@ -219,6 +219,19 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
     }
 
 
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        super.showError();
+        if (page > 1) {
+            page--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
     @Override
     public void showCardType(CardTypeBean list) {
         // Both refresh and load-more indicators are finished whatever page arrived.

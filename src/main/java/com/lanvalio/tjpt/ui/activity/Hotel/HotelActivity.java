@@ -82,7 +82,7 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
         smartRefreshLayout.setEnableOverScrollDrag(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first callback loads the next page, the second reloads from page 1; pageNum rises
-        // before the response arrives, even if that request fails.
+        // before the response arrives, and showError lowers it again if that request fails.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -127,6 +127,10 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
     @Override
     public void showError() {
         super.showError();
+        // A failed load-more steps the page back, so the next one asks for the same page.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Stops both the refresh and the load-more animation so the layout does not keep spinning
         // after an error.
         smartRefreshLayout.finishRefresh();

@@ -129,6 +129,19 @@ public class HotelCardListActivity extends BaseActivity<ShopPresenter> implement
         presenter.loadShopCards(pageNum, "3");
     }
 
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        super.showError();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
     @Override
     public void showHotelCardType(CardTypeBean bean) {
         smartRefreshLayout.finishRefresh();

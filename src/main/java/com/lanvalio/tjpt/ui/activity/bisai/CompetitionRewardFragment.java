@@ -82,8 +82,8 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
 
             @Override
             public void onLoadMore() {
-                // Page advances before the request, so a failed request still leaves page
-                // incremented.
+                // Page advances before the request; showError steps it back if the request
+                // fails.
                 page++;
                 presenter.loadCompetitionPage(competitionId,page);
             }
@@ -115,6 +115,18 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
     @Override
     public void showCompetitionLevelList(List<CompetitionLevelBean> rows) {
 
+    }
+
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        if (page > 1) {
+            page--;
+        }
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
             @Override
             public void onLoadMore() {
                 // Load-more asks for the next page. The page number is bumped before the reply
-                // arrives, so a failed request still leaves it advanced.
+                // arrives, and showError steps it back if the request fails.
                 page++;
                 presenter.loadRoomPage(competitionId, page);
             }
@@ -173,6 +173,18 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
     @Override
     public void showRoomRank(RankBean rankBean) {
 
+    }
+
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        if (page > 1) {
+            page--;
+        }
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override

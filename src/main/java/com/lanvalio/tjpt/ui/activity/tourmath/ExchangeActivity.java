@@ -158,6 +158,19 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
 
     }
 
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        super.showError();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
     @Override
     public void showExchangeTicket(ExchangeTicketBean bean) {
         // Ends both the refresh and the load-more indicators, whichever one started this load.

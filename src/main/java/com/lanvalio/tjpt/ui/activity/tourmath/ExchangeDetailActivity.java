@@ -121,6 +121,19 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangePresenter> impl
 
     }
 
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        super.showError();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+    }
+
     @Override
     public void showExchangeDetail(ExchangeDetailBean bean) {
         smartRefreshLayout.finishRefresh();

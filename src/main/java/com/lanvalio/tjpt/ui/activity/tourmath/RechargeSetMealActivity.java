@@ -257,6 +257,10 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
     @Override
     public void showError() {
         super.showError();
+        // A failed load-more steps the page back, so the next one asks for the same page.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }
