@@ -82,8 +82,8 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
 
             @Override
             public void onLoadMore() {
-                // Page advances before the request, so a failed request still leaves page
-                // incremented.
+                // Page advances before the request; showError steps it back if the request
+                // fails.
                 page++;
                 presenter.loadCompetitionPage(competitionId,page);
             }
@@ -103,8 +103,8 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
         page = 1;
         loadedCount = 0;
         competitionId = activity.competitionId;
-        // The request goes out before the adapter exists; a fast response with no competition
-        // detail would reach a null adapter.
+        // The request goes out before the adapter exists; without a competition detail no
+        // adapter is made, and the response handler then only keeps the rows.
         presenter.loadCompetitionPage(competitionId,page);
         if (activity.competeDetail != null) {
             adapter = new CompetitionRewradAdapter(activity.competeDetail.isSort(),rewards);
@@ -115,6 +115,18 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
     @Override
     public void showCompetitionLevelList(List<CompetitionLevelBean> rows) {
 
+    }
+
+    /**
+     * A failed page load: a load-more steps the page back, so the next one asks for the same page.
+     */
+    @Override
+    public void showError() {
+        if (page > 1) {
+            page--;
+        }
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -144,7 +156,9 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
             loadMoreText.setVisibility(View.VISIBLE);
             recyclerView.setLoadingMoreEnabled(true);
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
