@@ -66,18 +66,18 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyCode(@Nullable String all, @Nullable String discipleAll, String utmSource) {
-        return apiService.verifyCode(all, discipleAll, utmSource);
+    public Observable<BaseResponse<String>> sendSmsCode(@Nullable String all, @Nullable String discipleAll, String utmSource) {
+        return apiService.sendSmsCode(all, discipleAll, utmSource);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadBody(String channel, RequestBody body) {
-        return apiService.uploadBody(channel, body);
+    public Observable<BaseResponse<String>> setMemberInfo(String channel, RequestBody body) {
+        return apiService.setMemberInfo(channel, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadShopFile(String channel, RequestBody body) {
-        return apiService.uploadShopFile(channel, body);
+    public Observable<BaseResponse<String>> bookHotel(String channel, RequestBody body) {
+        return apiService.bookHotel(channel, body);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadAvatar(String channel, RequestBody body) {
-        return apiService.uploadAvatar(channel, body);
+    public Observable<BaseResponse<String>> complain(String channel, RequestBody body) {
+        return apiService.complain(channel, body);
     }
 
     @Override
@@ -96,13 +96,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadFile(String channel, RequestBody body) {
-        return apiService.uploadFile(channel, body);
+    public Observable<BaseResponse<String>> getPromotionList(String channel, RequestBody body) {
+        return apiService.getPromotionList(channel, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitFile(String channel, RequestBody body) {
-        return apiService.submitFile(channel, body);
+    public Observable<BaseResponse<String>> updatePromotion(String channel, RequestBody body) {
+        return apiService.updatePromotion(channel, body);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getMineInfo(String utmSource, String phone) {
-        return apiService.getMineInfo(utmSource, phone);
+    public Observable<BaseResponse<String>> getRealNameResult(String utmSource, String phone) {
+        return apiService.getRealNameResult(utmSource, phone);
     }
 
     @Override
@@ -126,13 +126,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getUserStats(String id) {
-        return apiService.getUserStats(id);
+    public Observable<BaseResponse<String>> getPassportAuditInfo(String id) {
+        return apiService.getPassportAuditInfo(id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateProfile(String id, String competitionNumber, String codeUrl, String imUser, String accountId, String password) {
-        return apiService.updateProfile(id, competitionNumber, codeUrl, imUser, accountId, password);
+    public Observable<BaseResponse<String>> auditPassport(String id, String competitionNumber, String codeUrl, String imUser, String accountId, String password) {
+        return apiService.auditPassport(id, competitionNumber, codeUrl, imUser, accountId, password);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMine(String id) {
-        return apiService.fetchMine(id);
+    public Observable<BaseResponse<String>> logout(String id) {
+        return apiService.logout(id);
     }
 
     @Override
@@ -151,23 +151,23 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadRecord(String record, String version, String appId, String channelId) {
-        return apiService.uploadRecord(record, version, appId, channelId);
+    public Observable<BaseResponse<String>> updatePassword(String record, String version, String appId, String channelId) {
+        return apiService.updatePassword(record, version, appId, channelId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> register(String accountId, String userId, String isCompetition) {
-        return apiService.register(accountId, userId, isCompetition);
+    public Observable<BaseResponse<String>> resetPassword(String accountId, String userId, String isCompetition) {
+        return apiService.resetPassword(accountId, userId, isCompetition);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateUserInfo(String body, String id, String pageSize, String pageNumber) {
-        return apiService.updateUserInfo(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> setRealName(String body, String id, String pageSize, String pageNumber) {
+        return apiService.setRealName(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public Observable<BaseResponse<String>> modifyPhone(String apiVersion, String utmSource, String apiToken) {
-        return apiService.modifyPhone(apiVersion, utmSource, apiToken);
+    public Observable<BaseResponse<String>> resetPayPassword(String apiVersion, String utmSource, String apiToken) {
+        return apiService.resetPayPassword(apiVersion, utmSource, apiToken);
     }
 
     @Override
@@ -186,23 +186,23 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submit(String utmSource, String phone) {
-        return apiService.submit(utmSource, phone);
+    public Observable<BaseResponse<String>> scanQrCode(String utmSource, String phone) {
+        return apiService.scanQrCode(utmSource, phone);
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitEntry(String body, String id, String pageSize, String pageNumber) {
-        return apiService.submitEntry(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> inputChips(String body, String id, String pageSize, String pageNumber) {
+        return apiService.inputChips(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelByKey(String utmSource, String phone) {
-        return apiService.cancelByKey(utmSource, phone);
+    public Observable<BaseResponse<String>> getCompetitionListByModel(String utmSource, String phone) {
+        return apiService.getCompetitionListByModel(utmSource, phone);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteByKey(String utmSource, String phone) {
-        return apiService.deleteByKey(utmSource, phone);
+    public Observable<BaseResponse<String>> getCompetitionListByModel2(String utmSource, String phone) {
+        return apiService.getCompetitionListByModel2(utmSource, phone);
     }
 
     @Override
@@ -211,33 +211,33 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchWithCount(String channelId, String accountId, Integer count) {
-        return apiService.fetchWithCount(channelId, accountId, count);
+    public Observable<BaseResponse<String>> getNewAndBannerList(String channelId, String accountId, Integer count) {
+        return apiService.getNewAndBannerList(channelId, accountId, count);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchPage(String userId, Integer accountId) {
-        return apiService.fetchPage(userId, accountId);
+    public Observable<BaseResponse<String>> getNews(String userId, Integer accountId) {
+        return apiService.getNews(userId, accountId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadByKey(String accountId, String version) {
-        return apiService.loadByKey(accountId, version);
+    public Observable<BaseResponse<String>> activateTicket(String accountId, String version) {
+        return apiService.activateTicket(accountId, version);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchPageRange(String stage, Integer currentPage, Integer pageSize) {
-        return apiService.fetchPageRange(stage, currentPage, pageSize);
+    public Observable<BaseResponse<String>> getSetMealList(String stage, Integer currentPage, Integer pageSize) {
+        return apiService.getSetMealList(stage, currentPage, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignRecords(String image, String stage, Integer pageNum, Integer pageSize) {
-        return apiService.getSignRecords(image, stage, pageNum, pageSize);
+    public Observable<BaseResponse<String>> getRewardRankList(String image, String stage, Integer pageNum, Integer pageSize) {
+        return apiService.getRewardRankList(image, stage, pageNum, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignInfo(String id) {
-        return apiService.getSignInfo(id);
+    public Observable<BaseResponse<String>> checkExStatus(String id) {
+        return apiService.checkExStatus(id);
     }
 
     @Override
@@ -251,38 +251,38 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeRange(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.removeRange(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getTicketAndActionList(String competitionId, Integer startTime, Integer pageNum) {
+        return apiService.getTicketAndActionList(competitionId, startTime, pageNum);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMulti(String code, String isCompetition, String level, String phone, String utmSource) {
-        return apiService.fetchMulti(code, isCompetition, level, phone, utmSource);
+    public Observable<BaseResponse<String>> exchangeTicket(String code, String isCompetition, String level, String phone, String utmSource) {
+        return apiService.exchangeTicket(code, isCompetition, level, phone, utmSource);
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveRecord(String code, String content, String preId, String timestamp, String userId, String imgUrl) {
-        return apiService.saveRecord(code, content, preId, timestamp, userId, imgUrl);
+    public Observable<BaseResponse<String>> exchangeTicket2(String code, String content, String preId, String timestamp, String userId, String imgUrl) {
+        return apiService.exchangeTicket2(code, content, preId, timestamp, userId, imgUrl);
     }
 
     @Override
-    public Observable<BaseResponse<String>> syncWithTarget(String accountId, String isCompetition, String version) {
-        return apiService.syncWithTarget(accountId, isCompetition, version);
+    public Observable<BaseResponse<String>> generateOrder(String accountId, String isCompetition, String version) {
+        return apiService.generateOrder(accountId, isCompetition, version);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRoomStatus(String id) {
-        return apiService.fetchRoomStatus(id);
+    public Observable<BaseResponse<String>> gatherLogo(String id) {
+        return apiService.gatherLogo(id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignRecords(String accountId, String url) {
-        return apiService.getSignRecords(accountId, url);
+    public Observable<BaseResponse<String>> getLogoGatherResult(String accountId, String url) {
+        return apiService.getLogoGatherResult(accountId, url);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkStatus(String image, String stage, String utmSource) {
-        return apiService.checkStatus(image, stage, utmSource);
+    public Observable<BaseResponse<String>> getSweepFaceResult(String image, String stage, String utmSource) {
+        return apiService.getSweepFaceResult(image, stage, utmSource);
     }
 
     @Override
@@ -291,28 +291,28 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitAdCard(String body, String id, String pageSize, String pageNumber) {
-        return apiService.submitAdCard(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> genCommodityOrder(String body, String id, String pageSize, String pageNumber) {
+        return apiService.genCommodityOrder(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelRange(String en, Integer orderId, Integer orderCount) {
-        return apiService.cancelRange(en, orderId, orderCount);
+    public Observable<BaseResponse<String>> getPayDetail(String en, Integer orderId, Integer orderCount) {
+        return apiService.getPayDetail(en, orderId, orderCount);
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyById(String id) {
-        return apiService.verifyById(id);
+    public Observable<BaseResponse<String>> getFinance(String id) {
+        return apiService.getFinance(id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> joinByKey(String accountId, String stage) {
-        return apiService.joinByKey(accountId, stage);
+    public Observable<BaseResponse<String>> getTicketNum(String accountId, String stage) {
+        return apiService.getTicketNum(accountId, stage);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteRange(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.deleteRange(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getExchangeDetail(String competitionId, Integer startTime, Integer pageNum) {
+        return apiService.getExchangeDetail(competitionId, startTime, pageNum);
     }
 
     @Override
@@ -321,13 +321,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAdCardUse(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.getAdCardUse(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getCommodityList(String competitionId, Integer startTime, Integer pageNum) {
+        return apiService.getCommodityList(competitionId, startTime, pageNum);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAdShops(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.getAdShops(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getHotelList(String competitionId, Integer startTime, Integer pageNum) {
+        return apiService.getHotelList(competitionId, startTime, pageNum);
     }
 
     @Override
@@ -336,8 +336,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAdCardList(String accountId, String isCompetition) {
-        return apiService.getAdCardList(accountId, isCompetition);
+    public Observable<BaseResponse<String>> getAddrAndCheckChit(String accountId, String isCompetition) {
+        return apiService.getAddrAndCheckChit(accountId, isCompetition);
     }
 
     @Override
@@ -346,23 +346,23 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitCardOrder(String utmSource, String content, String code, String rtmName, String callerId) {
-        return apiService.submitCardOrder(utmSource, content, code, rtmName, callerId);
+    public Observable<BaseResponse<String>> giveTicket(String utmSource, String content, String code, String rtmName, String callerId) {
+        return apiService.giveTicket(utmSource, content, code, rtmName, callerId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardsByPage(String sn, String version, Integer code) {
-        return apiService.getCardsByPage(sn, version, code);
+    public Observable<BaseResponse<String>> splitTicket(String sn, String version, Integer code) {
+        return apiService.splitTicket(sn, version, code);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exchangeCard(String channelId, String accountId, String subStage, String targetId, String isQrCode) {
-        return apiService.exchangeCard(channelId, accountId, subStage, targetId, isQrCode);
+    public Observable<BaseResponse<String>> splitExTicket(String channelId, String accountId, String subStage, String targetId, String isQrCode) {
+        return apiService.splitExTicket(channelId, accountId, subStage, targetId, isQrCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadCardFile(String channel, RequestBody body) {
-        return apiService.uploadCardFile(channel, body);
+    public Observable<BaseResponse<String>> newSplitTicket(String channel, RequestBody body) {
+        return apiService.newSplitTicket(channel, body);
     }
 
     @Override
@@ -391,18 +391,18 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> addCollection(String id, String image, Integer amount) {
-        return apiService.addCollection(id, image, amount);
+    public Observable<BaseResponse<String>> getTexasByIndex(String id, String image, Integer amount) {
+        return apiService.getTexasByIndex(id, image, amount);
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeCollection(String accountId, String phone) {
-        return apiService.removeCollection(accountId, phone);
+    public Observable<BaseResponse<String>> collectTexas(String accountId, String phone) {
+        return apiService.collectTexas(accountId, phone);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkCollection(String accountId, String isCompetition) {
-        return apiService.checkCollection(accountId, isCompetition);
+    public Observable<BaseResponse<String>> cancelCollectTexas(String accountId, String isCompetition) {
+        return apiService.cancelCollectTexas(accountId, isCompetition);
     }
 
     @Override
@@ -411,13 +411,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRoomPage(String sign, String stage, Integer currentPage, Integer pageSize) {
-        return apiService.fetchRoomPage(sign, stage, currentPage, pageSize);
+    public Observable<BaseResponse<String>> getRankListPage(String sign, String stage, Integer currentPage, Integer pageSize) {
+        return apiService.getRankListPage(sign, stage, currentPage, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRank(String accountId, String sn, String utmSource) {
-        return apiService.fetchRank(accountId, sn, utmSource);
+    public Observable<BaseResponse<String>> enterGame(String accountId, String sn, String utmSource) {
+        return apiService.enterGame(accountId, sn, utmSource);
     }
 
     @Override
@@ -431,8 +431,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRoomInfo(String accountId, String phone) {
-        return apiService.fetchRoomInfo(accountId, phone);
+    public Observable<BaseResponse<String>> getTimerByCompetitionId(String accountId, String phone) {
+        return apiService.getTimerByCompetitionId(accountId, phone);
     }
 
     @Override
@@ -441,8 +441,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchCompetitionPage(String rtmName, String url, Integer startTime, Integer pageNum) {
-        return apiService.fetchCompetitionPage(rtmName, url, startTime, pageNum);
+    public Observable<BaseResponse<String>> getRewardListPage(String rtmName, String url, Integer startTime, Integer pageNum) {
+        return apiService.getRewardListPage(rtmName, url, startTime, pageNum);
     }
 
     @Override
@@ -456,8 +456,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitCompetition(String height, String sn, String isCompetition, Integer pageSize) {
-        return apiService.submitCompetition(height, sn, isCompetition, pageSize);
+    public Observable<BaseResponse<String>> signUpOffline(String height, String sn, String isCompetition, Integer pageSize) {
+        return apiService.signUpOffline(height, sn, isCompetition, pageSize);
     }
 
     @Override
@@ -466,13 +466,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignInfo(String image, String url) {
-        return apiService.getSignInfo(image, url);
+    public Observable<BaseResponse<String>> checkOfflineSignUpStatus(String image, String url) {
+        return apiService.checkOfflineSignUpStatus(image, url);
     }
 
     @Override
-    public Observable<BaseResponse<String>> joinCompetition(String phone, String accountId) {
-        return apiService.joinCompetition(phone, accountId);
+    public Observable<BaseResponse<String>> cancelSignUp(String phone, String accountId) {
+        return apiService.cancelSignUp(phone, accountId);
     }
 
     @Override
@@ -501,8 +501,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadFile(String image, String name, MultipartBody.Part part) {
-        return apiService.uploadFile(image, name, part);
+    public Observable<BaseResponse<String>> uploadPushLogFile(String image, String name, MultipartBody.Part part) {
+        return apiService.uploadPushLogFile(image, name, part);
     }
 
     @Override
@@ -862,8 +862,8 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitShopCard(String appId, String sn, String competitionId) {
-        return apiService.submitShopCard(appId, sn, competitionId);
+    public Observable<BaseResponse<String>> generateHotelOrder(String appId, String sn, String competitionId) {
+        return apiService.generateHotelOrder(appId, sn, competitionId);
     }
 
     @Override
@@ -882,13 +882,13 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetPassword(String sign, String code, String isCompetition) {
-        return apiService.resetPassword(sign, code, isCompetition);
+    public Observable<BaseResponse<String>> updateTel(String sign, String code, String isCompetition) {
+        return apiService.updateTel(sign, code, isCompetition);
     }
 
     @Override
-    public Observable<BaseResponse<String>> changePassword(String rtmName, String phone, String accountId) {
-        return apiService.changePassword(rtmName, phone, accountId);
+    public Observable<BaseResponse<String>> verifyTel(String rtmName, String phone, String accountId) {
+        return apiService.verifyTel(rtmName, phone, accountId);
     }
 
     @Override
@@ -897,43 +897,43 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteSysMsg(String competitionId, String accountId) {
-        return apiService.deleteSysMsg(competitionId, accountId);
+    public Observable<BaseResponse<String>> applyReward(String competitionId, String accountId) {
+        return apiService.applyReward(competitionId, accountId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadSignFile(String image, RequestBody body) {
-        return apiService.uploadSignFile(image, body);
+    public Observable<BaseResponse<String>> saveSign(String image, RequestBody body) {
+        return apiService.saveSign(image, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignPage(String id) {
-        return apiService.getSignPage(id);
+    public Observable<BaseResponse<String>> getNewsByModule(String id) {
+        return apiService.getNewsByModule(id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardDetail(String sign, String url) {
-        return apiService.getCardDetail(sign, url);
+    public Observable<BaseResponse<String>> preInvite(String sign, String url) {
+        return apiService.preInvite(sign, url);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardUsage(String rtmName, String image) {
-        return apiService.getCardUsage(rtmName, image);
+    public Observable<BaseResponse<String>> inviteParentMember(String rtmName, String image) {
+        return apiService.inviteParentMember(rtmName, image);
     }
 
     @Override
-    public Observable<BaseResponse<String>> markSysMsgRead(String imgUrl, Integer competitionId) {
-        return apiService.markSysMsgRead(imgUrl, competitionId);
+    public Observable<BaseResponse<String>> setGuaranteeStatus(String imgUrl, Integer competitionId) {
+        return apiService.setGuaranteeStatus(imgUrl, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateNickname(String sign, String image) {
-        return apiService.updateNickname(sign, image);
+    public Observable<BaseResponse<String>> cancelGuarantee(String sign, String image) {
+        return apiService.cancelGuarantee(sign, image);
     }
 
     @Override
-    public Observable<BaseResponse<String>> postLeave(String name, String callerId) {
-        return apiService.postLeave(name, callerId);
+    public Observable<BaseResponse<String>> createAlipayPrecreateTrade(String name, String callerId) {
+        return apiService.createAlipayPrecreateTrade(name, callerId);
     }
 
     @Override
@@ -952,22 +952,22 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateRoomStatus(String body, String id, String pageSize, String pageNumber) {
-        return apiService.updateRoomStatus(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> buyBenefit(String body, String id, String pageSize, String pageNumber) {
+        return apiService.buyBenefit(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitRoomForm(String body, String id, String pageSize, String pageNumber) {
-        return apiService.submitRoomForm(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> setBenefit(String body, String id, String pageSize, String pageNumber) {
+        return apiService.setBenefit(body, id, pageSize, pageNumber);
     }
 
     @Override
-    public Observable<BaseResponse<String>> revokeRank(String competitionLevel, String targetId, String accountId) {
-        return apiService.revokeRank(competitionLevel, targetId, accountId);
+    public Observable<BaseResponse<String>> getRestTimeScanFaceResult(String competitionLevel, String targetId, String accountId) {
+        return apiService.getRestTimeScanFaceResult(competitionLevel, targetId, accountId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getDictionary(String id) {
-        return apiService.getDictionary(id);
+    public Observable<BaseResponse<String>> getMessageTypeList(String id) {
+        return apiService.getMessageTypeList(id);
     }
 }

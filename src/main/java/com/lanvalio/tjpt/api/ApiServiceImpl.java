@@ -47,12 +47,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyCode(@Nullable String areaCode, @Nullable String captcha, String mobile) {
+    public Observable<BaseResponse<String>> sendSmsCode(@Nullable String areaCode, @Nullable String captcha, String mobile) {
         return geeksApis.sendSmsCode(areaCode, captcha, mobile);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadBody(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> setMemberInfo(String accessToken, RequestBody body) {
         return geeksApis.setMemberInfo(accessToken, body);
     }
 
@@ -62,7 +62,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadAvatar(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> complain(String accessToken, RequestBody body) {
         return geeksApis.complain(accessToken, body);
     }
 
@@ -72,12 +72,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadFile(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> getPromotionList(String accessToken, RequestBody body) {
         return geeksApis.getPromotionList(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitFile(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> updatePromotion(String accessToken, RequestBody body) {
         return geeksApis.updatePromotion(accessToken, body);
     }
 
@@ -92,7 +92,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getMineInfo(String accessToken, String memberID) {
+    public Observable<BaseResponse<String>> getRealNameResult(String accessToken, String memberID) {
         return geeksApis.getRealNameResult(accessToken, memberID);
     }
 
@@ -102,12 +102,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getUserStats(String accessToken) {
+    public Observable<BaseResponse<String>> getPassportAuditInfo(String accessToken) {
         return geeksApis.getPassportAuditInfo(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateProfile(String accessToken, String idCode, String birthday, String name, String passportCode, String countryCode) {
+    public Observable<BaseResponse<String>> auditPassport(String accessToken, String idCode, String birthday, String name, String passportCode, String countryCode) {
         return geeksApis.auditPassport(accessToken, idCode, birthday, name, passportCode, countryCode);
     }
 
@@ -117,17 +117,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchPageRange(String type, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getSetMealList(String type, Integer page, Integer pageSize) {
         return geeksApis.getSetMealList(type, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignRecords(String accessToken, String memberID, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> getRewardRankList(String accessToken, String memberID, Integer pageIndex, Integer pageSize) {
         return geeksApis.getRewardRankList(accessToken, memberID, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignInfo(String accessToken) {
+    public Observable<BaseResponse<String>> checkExStatus(String accessToken) {
         return geeksApis.checkExStatus(accessToken);
     }
 
@@ -137,22 +137,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> syncWithTarget(String accessToken, String memberId, String tagItemId) {
+    public Observable<BaseResponse<String>> generateOrder(String accessToken, String memberId, String tagItemId) {
         return geeksApis.generateOrder(accessToken, memberId, tagItemId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRoomStatus(String accessToken) {
+    public Observable<BaseResponse<String>> gatherLogo(String accessToken) {
         return geeksApis.gatherLogo(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignRecords(String accessToken, String sweepFaceId) {
+    public Observable<BaseResponse<String>> getLogoGatherResult(String accessToken, String sweepFaceId) {
         return geeksApis.getLogoGatherResult(accessToken, sweepFaceId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkStatus(String accessToken, String sweepFaceId, String key) {
+    public Observable<BaseResponse<String>> getSweepFaceResult(String accessToken, String sweepFaceId, String key) {
         return geeksApis.getSweepFaceResult(accessToken, sweepFaceId, key);
     }
 
@@ -162,27 +162,27 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitAdCard(String accessToken, String count, String key, String tagItemId) {
+    public Observable<BaseResponse<String>> genCommodityOrder(String accessToken, String count, String key, String tagItemId) {
         return geeksApis.genCommodityOrder(accessToken, key, tagItemId, count);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelRange(String key, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getPayDetail(String key, Integer page, Integer pageSize) {
         return geeksApis.getPayDetail(key, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyById(String accessToken) {
+    public Observable<BaseResponse<String>> getFinance(String accessToken) {
         return geeksApis.getFinance(accessToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> joinByKey(String key, String sorting) {
+    public Observable<BaseResponse<String>> getTicketNum(String key, String sorting) {
         return geeksApis.getTicketNum(key, sorting);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteRange(String key, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getExchangeDetail(String key, Integer page, Integer pageSize) {
         return geeksApis.getExchangeDetail(key, page, pageSize);
     }
 
@@ -197,17 +197,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submit(String room, String oldRoom) {
+    public Observable<BaseResponse<String>> scanQrCode(String room, String oldRoom) {
         return geeksApis.scanQrCode(room, oldRoom);
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitEntry(String key, String competitionId, String number, String ticketId) {
+    public Observable<BaseResponse<String>> inputChips(String key, String competitionId, String number, String ticketId) {
         return geeksApis.inputChips(key, competitionId, number, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMine(String key) {
+    public Observable<BaseResponse<String>> logout(String key) {
         return geeksApis.logout(key);
     }
 
@@ -217,22 +217,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadRecord(String sendType, String tel, String verificationCode, String type) {
+    public Observable<BaseResponse<String>> updatePassword(String sendType, String tel, String verificationCode, String type) {
         return geeksApis.updatePassword(sendType, tel, verificationCode, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> register(String current, String new_, String old) {
+    public Observable<BaseResponse<String>> resetPassword(String current, String new_, String old) {
         return geeksApis.resetPassword(current, new_, old);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateUserInfo(String key, String current, String new_, String old) {
+    public Observable<BaseResponse<String>> setRealName(String key, String current, String new_, String old) {
         return geeksApis.setRealName(key, current, new_, old);
     }
 
     @Override
-    public Observable<BaseResponse<String>> modifyPhone(String current, String new_, String old) {
+    public Observable<BaseResponse<String>> resetPayPassword(String current, String new_, String old) {
         return geeksApis.resetPayPassword(current, new_, old);
     }
 
@@ -242,12 +242,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelByKey(String key, String watchStatus) {
+    public Observable<BaseResponse<String>> getCompetitionListByModel(String key, String watchStatus) {
         return geeksApis.getCompetitionListByModel(key, watchStatus);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteByKey(String key, String watchStatus) {
+    public Observable<BaseResponse<String>> getCompetitionListByModel2(String key, String watchStatus) {
         return geeksApis.getCompetitionListByModel2(key, watchStatus);
     }
 
@@ -257,17 +257,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchWithCount(String no, String yes, Integer insert) {
+    public Observable<BaseResponse<String>> getNewAndBannerList(String no, String yes, Integer insert) {
         return geeksApis.getNewAndBannerList(no, yes, insert);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchPage(String key, Integer insert) {
+    public Observable<BaseResponse<String>> getNews(String key, Integer insert) {
         return geeksApis.getNews(key, insert);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loadByKey(String key, String memberCompetitionId) {
+    public Observable<BaseResponse<String>> activateTicket(String key, String memberCompetitionId) {
         return geeksApis.activateTicket(key, memberCompetitionId);
     }
 
@@ -277,12 +277,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAdCardUse(String insert, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getCommodityList(String insert, Integer page, Integer pageSize) {
         return geeksApis.getCommodityList(insert, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAdShops(String insert, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getHotelList(String insert, Integer page, Integer pageSize) {
         return geeksApis.getHotelList(insert, page, pageSize);
     }
 
@@ -292,27 +292,27 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadShopFile(String id, RequestBody requestbody) {
+    public Observable<BaseResponse<String>> bookHotel(String id, RequestBody requestbody) {
         return geeksApis.bookHotel(id, requestbody);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAdCardList(String key, String id) {
+    public Observable<BaseResponse<String>> getAddrAndCheckChit(String key, String id) {
         return geeksApis.getAddrAndCheckChit(key, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeRange(String no, Integer page, Integer pageSize) {
+    public Observable<BaseResponse<String>> getTicketAndActionList(String no, Integer page, Integer pageSize) {
         return geeksApis.getTicketAndActionList(no, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMulti(String no, String video, String attachment, String alipay, String wechat) {
+    public Observable<BaseResponse<String>> exchangeTicket(String no, String video, String attachment, String alipay, String wechat) {
         return geeksApis.exchangeTicket(no, video, attachment, alipay, wechat);
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveRecord(String no, String video, String attachment, String alipay, String wechat, String dramaSubscribe) {
+    public Observable<BaseResponse<String>> exchangeTicket2(String no, String video, String attachment, String alipay, String wechat, String dramaSubscribe) {
         return geeksApis.exchangeTicket2(no, video, attachment, alipay, wechat, dramaSubscribe);
     }
 
@@ -327,22 +327,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitCardOrder(String giveTicketType, String ticketId, String memberId, String requestId, String giveNum) {
+    public Observable<BaseResponse<String>> giveTicket(String giveTicketType, String ticketId, String memberId, String requestId, String giveNum) {
         return geeksApis.giveTicket(giveTicketType, memberId, ticketId, requestId, giveNum);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardsByPage(String ticketId, String giveNum, Integer ticketNum) {
+    public Observable<BaseResponse<String>> splitTicket(String ticketId, String giveNum, Integer ticketNum) {
         return geeksApis.splitTicket(ticketId, giveNum, ticketNum);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exchangeCard(String ticketNum, String giveNum, String competitionId, String mobile, String categoryId) {
+    public Observable<BaseResponse<String>> splitExTicket(String ticketNum, String giveNum, String competitionId, String mobile, String categoryId) {
         return geeksApis.splitExTicket(ticketNum, giveNum, competitionId, mobile, categoryId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadCardFile(String giveNum, RequestBody requestbody) {
+    public Observable<BaseResponse<String>> newSplitTicket(String giveNum, RequestBody requestbody) {
         return geeksApis.newSplitTicket(giveNum, requestbody);
     }
 
@@ -372,17 +372,17 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> addCollection(String ssid, String memberId, Integer chipType) {
+    public Observable<BaseResponse<String>> getTexasByIndex(String ssid, String memberId, Integer chipType) {
         return geeksApis.getTexasByIndex(ssid, memberId, chipType);
     }
 
     @Override
-    public Observable<BaseResponse<String>> removeCollection(String competitionId, String memberId) {
+    public Observable<BaseResponse<String>> collectTexas(String competitionId, String memberId) {
         return geeksApis.collectTexas(competitionId, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkCollection(String memberId, String key) {
+    public Observable<BaseResponse<String>> cancelCollectTexas(String memberId, String key) {
         return geeksApis.cancelCollectTexas(memberId, key);
     }
 
@@ -392,12 +392,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRoomPage(String id, String accessToken, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> getRankListPage(String id, String accessToken, Integer pageIndex, Integer pageSize) {
         return geeksApis.getRankListPage(id, accessToken, pageIndex, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRank(String accessToken, String memberID, String id) {
+    public Observable<BaseResponse<String>> enterGame(String accessToken, String memberID, String id) {
         return geeksApis.enterGame(accessToken, memberID, id);
     }
 
@@ -412,7 +412,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRoomInfo(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> getTimerByCompetitionId(String competitionID, String memberID) {
         return geeksApis.getTimerByCompetitionId(competitionID, memberID);
     }
 
@@ -422,7 +422,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchCompetitionPage(String competitionCode, String memberID, Integer pageIndex, Integer pageSize) {
+    public Observable<BaseResponse<String>> getRewardListPage(String competitionCode, String memberID, Integer pageIndex, Integer pageSize) {
         return geeksApis.getRewardListPage(competitionCode, memberID, pageIndex, pageSize);
     }
 
@@ -437,7 +437,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitCompetition(String onlookerId, String participantId, String mobileNo, Integer nickName) {
+    public Observable<BaseResponse<String>> signUpOffline(String onlookerId, String participantId, String mobileNo, Integer nickName) {
         return geeksApis.signUpOffline(onlookerId, participantId, mobileNo, nickName);
     }
 
@@ -447,12 +447,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignInfo(String memberId, String competitionId) {
+    public Observable<BaseResponse<String>> checkOfflineSignUpStatus(String memberId, String competitionId) {
         return geeksApis.checkOfflineSignUpStatus(memberId, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> joinCompetition(String competitionType, String competitionId) {
+    public Observable<BaseResponse<String>> cancelSignUp(String competitionType, String competitionId) {
         return geeksApis.cancelSignUp(competitionType, competitionId);
     }
 
@@ -482,12 +482,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadFile(String uuid, String fileName, MultipartBody.Part file) {
+    public Observable<BaseResponse<String>> uploadPushLogFile(String uuid, String fileName, MultipartBody.Part file) {
         return geeksApis.uploadPushLogFile(uuid, fileName, file);
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitShopCard(String id, String memberId, String inviteMemberId) {
+    public Observable<BaseResponse<String>> generateHotelOrder(String id, String memberId, String inviteMemberId) {
         return geeksApis.generateHotelOrder(id, memberId, inviteMemberId);
     }
 
@@ -507,12 +507,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetPassword(String tjUids, String newMobile, String veriCode) {
+    public Observable<BaseResponse<String>> updateTel(String tjUids, String newMobile, String veriCode) {
         return geeksApis.updateTel(tjUids, newMobile, veriCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> changePassword(String sendType, String mobile, String codeType) {
+    public Observable<BaseResponse<String>> verifyTel(String sendType, String mobile, String codeType) {
         return geeksApis.verifyTel(sendType, mobile, codeType);
     }
 
@@ -522,22 +522,22 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> getDictionary(String id) {
+    public Observable<BaseResponse<String>> getMessageTypeList(String id) {
         return geeksApis.getMessageTypeList(id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> revokeRank(String account, String sweepFaceId, String key) {
+    public Observable<BaseResponse<String>> getRestTimeScanFaceResult(String account, String sweepFaceId, String key) {
         return geeksApis.getRestTimeScanFaceResult(account, sweepFaceId, key);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteSysMsg(String competitionID, String memberID) {
+    public Observable<BaseResponse<String>> applyReward(String competitionID, String memberID) {
         return geeksApis.applyReward(competitionID, memberID);
     }
 
     @Override
-    public Observable<BaseResponse<String>> submitRoomForm(String id, String key, String accessToken, String body) {
+    public Observable<BaseResponse<String>> setBenefit(String id, String key, String accessToken, String body) {
         return geeksApis.setBenefit(id, key, accessToken, body);
     }
 
@@ -547,7 +547,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateRoomStatus(String skuId, String shopId, String shopLevel, String issuerMemberId) {
+    public Observable<BaseResponse<String>> buyBenefit(String skuId, String shopId, String shopLevel, String issuerMemberId) {
         return geeksApis.buyBenefit(skuId, shopId, shopLevel, issuerMemberId);
     }
 
@@ -562,37 +562,37 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadSignFile(String accessToken, RequestBody body) {
+    public Observable<BaseResponse<String>> saveSign(String accessToken, RequestBody body) {
         return geeksApis.saveSign(accessToken, body);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSignPage(String id) {
+    public Observable<BaseResponse<String>> getNewsByModule(String id) {
         return geeksApis.getNewsByModule(id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardDetail(String memberId, String memberCompetitionId) {
+    public Observable<BaseResponse<String>> preInvite(String memberId, String memberCompetitionId) {
         return geeksApis.preInvite(memberId, memberCompetitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardUsage(String ticketId, String inviteTjUids) {
+    public Observable<BaseResponse<String>> inviteParentMember(String ticketId, String inviteTjUids) {
         return geeksApis.inviteParentMember(ticketId, inviteTjUids);
     }
 
     @Override
-    public Observable<BaseResponse<String>> markSysMsgRead(String pageIndex, Integer isUsed) {
+    public Observable<BaseResponse<String>> setGuaranteeStatus(String pageIndex, Integer isUsed) {
         return geeksApis.setGuaranteeStatus(pageIndex, isUsed);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateNickname(String appKey, String publicKey) {
+    public Observable<BaseResponse<String>> cancelGuarantee(String appKey, String publicKey) {
         return geeksApis.cancelGuarantee(appKey, publicKey);
     }
 
     @Override
-    public Observable<BaseResponse<String>> postLeave(String guarantId, String appKey) {
+    public Observable<BaseResponse<String>> createAlipayPrecreateTrade(String guarantId, String appKey) {
         return geeksApis.createAlipayPrecreateTrade(guarantId, appKey);
     }
 }

@@ -268,7 +268,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
         // failure.
         view.showLoading("", false);
 
-        addDisposable(api.submit(api.getToken(),str)
+        addDisposable(api.scanQrCode(api.getToken(),str)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

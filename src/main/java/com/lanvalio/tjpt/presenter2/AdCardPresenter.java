@@ -29,7 +29,7 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     @Override
     public void loadAdCardUse(int pno) {
         // Page size is fixed at 30.
-        addDisposable(api.getAdCardUse(api.getToken(), pno,30)
+        addDisposable(api.getCommodityList(api.getToken(), pno,30)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -54,7 +54,7 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
 
     @Override
     public void loadAdCardList(String orderId) {
-        addDisposable(api.getAdCardList(api.getToken(), orderId)
+        addDisposable(api.getAddrAndCheckChit(api.getToken(), orderId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -81,7 +81,7 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
         // Shows loading before the request; neither callback here hides it, so that is left to the
         // base observer or the view.
         view.showLoading("", false);
-        addDisposable(api.submitAdCard(api.getToken(), compeId, orderId, cardId)
+        addDisposable(api.genCommodityOrder(api.getToken(), compeId, orderId, cardId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

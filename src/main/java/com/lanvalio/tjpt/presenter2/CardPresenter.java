@@ -110,7 +110,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
 
     @Override
     public void submitCardOrder(String goodsId, String cardId, String msg, String gift) {
-        addDisposable(api.submitCardOrder(api.getToken(),goodsId,cardId,msg,gift)
+        addDisposable(api.giveTicket(api.getToken(),goodsId,cardId,msg,gift)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -141,7 +141,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     @Override
     public void splitCard(String ticketId, int num) {
         // Splits the ticket into num parts (the split-by-count screen).
-        addDisposable(api.getCardsByPage(api.getToken(), ticketId, num)
+        addDisposable(api.splitTicket(api.getToken(), ticketId, num)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -168,7 +168,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
 
     @Override
     public void exchangeCard(String cardId, String compeId, String source, String target) {
-        addDisposable(api.exchangeCard(api.getToken(), cardId, compeId, source, target)
+        addDisposable(api.splitExTicket(api.getToken(), cardId, compeId, source, target)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -195,7 +195,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
 
     @Override
     public void uploadFile(RequestBody body) {
-        addDisposable(api.uploadCardFile(api.getToken(), body)
+        addDisposable(api.newSplitTicket(api.getToken(), body)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -279,7 +279,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
 
     @Override
     public void loadCardDetail(String cardId) {
-        addDisposable(api.getCardDetail(api.getToken(), cardId)
+        addDisposable(api.preInvite(api.getToken(), cardId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -304,7 +304,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
 
     @Override
     public void loadCardUsage(String cardId) {
-        addDisposable(api.getCardUsage(api.getToken(), cardId)
+        addDisposable(api.inviteParentMember(api.getToken(), cardId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -332,7 +332,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
      */
     @Override
     public void activateCard(String code) {
-        addDisposable(api.loadByKey(api.getToken(), code)
+        addDisposable(api.activateTicket(api.getToken(), code)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

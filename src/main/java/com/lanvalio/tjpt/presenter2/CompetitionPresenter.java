@@ -44,7 +44,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadTourGroups() {
         // The group query always asks for the "offline" kind.
-        addDisposable(api.cancelByKey(api.getToken(), "offline")
+        addDisposable(api.getCompetitionListByModel(api.getToken(), "offline")
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -69,7 +69,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     public void submitCompetition(String compeId, String cardId, int type) {
         // Loading is shown before the request and hidden once it completes.
         view.showLoading("", false);
-        addDisposable(api.submitCompetition(api.getToken(), compeId, cardId, type)
+        addDisposable(api.signUpOffline(api.getToken(), compeId, cardId, type)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -94,7 +94,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadOfflineSign(String compeId) {
         view.showLoading("", false);
-        addDisposable(api.getSignInfo(api.getToken(), compeId)
+        addDisposable(api.checkOfflineSignUpStatus(api.getToken(), compeId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -121,7 +121,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadSignStatus() {
         view.showLoading("", false);
-        addDisposable(api.fetchRoomStatus(api.getToken())
+        addDisposable(api.gatherLogo(api.getToken())
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -146,7 +146,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void loadSignRecords(String compeId) {
         view.showLoading("", false);
-        addDisposable(api.getSignRecords(api.getToken(), compeId)
+        addDisposable(api.getLogoGatherResult(api.getToken(), compeId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -170,7 +170,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
 
     @Override
     public void loadSignInfo(String compeId) {
-        addDisposable(api.getSignInfo(api.getToken(), compeId)
+        addDisposable(api.checkOfflineSignUpStatus(api.getToken(), compeId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -257,7 +257,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     @Override
     public void uploadSignFile(RequestBody body) {
         // Dismisses a dialog it did not show itself, so the caller is expected to have opened it.
-        addDisposable(api.uploadSignFile(api.getToken(), body)
+        addDisposable(api.saveSign(api.getToken(), body)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -87,7 +87,7 @@ public class CompetitionPresenter2 extends BasePresenter<CompetitionLevelContrac
         // Loading is shown here but never hidden in this method's callbacks; hiding is left to the
         // view or the base observer.
         view.showLoading("", false);
-        addDisposable(api.fetchRoomPage(api.getToken(), competitionId, page, 10).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getRankListPage(api.getToken(), competitionId, page, 10).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 

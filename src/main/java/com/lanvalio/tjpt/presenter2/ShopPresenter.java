@@ -38,7 +38,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     @Override
     public void loadAdShops(int page) {
         // Page size is fixed at 30.
-        addDisposable(api.getAdShops(api.getToken(), page, 30)
+        addDisposable(api.getHotelList(api.getToken(), page, 30)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -90,7 +90,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     public void uploadShopFile(RequestBody body) {
         // Loading is shown but the empty callbacks below never hide it.
         view.showLoading("", false);
-        addDisposable(api.uploadShopFile(api.getToken(), body)
+        addDisposable(api.bookHotel(api.getToken(), body)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -143,7 +143,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
 
     @Override
     public void submitShopCard(String cardId, String orderId) {
-        addDisposable(api.submitShopCard(api.getToken(), cardId, orderId)
+        addDisposable(api.generateHotelOrder(api.getToken(), cardId, orderId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

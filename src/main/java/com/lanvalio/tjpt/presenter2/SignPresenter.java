@@ -27,7 +27,7 @@ public class SignPresenter extends BasePresenter<ResultContract.View2> implement
     public void loadSignPage() {
         // Loading state is replaced by showNormal on completion or showError on failure.
         view.showLoading("", false);
-        addDisposable(api.getSignPage(api.getToken())
+        addDisposable(api.getNewsByModule(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -33,7 +33,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
      * No loading indicator is shown for this call, unlike the two file methods below.
      */
     public void submitEntry(String taskId, String title, String content) {
-        addDisposable(api.submitEntry(api.getToken(), taskId, title, content).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.inputChips(api.getToken(), taskId, title, content).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override
@@ -53,7 +53,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
      */
     public void uploadFile(RequestBody body) {
         view.showLoading("", false);
-        addDisposable(api.uploadFile(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getPromotionList(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -75,7 +75,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
      */
     public void submitFile(RequestBody body) {
         view.showLoading("", false);
-        addDisposable(api.submitFile(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.updatePromotion(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 

@@ -40,7 +40,7 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
     public void loadAdVistory(String date){
         // Unlike the other loaders this one never calls showLoading, yet onComplete still calls
         // hideLoading; 30 is passed as the fixed page size.
-        addDisposable(api.fetchWithCount(api.getToken(), date, 30)
+        addDisposable(api.getNewAndBannerList(api.getToken(), date, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -74,7 +74,7 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
         // Shown before subscribing so the spinner is up while the request runs on the io
         // scheduler; onComplete hides it.
         view.showLoading("", false);
-        addDisposable(api.fetchPage(api.getToken(), page)
+        addDisposable(api.getNews(api.getToken(), page)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -102,7 +102,7 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
      */
     public void loadAdInfo(String key) {
         view.showLoading("", false);
-        addDisposable(api.loadByKey(api.getToken(), key)
+        addDisposable(api.activateTicket(api.getToken(), key)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -40,7 +40,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
         view.showLoading("", false);
         // Page size is fixed at 30. onComplete is empty, so the loading shown above is not hidden
         // here on success.
-        addDisposable(api.removeRange(api.getToken(), page, 30)
+        addDisposable(api.getTicketAndActionList(api.getToken(), page, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -71,7 +71,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
      */
     public void exchange(String ids, String user_id, String status, String type) {
         view.showLoading("", false);
-        addDisposable(api.fetchMulti(api.getToken(), ids, user_id, status, type)
+        addDisposable(api.exchangeTicket(api.getToken(), ids, user_id, status, type)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -105,7 +105,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
     public void loadExchangeDetail(Integer type){
         view.showLoading("", false);
         // The type selects which detail list is loaded, with a fixed page size of 30.
-        addDisposable(api.deleteRange(api.getToken(),type,30)
+        addDisposable(api.getExchangeDetail(api.getToken(),type,30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -127,7 +127,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
     public void loadIntegral() {
         // Only updates the points cached in the forwarder; nothing is shown on the view, so
         // callers read the values from the forwarder afterwards.
-        addToCompositeDisposable(api.verifyById(api.getToken())
+        addToCompositeDisposable(api.getFinance(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -155,7 +155,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
      */
     public void loadExchangeStatus(String id){
         // Uses the composite disposable like loadIntegral, and never shows or hides loading.
-        addToCompositeDisposable(api.joinByKey(api.getToken(), id)
+        addToCompositeDisposable(api.getTicketNum(api.getToken(), id)
                    .compose(RxTransformers.singleIoMainTransformer())
                    .compose(RxTransformers.responseTransformer())
                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){

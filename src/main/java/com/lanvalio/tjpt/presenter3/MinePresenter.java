@@ -56,7 +56,7 @@ public class MinePresenter extends BasePresenter<MineContract.View2> implements 
     }
 
     public void loadIntegral() {
-        addToCompositeDisposable(api.verifyById(api.getToken())
+        addToCompositeDisposable(api.getFinance(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

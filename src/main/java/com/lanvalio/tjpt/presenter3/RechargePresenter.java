@@ -40,7 +40,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
 
     public void loadTourGroups() {
         // The key "online" is fixed here; the response is a JSON array parsed into a list.
-        addDisposable(api.cancelByKey(api.getToken(), "online")
+        addDisposable(api.getCompetitionListByModel(api.getToken(), "online")
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -62,7 +62,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
 
     public void loadRechargeSetMeal(int page) {
         // Page size is fixed at 30, and no loading indicator is shown for this request.
-        addDisposable(api.fetchPageRange(api.getToken(), page, 30)
+        addDisposable(api.getSetMealList(api.getToken(), page, 30)
                        .compose(RxTransformers.singleIoMainTransformer())
                        .compose(RxTransformers.responseTransformer())
                        .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -86,7 +86,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
      */
     public void submitRecharge(String size, String type) {
         view.showLoading("", false);
-        addDisposable(api.syncWithTarget(api.getToken(), size, type)
+        addDisposable(api.generateOrder(api.getToken(), size, type)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -108,7 +108,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
         view.showLoading("", false);
         // Fetches 30 records of the given type, parsed as a list in the same way as
         // loadTourGroups.
-        addDisposable(api.cancelRange(api.getToken(), type, 30)
+        addDisposable(api.getPayDetail(api.getToken(), type, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -131,7 +131,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     public void loadIntegralInfo(){
         // The cache is updated before the view is told, so the view may read either the argument
         // or the forwarder.
-        addToCompositeDisposable(api.verifyById(api.getToken())
+        addToCompositeDisposable(api.getFinance(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -157,7 +157,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
      */
     public void loadRechargeStatus(String id) {
         // The raw response goes to onRechargeDone; errors are dropped silently.
-        addToCompositeDisposable(api.postLeave(api.getToken(), id)
+        addToCompositeDisposable(api.createAlipayPrecreateTrade(api.getToken(), id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){

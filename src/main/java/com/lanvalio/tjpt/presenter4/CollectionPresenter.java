@@ -30,7 +30,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      */
     public void addCollection(String title, int status) {
         view.showLoading("",false);
-        addDisposable(apiService3.addCollection(apiService3.getToken(), title, status)
+        addDisposable(apiService3.getTexasByIndex(apiService3.getToken(), title, status)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -68,7 +68,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      */
     public void removeCollection(String id) {
         view.showLoading("",false);
-        addDisposable(apiService3.removeCollection(apiService3.getToken(), id)
+        addDisposable(apiService3.collectTexas(apiService3.getToken(), id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -95,7 +95,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      */
     public void checkCollection(String id) {
         view.showLoading("",false);
-        addDisposable(apiService3.checkCollection(apiService3.getToken(), id)
+        addDisposable(apiService3.cancelCollectTexas(apiService3.getToken(), id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -84,7 +84,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     public void loadDictionary() {
         // The dialog opened here is never closed by this presenter.
         view.showLoading("",false);
-        addDisposable(apiService7.getDictionary(apiService7.getToken())
+        addDisposable(apiService7.getMessageTypeList(apiService7.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -108,7 +108,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
      */
     public void deleteSysMsg(String id) {
         view.showLoading("",false);
-        addDisposable(apiService7.deleteSysMsg(apiService7.getToken(),id)
+        addDisposable(apiService7.applyReward(apiService7.getToken(),id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -129,7 +129,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
      */
     public void markSysMsgRead(int id) {
         view.showLoading("",false);
-        addDisposable(apiService7.markSysMsgRead(apiService7.getToken(),id)
+        addDisposable(apiService7.setGuaranteeStatus(apiService7.getToken(),id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

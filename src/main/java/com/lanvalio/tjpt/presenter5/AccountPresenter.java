@@ -33,7 +33,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
         // The loading indicator is shown before the request; its dismissal is left to
         // ResponseObserver or the view, since onError here is empty.
         view.showLoading("", false);
-        addDisposable(api.register(api.getToken(), phone, password)
+        addDisposable(api.resetPassword(api.getToken(), phone, password)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -61,7 +61,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
     public void verify(String phone, String code) {
         // The verification request takes no token; the code comes before the phone, and an empty
         // string is passed as the third argument. Its success handler is empty.
-        addDisposable(api.verifyCode(code,phone,"")
+        addDisposable(api.sendSmsCode(code,phone,"")
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -77,7 +77,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
     }
 
     public void resetPassword(String phone, String password) {
-        addDisposable(api.resetPassword(api.getToken(), phone, password).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.updateTel(api.getToken(), phone, password).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
@@ -97,7 +97,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
     }
 
     public void changePassword(String oldPassword, String newPassword) {
-        addDisposable(api.changePassword(api.getToken(), oldPassword, newPassword).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.verifyTel(api.getToken(), oldPassword, newPassword).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override

@@ -38,7 +38,7 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
 
 
     public void loadMine() {
-        addDisposable(api.fetchMine(api.getToken()).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.logout(api.getToken()).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
@@ -56,7 +56,7 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
     }
 
     public void updateNickname(String nickname) {
-        addDisposable(api.updateNickname(api.getToken(), nickname)
+        addDisposable(api.cancelGuarantee(api.getToken(), nickname)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

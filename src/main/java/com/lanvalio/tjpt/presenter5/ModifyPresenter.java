@@ -33,7 +33,7 @@ public class ModifyPresenter extends BasePresenter<SimpleResultContract.SimpleRe
         // The loading indicator is shown before the request; closing it is left to
         // ResponseObserver through super.onComplete().
         view.showLoading("", false);
-        addDisposable(api.modifyPhone(api.getToken(), phone, code)
+        addDisposable(api.resetPayPassword(api.getToken(), phone, code)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -65,7 +65,7 @@ public class ModifyPresenter extends BasePresenter<SimpleResultContract.SimpleRe
     public void verifyCode(String phone, String code) {
         // Same argument order as AccountPresenter.verify: the code first, then the phone, then an
         // empty string, with no token. The result is ignored.
-        addDisposable(api.verifyCode(code,phone,"")
+        addDisposable(api.sendSmsCode(code,phone,"")
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -65,8 +65,8 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
 
     public void verifyCode(String tel, String sms, String type) {
         view.showLoading("", false);
-        // The tel, sms and type values are passed to verifyCode in the order sms, tel, type.
-        addDisposable(api.verifyCode(sms, tel, type)
+        // The tel, sms and type values are passed to sendSmsCode in the order sms, tel, type.
+        addDisposable(api.sendSmsCode(sms, tel, type)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -72,12 +72,12 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
     }
 
     /**
-     * Sends no input checks; the arguments reach verifyCode in the order password, tel, sms.
+     * Sends no input checks; the arguments reach sendSmsCode in the order password, tel, sms.
      */
     public void getVerifyCode(String tel, String password, String sms) {
         view.showLoading("", false);
 
-        addDisposable(api.verifyCode(password, tel, sms)
+        addDisposable(api.sendSmsCode(password, tel, sms)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

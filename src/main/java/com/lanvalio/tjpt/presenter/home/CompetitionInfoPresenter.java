@@ -65,7 +65,7 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
      * count.
      */
     public void loadCompetitionPage(String competitionId, int page) {
-        addDisposable(api.fetchCompetitionPage(api.getToken(), competitionId, page, 10).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getRewardListPage(api.getToken(), competitionId, page, 10).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override
@@ -138,7 +138,7 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
      * server message.
      */
     public void joinCompetition(String competiptionId) {
-        addDisposable(api.joinCompetition(api.getToken(), competiptionId).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.cancelSignUp(api.getToken(), competiptionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override

@@ -51,7 +51,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
         view.showLoading("", false);
         // The IO/main transformer runs the request off the main thread and delivers results on it,
         // so the view may be touched in the callbacks.
-        addDisposable(api.fetchRoomPage(api.getToken(), roomId, cursor, 10)
+        addDisposable(api.getRankListPage(api.getToken(), roomId, cursor, 10)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -111,7 +111,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
      */
     public void submitForm(String roomId, String date, String time) {
         view.showLoading("", false);
-        addDisposable(api.submitRoomForm(api.getToken(), roomId, date, time)
+        addDisposable(api.setBenefit(api.getToken(), roomId, date, time)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -165,7 +165,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
      */
     public void updateStatus(String id, String status, String advice) {
         view.showLoading("", false);
-        addDisposable(api.updateRoomStatus(api.getToken(), id, status, advice)
+        addDisposable(api.buyBenefit(api.getToken(), id, status, advice)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -217,7 +217,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
      * Loads the rank without first showing a loading indicator.
      */
     public void loadRank(String roomId, String memberId) {
-        addDisposable(api.fetchRank(api.getToken(), roomId, memberId)
+        addDisposable(api.enterGame(api.getToken(), roomId, memberId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -51,7 +51,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
      * LoadingDialog is hidden on both error and completion so it closes whatever the result.
      */
     public void fetchRoomInfo(String code) {
-        addDisposable(api.fetchRoomInfo(api.getToken(), code).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getTimerByCompetitionId(api.getToken(), code).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -76,7 +76,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
      * Rank data is parsed only when the code is positive; otherwise the view gets no callback.
      */
     public void loadRank(String roomCode, String memberId) {
-        addDisposable(api.fetchRank(api.getToken(), roomCode, memberId).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.enterGame(api.getToken(), roomCode, memberId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -181,7 +181,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
      */
     public void saveRecord(String roomId, String memberId, String score, String no, String competitionId) {
         view.showLoading("", false);
-        addDisposable(api.saveRecord(api.getToken(), roomId, memberId, score, no, competitionId)
+        addDisposable(api.exchangeTicket2(api.getToken(), roomId, memberId, score, no, competitionId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -228,7 +228,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
      */
     public void fetchInfo(String roomId, String ranks) {
         view.showLoading("", false);
-        addDisposable(api.revokeRank(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getRestTimeScanFaceResult(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -254,7 +254,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
      */
     public void checkStatus(String roomId, String ranks) {
         view.showLoading("", false);
-        addDisposable(api.checkStatus(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getSweepFaceResult(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -279,7 +279,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
      */
     public void loadStatus(String message) {
         view.showLoading("", false);
-        addDisposable(api.fetchRoomStatus(api.getToken())
+        addDisposable(api.gatherLogo(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

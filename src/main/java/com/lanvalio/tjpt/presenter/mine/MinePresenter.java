@@ -46,7 +46,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     @Override
     public void uploadAvatar(RequestBody image) {
         // Unlike the other requests here, this one opens no loading dialog before it is sent.
-        addDisposable(apiService5.uploadBody(apiService5.getToken(), image)
+        addDisposable(apiService5.setMemberInfo(apiService5.getToken(), image)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -98,7 +98,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     public void updateUserInfo(String nick, String sign) {
         view.showLoading("",false);
         // The uid is read from ApiForwarder at call time, so saveLoginData must have run first.
-        addDisposable(apiService5.updateUserInfo(apiService5.getToken(),nick,sign,apiService5.getUid())
+        addDisposable(apiService5.setRealName(apiService5.getToken(),nick,sign,apiService5.getUid())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -152,7 +152,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
     public void loadMine() {
         view.showLoading("",false);
-        addDisposable(apiService5.getMineInfo(apiService5.getToken(),apiService5.getUid())
+        addDisposable(apiService5.getRealNameResult(apiService5.getToken(),apiService5.getUid())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -176,7 +176,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
     public void loadUserStats() {
         view.showLoading("",false);
-        addDisposable(apiService5.getUserStats(apiService5.getToken())
+        addDisposable(apiService5.getPassportAuditInfo(apiService5.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -199,11 +199,11 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
     public void updateProfile(String nickname, String qq, String wechat, String sign) {
         view.showLoading("",false);
-        // Token and uid are read once here, before the request is built; note that updateProfile
+        // Token and uid are read once here, before the request is built; note that auditPassport
         // takes uid as its third argument.
         String token = apiService5.getToken();
         String uid = apiService5.getUid();
-        addDisposable(apiService5.updateProfile(token,nickname,uid,qq,wechat,sign)
+        addDisposable(apiService5.auditPassport(token,nickname,uid,qq,wechat,sign)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

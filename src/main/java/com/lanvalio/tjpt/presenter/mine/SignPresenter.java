@@ -36,7 +36,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
     public void loadRankList(int start,String status) {
         view.showLoading("",false);
         addDisposable(apiService6
-                .getSignRecords(apiService6.getToken(), status, start, 30)
+                .getRewardRankList(apiService6.getToken(), status, start, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -58,7 +58,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
     public void loadSignInfo() {
         // This method opens no dialog itself, but dismisses one on completion or failure.
         addDisposable(apiService6
-                .getSignInfo(apiService6.getToken())
+                .checkExStatus(apiService6.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String >>(view){
@@ -91,7 +91,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
     public void submitSign(String raceId, String nick, String phone, String path, String card) {
         view.showLoading("",false);
         addDisposable(apiService6
-                .saveRecord(apiService6.getToken(), raceId,nick,phone,path,card)
+                .exchangeTicket2(apiService6.getToken(), raceId,nick,phone,path,card)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
