@@ -51,33 +51,33 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> login(String body, String id, String pageSize, String pageNumber) {
-        return apiService.login(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> login(String content, String tel, String pwd, String platform) {
+        return apiService.login(content, tel, pwd, platform);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loginWithCertification(String body, String id, String pageSize, String pageNumber) {
-        return apiService.loginWithCertification(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> loginWithCertification(String content, String tel, String pwd, String platform) {
+        return apiService.loginWithCertification(content, tel, pwd, platform);
     }
 
     @Override
-    public Observable<BaseResponse<String>> register(@Nullable String body, String id, String pageSize, String pageNumber) {
-        return apiService.register(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> register(@Nullable String tel, String pwd, String verCode, String telPrefix) {
+        return apiService.register(tel, pwd, verCode, telPrefix);
     }
 
     @Override
-    public Observable<BaseResponse<String>> sendSmsCode(@Nullable String all, @Nullable String discipleAll, String utmSource) {
-        return apiService.sendSmsCode(all, discipleAll, utmSource);
+    public Observable<BaseResponse<String>> sendSmsCode(@Nullable String phone, @Nullable String type, String telPrefix) {
+        return apiService.sendSmsCode(phone, type, telPrefix);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setMemberInfo(String channel, RequestBody body) {
-        return apiService.setMemberInfo(channel, body);
+    public Observable<BaseResponse<String>> setMemberInfo(String authToken, RequestBody config) {
+        return apiService.setMemberInfo(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> bookHotel(String channel, RequestBody body) {
-        return apiService.bookHotel(channel, body);
+    public Observable<BaseResponse<String>> bookHotel(String authToken, RequestBody config) {
+        return apiService.bookHotel(authToken, config);
     }
 
     @Override
@@ -86,423 +86,423 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> complain(String channel, RequestBody body) {
-        return apiService.complain(channel, body);
+    public Observable<BaseResponse<String>> complain(String authToken, RequestBody config) {
+        return apiService.complain(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> addAddress(String channel, RequestBody body) {
-        return apiService.addAddress(channel, body);
+    public Observable<BaseResponse<String>> addAddress(String authToken, RequestBody config) {
+        return apiService.addAddress(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getPromotionList(String channel, RequestBody body) {
-        return apiService.getPromotionList(channel, body);
+    public Observable<BaseResponse<String>> getPromotionList(String authToken, RequestBody config) {
+        return apiService.getPromotionList(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updatePromotion(String channel, RequestBody body) {
-        return apiService.updatePromotion(channel, body);
+    public Observable<BaseResponse<String>> updatePromotion(String authToken, RequestBody config) {
+        return apiService.updatePromotion(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadPart(String channel, MultipartBody.Part part) {
-        return apiService.uploadPart(channel, part);
+    public Observable<BaseResponse<String>> uploadPart(String authToken, MultipartBody.Part file) {
+        return apiService.uploadPart(authToken, file);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getReplaceHeads(String userId) {
-        return apiService.getReplaceHeads(userId);
+    public Observable<BaseResponse<String>> getReplaceHeads(String authToken) {
+        return apiService.getReplaceHeads(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRealNameResult(String utmSource, String phone) {
-        return apiService.getRealNameResult(utmSource, phone);
+    public Observable<BaseResponse<String>> getRealNameResult(String authToken, String memberId) {
+        return apiService.getRealNameResult(authToken, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loginByUuid(String accountId, String userId, String isCompetition) {
-        return apiService.loginByUuid(accountId, userId, isCompetition);
+    public Observable<BaseResponse<String>> loginByUuid(String uuid, String content, String platform) {
+        return apiService.loginByUuid(uuid, content, platform);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getPassportAuditInfo(String id) {
-        return apiService.getPassportAuditInfo(id);
+    public Observable<BaseResponse<String>> getPassportAuditInfo(String authToken) {
+        return apiService.getPassportAuditInfo(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> auditPassport(String id, String competitionNumber, String codeUrl, String imUser, String accountId, String password) {
-        return apiService.auditPassport(id, competitionNumber, codeUrl, imUser, accountId, password);
+    public Observable<BaseResponse<String>> auditPassport(String authToken, String passportPic, String memberId, String handPassportPic, String idCard, String name) {
+        return apiService.auditPassport(authToken, passportPic, memberId, handPassportPic, idCard, name);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadImages(String env, List<MultipartBody.Part> files) {
-        return apiService.uploadImages(env, files);
+    public Observable<BaseResponse<String>> uploadImages(String authToken, List<MultipartBody.Part> file) {
+        return apiService.uploadImages(authToken, file);
     }
 
     @Override
-    public Observable<BaseResponse<String>> logout(String id) {
-        return apiService.logout(id);
+    public Observable<BaseResponse<String>> logout(String authToken) {
+        return apiService.logout(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> forgetPassword(@Nullable String competitionLevel, String accountId, String userId) {
-        return apiService.forgetPassword(competitionLevel, accountId, userId);
+    public Observable<BaseResponse<String>> forgetPassword(@Nullable String tel, String pwd, String verCode) {
+        return apiService.forgetPassword(tel, pwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updatePassword(String record, String version, String appId, String channelId) {
-        return apiService.updatePassword(record, version, appId, channelId);
+    public Observable<BaseResponse<String>> updatePassword(String authToken, String newPwd, String oldPwd, String verCode) {
+        return apiService.updatePassword(authToken, newPwd, oldPwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetPassword(String accountId, String userId, String isCompetition) {
-        return apiService.resetPassword(accountId, userId, isCompetition);
+    public Observable<BaseResponse<String>> resetPassword(String authToken, String pwd, String verCode) {
+        return apiService.resetPassword(authToken, pwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setRealName(String body, String id, String pageSize, String pageNumber) {
-        return apiService.setRealName(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> setRealName(String authToken, String idCard, String name, String memberId) {
+        return apiService.setRealName(authToken, idCard, name, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetPayPassword(String apiVersion, String utmSource, String apiToken) {
-        return apiService.resetPayPassword(apiVersion, utmSource, apiToken);
+    public Observable<BaseResponse<String>> resetPayPassword(String authToken, String pwd, String verCode) {
+        return apiService.resetPayPassword(authToken, pwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMineLatest(String id) {
-        return apiService.fetchMineLatest(id);
+    public Observable<BaseResponse<String>> fetchMineLatest(String authToken) {
+        return apiService.fetchMineLatest(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchSystem(String id) {
-        return apiService.fetchSystem(id);
+    public Observable<BaseResponse<String>> fetchSystem(String authToken) {
+        return apiService.fetchSystem(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchVersion(String accountId, String url, String host) {
-        return apiService.fetchVersion(accountId, url, host);
+    public Observable<BaseResponse<String>> fetchVersion(String authToken, String platform, String verCode) {
+        return apiService.fetchVersion(authToken, platform, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> scanQrCode(String utmSource, String phone) {
-        return apiService.scanQrCode(utmSource, phone);
+    public Observable<BaseResponse<String>> scanQrCode(String authToken, String id) {
+        return apiService.scanQrCode(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> inputChips(String body, String id, String pageSize, String pageNumber) {
-        return apiService.inputChips(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> inputChips(String authToken, String competitionId, String chips, String memberId) {
+        return apiService.inputChips(authToken, competitionId, chips, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionListByModel(String utmSource, String phone) {
-        return apiService.getCompetitionListByModel(utmSource, phone);
+    public Observable<BaseResponse<String>> getCompetitionListByModel(String authToken, String mode) {
+        return apiService.getCompetitionListByModel(authToken, mode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionListByModel2(String utmSource, String phone) {
-        return apiService.getCompetitionListByModel2(utmSource, phone);
+    public Observable<BaseResponse<String>> getCompetitionListByModel2(String authToken, String mode) {
+        return apiService.getCompetitionListByModel2(authToken, mode);
     }
 
     @Override
-    public Observable<BaseResponse<AppVersionBean>> fetchAppVersion(String utmSource, String version) {
-        return apiService.fetchAppVersion(utmSource, version);
+    public Observable<BaseResponse<AppVersionBean>> fetchAppVersion(String authToken, String versionOS) {
+        return apiService.fetchAppVersion(authToken, versionOS);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNewAndBannerList(String channelId, String accountId, Integer count) {
-        return apiService.getNewAndBannerList(channelId, accountId, count);
+    public Observable<BaseResponse<String>> getNewAndBannerList(String authToken, String module, Integer pageSize) {
+        return apiService.getNewAndBannerList(authToken, module, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNews(String userId, Integer accountId) {
-        return apiService.getNews(userId, accountId);
+    public Observable<BaseResponse<String>> getNews(String authToken, Integer id) {
+        return apiService.getNews(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> activateTicket(String accountId, String version) {
-        return apiService.activateTicket(accountId, version);
+    public Observable<BaseResponse<String>> activateTicket(String authToken, String code) {
+        return apiService.activateTicket(authToken, code);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSetMealList(String stage, Integer currentPage, Integer pageSize) {
-        return apiService.getSetMealList(stage, currentPage, pageSize);
+    public Observable<BaseResponse<String>> getSetMealList(String authToken, Integer page, Integer pageSize) {
+        return apiService.getSetMealList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRewardRankList(String image, String stage, Integer pageNum, Integer pageSize) {
-        return apiService.getRewardRankList(image, stage, pageNum, pageSize);
+    public Observable<BaseResponse<String>> getRewardRankList(String authToken, String name, Integer page, Integer pageSize) {
+        return apiService.getRewardRankList(authToken, name, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkExStatus(String id) {
-        return apiService.checkExStatus(id);
+    public Observable<BaseResponse<String>> checkExStatus(String authToken) {
+        return apiService.checkExStatus(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchAddresses(String id) {
-        return apiService.fetchAddresses(id);
+    public Observable<BaseResponse<String>> fetchAddresses(String authToken) {
+        return apiService.fetchAddresses(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteAddress(String accountId, String realName) {
-        return apiService.deleteAddress(accountId, realName);
+    public Observable<BaseResponse<String>> deleteAddress(String authToken, String id) {
+        return apiService.deleteAddress(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTicketAndActionList(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.getTicketAndActionList(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getTicketAndActionList(String authToken, Integer page, Integer pageSize) {
+        return apiService.getTicketAndActionList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exchangeTicket(String code, String isCompetition, String level, String phone, String utmSource) {
-        return apiService.exchangeTicket(code, isCompetition, level, phone, utmSource);
+    public Observable<BaseResponse<String>> exchangeTicket(String authToken, String num, String pwd, String ticketId, String type) {
+        return apiService.exchangeTicket(authToken, num, pwd, ticketId, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exchangeTicket2(String code, String content, String preId, String timestamp, String userId, String imgUrl) {
-        return apiService.exchangeTicket2(code, content, preId, timestamp, userId, imgUrl);
+    public Observable<BaseResponse<String>> exchangeTicket2(String authToken, String exRechargeIntegral, String exRewardIntegral, String exTicketId, String exTicketNum, String ticketId) {
+        return apiService.exchangeTicket2(authToken, exRechargeIntegral, exRewardIntegral, exTicketId, exTicketNum, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> generateOrder(String accountId, String isCompetition, String version) {
-        return apiService.generateOrder(accountId, isCompetition, version);
+    public Observable<BaseResponse<String>> generateOrder(String authToken, String payMode, String setMealId) {
+        return apiService.generateOrder(authToken, payMode, setMealId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> gatherLogo(String id) {
-        return apiService.gatherLogo(id);
+    public Observable<BaseResponse<String>> gatherLogo(String authToken) {
+        return apiService.gatherLogo(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getLogoGatherResult(String accountId, String url) {
-        return apiService.getLogoGatherResult(accountId, url);
+    public Observable<BaseResponse<String>> getLogoGatherResult(String authToken, String uuid) {
+        return apiService.getLogoGatherResult(authToken, uuid);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSweepFaceResult(String image, String stage, String utmSource) {
-        return apiService.getSweepFaceResult(image, stage, utmSource);
+    public Observable<BaseResponse<String>> getSweepFaceResult(String authToken, String uuid, String competitionId) {
+        return apiService.getSweepFaceResult(authToken, uuid, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> leaveCompetition(String accountId, String url) {
-        return apiService.leaveCompetition(accountId, url);
+    public Observable<BaseResponse<String>> leaveCompetition(String authToken, String competitionId) {
+        return apiService.leaveCompetition(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> genCommodityOrder(String body, String id, String pageSize, String pageNumber) {
-        return apiService.genCommodityOrder(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> genCommodityOrder(String authToken, String payMode, String addrId, String commodityId) {
+        return apiService.genCommodityOrder(authToken, payMode, addrId, commodityId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getPayDetail(String en, Integer orderId, Integer orderCount) {
-        return apiService.getPayDetail(en, orderId, orderCount);
+    public Observable<BaseResponse<String>> getPayDetail(String authToken, Integer page, Integer pageSize) {
+        return apiService.getPayDetail(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getFinance(String id) {
-        return apiService.getFinance(id);
+    public Observable<BaseResponse<String>> getFinance(String authToken) {
+        return apiService.getFinance(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTicketNum(String accountId, String stage) {
-        return apiService.getTicketNum(accountId, stage);
+    public Observable<BaseResponse<String>> getTicketNum(String authToken, String ticketId) {
+        return apiService.getTicketNum(authToken, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getExchangeDetail(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.getExchangeDetail(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getExchangeDetail(String authToken, Integer page, Integer pageSize) {
+        return apiService.getExchangeDetail(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardTypeList(String url, String startTime, Integer pageNum, Integer competitionId) {
-        return apiService.getCardTypeList(url, startTime, pageNum, competitionId);
+    public Observable<BaseResponse<String>> getCardTypeList(String authToken, String type, Integer page, Integer pageSize) {
+        return apiService.getCardTypeList(authToken, type, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCommodityList(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.getCommodityList(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getCommodityList(String authToken, Integer page, Integer pageSize) {
+        return apiService.getCommodityList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getHotelList(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.getHotelList(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getHotelList(String authToken, Integer page, Integer pageSize) {
+        return apiService.getHotelList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getHotelModels(String image, Integer pageNum) {
-        return apiService.getHotelModels(image, pageNum);
+    public Observable<BaseResponse<String>> getHotelModels(String authToken, Integer hotelId) {
+        return apiService.getHotelModels(authToken, hotelId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAddrAndCheckChit(String accountId, String isCompetition) {
-        return apiService.getAddrAndCheckChit(accountId, isCompetition);
+    public Observable<BaseResponse<String>> getAddrAndCheckChit(String authToken, String commodityId) {
+        return apiService.getAddrAndCheckChit(authToken, commodityId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getGiveUser(String accountId, String phone) {
-        return apiService.getGiveUser(accountId, phone);
+    public Observable<BaseResponse<String>> getGiveUser(String authToken, String tel) {
+        return apiService.getGiveUser(authToken, tel);
     }
 
     @Override
-    public Observable<BaseResponse<String>> giveTicket(String utmSource, String content, String code, String rtmName, String callerId) {
-        return apiService.giveTicket(utmSource, content, code, rtmName, callerId);
+    public Observable<BaseResponse<String>> giveTicket(String authToken, String num, String tel, String payPwd, String ticketId) {
+        return apiService.giveTicket(authToken, num, tel, payPwd, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> splitTicket(String sn, String version, Integer code) {
-        return apiService.splitTicket(sn, version, code);
+    public Observable<BaseResponse<String>> splitTicket(String authToken, String ticketId, Integer num) {
+        return apiService.splitTicket(authToken, ticketId, num);
     }
 
     @Override
-    public Observable<BaseResponse<String>> splitExTicket(String channelId, String accountId, String subStage, String targetId, String isQrCode) {
-        return apiService.splitExTicket(channelId, accountId, subStage, targetId, isQrCode);
+    public Observable<BaseResponse<String>> splitExTicket(String authToken, String exTicketId, String num, String payPwd, String ticketId) {
+        return apiService.splitExTicket(authToken, exTicketId, num, payPwd, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> newSplitTicket(String channel, RequestBody body) {
-        return apiService.newSplitTicket(channel, body);
+    public Observable<BaseResponse<String>> newSplitTicket(String authToken, RequestBody config) {
+        return apiService.newSplitTicket(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardSplit(String accountId, String isCompetition, String version) {
-        return apiService.getCardSplit(accountId, isCompetition, version);
+    public Observable<BaseResponse<String>> getCardSplit(String authToken, String ticketId, String action) {
+        return apiService.getCardSplit(authToken, ticketId, action);
     }
 
     @Override
-    public Observable<BaseResponse<GoodFightBean>> fetchGoodFight(String accountId, String accountName) {
-        return apiService.fetchGoodFight(accountId, accountName);
+    public Observable<BaseResponse<GoodFightBean>> fetchGoodFight(String authToken, String roomId) {
+        return apiService.fetchGoodFight(authToken, roomId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getFavorites(String competitionId, Integer startTime, Integer pageNum) {
-        return apiService.getFavorites(competitionId, startTime, pageNum);
+    public Observable<BaseResponse<String>> getFavorites(String authToken, Integer page, Integer pageSize) {
+        return apiService.getFavorites(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getEntryRecords(String utmSource, Integer startTime, Integer pageNum, String type) {
-        return apiService.getEntryRecords(utmSource, startTime, pageNum, type);
+    public Observable<BaseResponse<String>> getEntryRecords(String authToken, Integer page, Integer pageSize, String place) {
+        return apiService.getEntryRecords(authToken, page, pageSize, place);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCollectionDetail(String image, String rtmName) {
-        return apiService.getCollectionDetail(image, rtmName);
+    public Observable<BaseResponse<String>> getCollectionDetail(String authToken, String texasId) {
+        return apiService.getCollectionDetail(authToken, texasId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTexasByIndex(String id, String image, Integer amount) {
-        return apiService.getTexasByIndex(id, image, amount);
+    public Observable<BaseResponse<String>> getTexasByIndex(String authToken, String competitionId, Integer index) {
+        return apiService.getTexasByIndex(authToken, competitionId, index);
     }
 
     @Override
-    public Observable<BaseResponse<String>> collectTexas(String accountId, String phone) {
-        return apiService.collectTexas(accountId, phone);
+    public Observable<BaseResponse<String>> collectTexas(String authToken, String texasId) {
+        return apiService.collectTexas(authToken, texasId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelCollectTexas(String accountId, String isCompetition) {
-        return apiService.cancelCollectTexas(accountId, isCompetition);
+    public Observable<BaseResponse<String>> cancelCollectTexas(String authToken, String texasId) {
+        return apiService.cancelCollectTexas(authToken, texasId);
     }
 
     @Override
-    public Observable<BaseResponse<List<CsBean>>> getCustomerService(String userId) {
-        return apiService.getCustomerService(userId);
+    public Observable<BaseResponse<List<CsBean>>> getCustomerService(String authToken) {
+        return apiService.getCustomerService(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRankListPage(String sign, String stage, Integer currentPage, Integer pageSize) {
-        return apiService.getRankListPage(sign, stage, currentPage, pageSize);
+    public Observable<BaseResponse<String>> getRankListPage(String authToken, String competitionId, Integer page, Integer pageSize) {
+        return apiService.getRankListPage(authToken, competitionId, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> enterGame(String accountId, String sn, String utmSource) {
-        return apiService.enterGame(accountId, sn, utmSource);
+    public Observable<BaseResponse<String>> enterGame(String authToken, String competitionId, String memberId) {
+        return apiService.enterGame(authToken, competitionId, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRealRooms(String callerId, String accountId) {
-        return apiService.fetchRealRooms(callerId, accountId);
+    public Observable<BaseResponse<String>> fetchRealRooms(String authToken, String competitionId) {
+        return apiService.fetchRealRooms(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exitRoom(String rtmName, String stage) {
-        return apiService.exitRoom(rtmName, stage);
+    public Observable<BaseResponse<String>> exitRoom(String authToken, String roomId) {
+        return apiService.exitRoom(authToken, roomId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTimerByCompetitionId(String accountId, String phone) {
-        return apiService.getTimerByCompetitionId(accountId, phone);
+    public Observable<BaseResponse<String>> getTimerByCompetitionId(String authToken, String competitionId) {
+        return apiService.getTimerByCompetitionId(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionLevels(String image, String code) {
-        return apiService.getCompetitionLevels(image, code);
+    public Observable<BaseResponse<String>> getCompetitionLevels(String authToken, String competitionId) {
+        return apiService.getCompetitionLevels(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRewardListPage(String rtmName, String url, Integer startTime, Integer pageNum) {
-        return apiService.getRewardListPage(rtmName, url, startTime, pageNum);
+    public Observable<BaseResponse<String>> getRewardListPage(String authToken, String competitionId, Integer page, Integer pageSize) {
+        return apiService.getRewardListPage(authToken, competitionId, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getWatchList(String utmSource, String url) {
-        return apiService.getWatchList(utmSource, url);
+    public Observable<BaseResponse<String>> getWatchList(String authToken, String roomId) {
+        return apiService.getWatchList(authToken, roomId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> enroll(String actionNum, String apiVersion, String apiToken, Integer orderId, String competitionIds, String channelId, String discipleAll) {
-        return apiService.enroll(actionNum, apiVersion, apiToken, orderId, competitionIds, channelId, discipleAll);
+    public Observable<BaseResponse<String>> enroll(String authToken, String competitionId, String signUpType, Integer ticketNum, String gpsAddress, String coordinate, String seatIdx) {
+        return apiService.enroll(authToken, competitionId, signUpType, ticketNum, gpsAddress, coordinate, seatIdx);
     }
 
     @Override
-    public Observable<BaseResponse<String>> signUpOffline(String height, String sn, String isCompetition, Integer pageSize) {
-        return apiService.signUpOffline(height, sn, isCompetition, pageSize);
+    public Observable<BaseResponse<String>> signUpOffline(String authToken, String competitionId, String signUpType, Integer ticketNum) {
+        return apiService.signUpOffline(authToken, competitionId, signUpType, ticketNum);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchSignData(String sign, String stage) {
-        return apiService.fetchSignData(sign, stage);
+    public Observable<BaseResponse<String>> fetchSignData(String authToken, String competitionId) {
+        return apiService.fetchSignData(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkOfflineSignUpStatus(String image, String url) {
-        return apiService.checkOfflineSignUpStatus(image, url);
+    public Observable<BaseResponse<String>> checkOfflineSignUpStatus(String authToken, String competitionId) {
+        return apiService.checkOfflineSignUpStatus(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelSignUp(String phone, String accountId) {
-        return apiService.cancelSignUp(phone, accountId);
+    public Observable<BaseResponse<String>> cancelSignUp(String authToken, String competitionId) {
+        return apiService.cancelSignUp(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<List<InviteMenber>>> fetchInvitees(String competitionNumber) {
-        return apiService.fetchInvitees(competitionNumber);
+    public Observable<BaseResponse<List<InviteMenber>>> fetchInvitees(String authToken) {
+        return apiService.fetchInvitees(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String appType, boolean isRandomCompetitionLevelBean, @Nullable String utmSource) {
-        return apiService.fetchCompetitions(appType, isRandomCompetitionLevelBean, utmSource);
+    public Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String authToken, boolean isSignUp, @Nullable String type) {
+        return apiService.fetchCompetitions(authToken, isSignUp, type);
     }
 
     @Override
-    public Observable<BaseResponse<SituationBean>> fetchSituation(String competitionNumber, String competitionType) {
-        return apiService.fetchSituation(competitionNumber, competitionType);
+    public Observable<BaseResponse<SituationBean>> fetchSituation(String authToken, String gameId) {
+        return apiService.fetchSituation(authToken, gameId);
     }
 
     @Override
-    public Observable<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String competitionNumber, String code) {
-        return apiService.fetchCompetitionLevels(competitionNumber, code);
+    public Observable<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String authToken, String gameId) {
+        return apiService.fetchCompetitionLevels(authToken, gameId);
     }
 
     @Override
-    public Observable<BaseResponse<RewardBean>> fetchReward(String code, String token) {
-        return apiService.fetchReward(code, token);
+    public Observable<BaseResponse<RewardBean>> fetchReward(String authToken, String gameId) {
+        return apiService.fetchReward(authToken, gameId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadPushLogFile(String image, String name, MultipartBody.Part part) {
-        return apiService.uploadPushLogFile(image, name, part);
+    public Observable<BaseResponse<String>> uploadPushLogFile(String authToken, String id, MultipartBody.Part file) {
+        return apiService.uploadPushLogFile(authToken, id, file);
     }
 
     @Override
@@ -862,112 +862,112 @@ public class ApiForwarder implements ApiService, LocalStore {
     }
 
     @Override
-    public Observable<BaseResponse<String>> generateHotelOrder(String appId, String sn, String competitionId) {
-        return apiService.generateHotelOrder(appId, sn, competitionId);
+    public Observable<BaseResponse<String>> generateHotelOrder(String authToken, String payMode, String bookHotelId) {
+        return apiService.generateHotelOrder(authToken, payMode, bookHotelId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSysMsgs(String competitionId, Integer startTime, Integer pageNum, String phone) {
-        return apiService.getSysMsgs(competitionId, startTime, pageNum, phone);
+    public Observable<BaseResponse<String>> getSysMsgs(String authToken, Integer page, Integer pageSize, String type) {
+        return apiService.getSysMsgs(authToken, page, pageSize, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSysMsgDetail(String accountId, String stage) {
-        return apiService.getSysMsgDetail(accountId, stage);
+    public Observable<BaseResponse<String>> getSysMsgDetail(String authToken, String id) {
+        return apiService.getSysMsgDetail(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardRecords(String stage, Integer contentId, Integer userId) {
-        return apiService.getCardRecords(stage, contentId, userId);
+    public Observable<BaseResponse<String>> getCardRecords(String authToken, Integer page, Integer pageSize) {
+        return apiService.getCardRecords(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateTel(String sign, String code, String isCompetition) {
-        return apiService.updateTel(sign, code, isCompetition);
+    public Observable<BaseResponse<String>> updateTel(String authToken, String newTel, String newVerCode) {
+        return apiService.updateTel(authToken, newTel, newVerCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyTel(String rtmName, String phone, String accountId) {
-        return apiService.verifyTel(rtmName, phone, accountId);
+    public Observable<BaseResponse<String>> verifyTel(String authToken, String tel, String verCode) {
+        return apiService.verifyTel(authToken, tel, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchDictList(String sign, String image) {
-        return apiService.fetchDictList(sign, image);
+    public Observable<BaseResponse<String>> fetchDictList(String authToken, String dgroup) {
+        return apiService.fetchDictList(authToken, dgroup);
     }
 
     @Override
-    public Observable<BaseResponse<String>> applyReward(String competitionId, String accountId) {
-        return apiService.applyReward(competitionId, accountId);
+    public Observable<BaseResponse<String>> applyReward(String authToken, String messageId) {
+        return apiService.applyReward(authToken, messageId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveSign(String image, RequestBody body) {
-        return apiService.saveSign(image, body);
+    public Observable<BaseResponse<String>> saveSign(String authToken, RequestBody config) {
+        return apiService.saveSign(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNewsByModule(String id) {
-        return apiService.getNewsByModule(id);
+    public Observable<BaseResponse<String>> getNewsByModule(String authToken) {
+        return apiService.getNewsByModule(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> preInvite(String sign, String url) {
-        return apiService.preInvite(sign, url);
+    public Observable<BaseResponse<String>> preInvite(String authToken, String ticketId) {
+        return apiService.preInvite(authToken, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> inviteParentMember(String rtmName, String image) {
-        return apiService.inviteParentMember(rtmName, image);
+    public Observable<BaseResponse<String>> inviteParentMember(String authToken, String parentMemberId) {
+        return apiService.inviteParentMember(authToken, parentMemberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setGuaranteeStatus(String imgUrl, Integer competitionId) {
-        return apiService.setGuaranteeStatus(imgUrl, competitionId);
+    public Observable<BaseResponse<String>> setGuaranteeStatus(String authToken, Integer flag) {
+        return apiService.setGuaranteeStatus(authToken, flag);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelGuarantee(String sign, String image) {
-        return apiService.cancelGuarantee(sign, image);
+    public Observable<BaseResponse<String>> cancelGuarantee(String authToken, String safeCode) {
+        return apiService.cancelGuarantee(authToken, safeCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> createAlipayPrecreateTrade(String name, String callerId) {
-        return apiService.createAlipayPrecreateTrade(name, callerId);
+    public Observable<BaseResponse<String>> createAlipayPrecreateTrade(String authToken, String ordersId) {
+        return apiService.createAlipayPrecreateTrade(authToken, ordersId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchHelpList(String rtmName, String url) {
-        return apiService.fetchHelpList(rtmName, url);
+    public Observable<BaseResponse<String>> fetchHelpList(String authToken, String benefitId) {
+        return apiService.fetchHelpList(authToken, benefitId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionDetail(String competitionId, String stage) {
-        return apiService.getCompetitionDetail(competitionId, stage);
+    public Observable<BaseResponse<String>> getCompetitionDetail(String authToken, String competitionId) {
+        return apiService.getCompetitionDetail(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchBoostMembers(String action, String stage, Integer pageNum, Integer userId) {
-        return apiService.fetchBoostMembers(action, stage, pageNum, userId);
+    public Observable<BaseResponse<String>> fetchBoostMembers(String authToken, String competitionId, Integer page, Integer pageSize) {
+        return apiService.fetchBoostMembers(authToken, competitionId, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> buyBenefit(String body, String id, String pageSize, String pageNumber) {
-        return apiService.buyBenefit(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> buyBenefit(String authToken, String competitionId, String buyChips, String benefitId) {
+        return apiService.buyBenefit(authToken, competitionId, buyChips, benefitId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setBenefit(String body, String id, String pageSize, String pageNumber) {
-        return apiService.setBenefit(body, id, pageSize, pageNumber);
+    public Observable<BaseResponse<String>> setBenefit(String authToken, String competitionId, String totalChips, String remark) {
+        return apiService.setBenefit(authToken, competitionId, totalChips, remark);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRestTimeScanFaceResult(String competitionLevel, String targetId, String accountId) {
-        return apiService.getRestTimeScanFaceResult(competitionLevel, targetId, accountId);
+    public Observable<BaseResponse<String>> getRestTimeScanFaceResult(String authToken, String uuid, String competitionId) {
+        return apiService.getRestTimeScanFaceResult(authToken, uuid, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getMessageTypeList(String id) {
-        return apiService.getMessageTypeList(id);
+    public Observable<BaseResponse<String>> getMessageTypeList(String authToken) {
+        return apiService.getMessageTypeList(authToken);
     }
 }

@@ -27,264 +27,264 @@ public interface ApiService {
      * Unlike the nested calls, this one returns RewardBean directly inside a single response
      * layer.
      */
-    Observable<BaseResponse<RewardBean>> fetchReward(String day, String timekey);
+    Observable<BaseResponse<RewardBean>> fetchReward(String authToken, String gameId);
 
     /**
      * Most calls here return a response nested inside another response, so callers unwrap twice:
      * the outer layer, then the inner one, whose payload is a String. Keep that nesting when
      * adding a call in this style, because handlers written for it read the inner layer.
      */
-    Observable<BaseResponse<String>> getSysMsgDetail(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> getSysMsgDetail(String authToken, String id);
 
-    Observable<BaseResponse<String>> fetchDictList(String banner, String banner2);
+    Observable<BaseResponse<String>> fetchDictList(String authToken, String dgroup);
 
-    Observable<BaseResponse<String>> applyReward(String shuzi, String banner);
+    Observable<BaseResponse<String>> applyReward(String authToken, String messageId);
 
-    Observable<BaseResponse<String>> fetchHelpList(String shuzi, String banner);
+    Observable<BaseResponse<String>> fetchHelpList(String authToken, String benefitId);
 
-    Observable<BaseResponse<String>> getCompetitionDetail(String shuzi, String banner);
+    Observable<BaseResponse<String>> getCompetitionDetail(String authToken, String competitionId);
 
-    Observable<BaseResponse<String>> preInvite(String shuzi, String banner);
+    Observable<BaseResponse<String>> preInvite(String authToken, String ticketId);
 
-    Observable<BaseResponse<String>> inviteParentMember(String shuzi, String banner);
+    Observable<BaseResponse<String>> inviteParentMember(String authToken, String parentMemberId);
 
-    Observable<BaseResponse<String>> cancelGuarantee(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> cancelGuarantee(String authToken, String safeCode);
 
-    Observable<BaseResponse<String>> createAlipayPrecreateTrade(String as, String bs);
+    Observable<BaseResponse<String>> createAlipayPrecreateTrade(String authToken, String ordersId);
 
     Observable<BaseResponse<String>> fetchPhoneTypes();
 
-    Observable<BaseResponse<String>> getReplaceHeads(String name);
+    Observable<BaseResponse<String>> getReplaceHeads(String authToken);
 
-    Observable<BaseResponse<String>> getNews(String p, Integer shuzi);
+    Observable<BaseResponse<String>> getNews(String authToken, Integer id);
 
-    Observable<BaseResponse<String>> getSetMealList(String shuzi, Integer pageSize, Integer shuzi2);
+    Observable<BaseResponse<String>> getSetMealList(String authToken, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> getEntryRecords(String shuzi, Integer shuzi2, Integer shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> getEntryRecords(String authToken, Integer page, Integer pageSize, String place);
 
-    Observable<BaseResponse<String>> getRealNameResult(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> getRealNameResult(String authToken, String memberId);
 
-    Observable<BaseResponse<String>> getNewAndBannerList(String shuzi, String shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getNewAndBannerList(String authToken, String module, Integer pageSize);
 
-    Observable<BaseResponse<String>> getRewardRankList(String page, String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getRewardRankList(String authToken, String name, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> sendSmsCode(@Nullable String shuzi, @Nullable String shuzi2, String shuzi3);
+    Observable<BaseResponse<String>> sendSmsCode(@Nullable String phone, @Nullable String type, String telPrefix);
 
-    Observable<BaseResponse<String>> signUpOffline(String shuzi, String shuzi2, String shuzi3, Integer shuzi4);
+    Observable<BaseResponse<String>> signUpOffline(String authToken, String competitionId, String signUpType, Integer ticketNum);
 
-    Observable<BaseResponse<String>> enroll(String page, String input, String shuzi, Integer shuzi2, String shuzi3, String shuzi4, String shuzi5);
+    Observable<BaseResponse<String>> enroll(String authToken, String competitionId, String signUpType, Integer ticketNum, String gpsAddress, String coordinate, String seatIdx);
 
-    Observable<BaseResponse<String>> login(String title, String tags, String content, String links);
+    Observable<BaseResponse<String>> login(String content, String tel, String pwd, String platform);
 
-    Observable<BaseResponse<String>> exchangeTicket(String title, String tags, String content, String links, String img);
+    Observable<BaseResponse<String>> exchangeTicket(String authToken, String num, String pwd, String ticketId, String type);
 
-    Observable<BaseResponse<String>> auditPassport(String title, String tags, String content, String img, String joinuserids, String extra);
+    Observable<BaseResponse<String>> auditPassport(String authToken, String passportPic, String memberId, String handPassportPic, String idCard, String name);
 
     /**
      * This returns a single response layer whose payload is the String itself. It does not use the
      * nested form of the neighbouring upload calls, so handlers for those will not fit here.
      */
-    Observable<BaseResponse<String>> uploadPushLogFile(String tag, String joinuserids, MultipartBody.Part imgFile);
+    Observable<BaseResponse<String>> uploadPushLogFile(String authToken, String id, MultipartBody.Part file);
 
     /**
      * Several parts are passed as one list, unlike uploadPart, which takes a single part. Both
      * return the nested form.
      */
-    Observable<BaseResponse<String>> uploadImages(String shuzi, List<MultipartBody.Part> partList);
+    Observable<BaseResponse<String>> uploadImages(String authToken, List<MultipartBody.Part> file);
 
-    Observable<BaseResponse<String>> setMemberInfo(String shuzi, RequestBody banner);
+    Observable<BaseResponse<String>> setMemberInfo(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> uploadPart(String shuzi, MultipartBody.Part part);
+    Observable<BaseResponse<String>> uploadPart(String authToken, MultipartBody.Part file);
 
-    Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String tag, boolean page, @Nullable String tag1);
+    Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String authToken, boolean isSignUp, @Nullable String type);
 
-    Observable<BaseResponse<String>> getPassportAuditInfo(String pagesize);
+    Observable<BaseResponse<String>> getPassportAuditInfo(String authToken);
 
-    Observable<BaseResponse<String>> getHotelModels(String shuzi, Integer shuzi2);
+    Observable<BaseResponse<String>> getHotelModels(String authToken, Integer hotelId);
 
-    Observable<BaseResponse<String>> getTicketAndActionList(String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getTicketAndActionList(String authToken, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> getSysMsgs(String shuzi, Integer shuzi2, Integer shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> getSysMsgs(String authToken, Integer page, Integer pageSize, String type);
 
-    Observable<BaseResponse<String>> scanQrCode(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> scanQrCode(String authToken, String id);
 
-    Observable<BaseResponse<String>> splitTicket(String shuzi, String shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> splitTicket(String authToken, String ticketId, Integer num);
 
-    Observable<BaseResponse<String>> getCardTypeList(String shuzi, String page, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getCardTypeList(String authToken, String type, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> loginByUuid(String shuzi, String from, String is);
+    Observable<BaseResponse<String>> loginByUuid(String uuid, String content, String platform);
 
-    Observable<BaseResponse<String>> loginWithCertification(String l, String shuzi, String shuzi2, String shuzi3);
+    Observable<BaseResponse<String>> loginWithCertification(String content, String tel, String pwd, String platform);
 
-    Observable<BaseResponse<String>> giveTicket(String l, String shuzi, String shuzi2, String shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> giveTicket(String authToken, String num, String tel, String payPwd, String ticketId);
 
-    Observable<BaseResponse<String>> exchangeTicket2(String shuzi, String shuzi2, String shuzi3, String page, String shuzi4, String shuzi5);
+    Observable<BaseResponse<String>> exchangeTicket2(String authToken, String exRechargeIntegral, String exRewardIntegral, String exTicketId, String exTicketNum, String ticketId);
 
-    Observable<BaseResponse<String>> bookHotel(String tag, RequestBody tag1);
+    Observable<BaseResponse<String>> bookHotel(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> logout(String b);
+    Observable<BaseResponse<String>> logout(String authToken);
 
-    Observable<BaseResponse<String>> setGuaranteeStatus(String shuzi, Integer shuzi2);
+    Observable<BaseResponse<String>> setGuaranteeStatus(String authToken, Integer flag);
 
-    Observable<BaseResponse<String>> getPayDetail(String imei, Integer shuzi, Integer shuzi2);
+    Observable<BaseResponse<String>> getPayDetail(String authToken, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> getCompetitionListByModel(String shuzi, String pno);
+    Observable<BaseResponse<String>> getCompetitionListByModel(String authToken, String mode);
 
-    Observable<BaseResponse<String>> getTexasByIndex(String shuzi, String shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getTexasByIndex(String authToken, String competitionId, Integer index);
 
-    Observable<BaseResponse<String>> getRankListPage(String page, String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getRankListPage(String authToken, String competitionId, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> forgetPassword(@Nullable String shuzi, String date, String x);
+    Observable<BaseResponse<String>> forgetPassword(@Nullable String tel, String pwd, String verCode);
 
-    Observable<BaseResponse<String>> register(@Nullable String l, String shuzi, String shuzi2, String shuzi3);
+    Observable<BaseResponse<String>> register(@Nullable String tel, String pwd, String verCode, String telPrefix);
 
-    Observable<BaseResponse<String>> splitExTicket(String l, String shuzi, String shuzi2, String shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> splitExTicket(String authToken, String exTicketId, String num, String payPwd, String ticketId);
 
-    Observable<BaseResponse<String>> complain(String shuzi, RequestBody completetask);
+    Observable<BaseResponse<String>> complain(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> fetchMineLatest(String dayType);
+    Observable<BaseResponse<String>> fetchMineLatest(String authToken);
 
-    Observable<BaseResponse<String>> getExchangeDetail(String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getExchangeDetail(String authToken, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> getCompetitionListByModel2(String shuzi, String shuzi2);
+    Observable<BaseResponse<String>> getCompetitionListByModel2(String authToken, String mode);
 
-    Observable<BaseResponse<String>> getRewardListPage(String shuzi, String page, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getRewardListPage(String authToken, String competitionId, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> resetPassword(String shuzi, String param, String param1);
+    Observable<BaseResponse<String>> resetPassword(String authToken, String pwd, String verCode);
 
     /**
-     * Like uploadPushLogFile, this returns a single response layer with a String payload, not the nested
-     * form its neighbours use.
+     * Like uploadPushLogFile, this returns a single response layer with a String payload, not the
+     * nested form its neighbours use.
      */
-    Observable<BaseResponse<String>> updatePassword(String shuzi, String shuzi2, String shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> updatePassword(String authToken, String newPwd, String oldPwd, String verCode);
 
-    Observable<BaseResponse<String>> addAddress(String url, RequestBody banner);
+    Observable<BaseResponse<String>> addAddress(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> fetchSystem(String jtoken);
+    Observable<BaseResponse<String>> fetchSystem(String authToken);
 
-    Observable<BaseResponse<String>> getCommodityList(String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getCommodityList(String authToken, Integer page, Integer pageSize);
 
     /**
      * The payload is a typed AppVersionBean in a single response layer.
      */
-    Observable<BaseResponse<AppVersionBean>> fetchAppVersion(String post, String shuzi);
+    Observable<BaseResponse<AppVersionBean>> fetchAppVersion(String authToken, String versionOS);
 
-    Observable<BaseResponse<String>> fetchBoostMembers(String type, String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> fetchBoostMembers(String authToken, String competitionId, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> resetPayPassword(String shuzi, String shuzi1, String shuzi2);
+    Observable<BaseResponse<String>> resetPayPassword(String authToken, String pwd, String verCode);
 
-    Observable<BaseResponse<String>> setRealName(String shuzi, String shuzi2, String shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> setRealName(String authToken, String idCard, String name, String memberId);
 
-    Observable<BaseResponse<String>> getPromotionList(String url, RequestBody banner);
+    Observable<BaseResponse<String>> getPromotionList(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> checkExStatus(String token);
+    Observable<BaseResponse<String>> checkExStatus(String authToken);
 
-    Observable<BaseResponse<String>> getHotelList(String date, Integer shuzi, Integer shuzi2);
+    Observable<BaseResponse<String>> getHotelList(String authToken, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> activateTicket(String usertype, String pno);
+    Observable<BaseResponse<String>> activateTicket(String authToken, String code);
 
-    Observable<BaseResponse<String>> fetchVersion(String shuzi, String shuzi1, String shuzi2);
+    Observable<BaseResponse<String>> fetchVersion(String authToken, String platform, String verCode);
 
-    Observable<BaseResponse<String>> inputChips(String shuzi, String shuzi1, String shuzi2, String page);
+    Observable<BaseResponse<String>> inputChips(String authToken, String competitionId, String chips, String memberId);
 
-    Observable<BaseResponse<String>> updatePromotion(String url, RequestBody banner);
+    Observable<BaseResponse<String>> updatePromotion(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> fetchAddresses(String jtoken);
+    Observable<BaseResponse<String>> fetchAddresses(String authToken);
 
-    Observable<BaseResponse<String>> getFavorites(String shuzi, Integer shuzi2, Integer shuzi3);
+    Observable<BaseResponse<String>> getFavorites(String authToken, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> deleteAddress(String usertype, String pno);
+    Observable<BaseResponse<String>> deleteAddress(String authToken, String id);
 
-    Observable<BaseResponse<String>> generateOrder(String shuzi, String s, String shuzi2);
+    Observable<BaseResponse<String>> generateOrder(String authToken, String payMode, String setMealId);
 
-    Observable<BaseResponse<String>> genCommodityOrder(String shuzi1, String shuzi2, String shuzi3, String shuzi4);
+    Observable<BaseResponse<String>> genCommodityOrder(String authToken, String payMode, String addrId, String commodityId);
 
-    Observable<BaseResponse<String>> newSplitTicket(String url, RequestBody bd);
+    Observable<BaseResponse<String>> newSplitTicket(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> gatherLogo(String token);
+    Observable<BaseResponse<String>> gatherLogo(String authToken);
 
-    Observable<BaseResponse<String>> getCardRecords(String date, Integer shuzi, Integer shuzi2);
+    Observable<BaseResponse<String>> getCardRecords(String authToken, Integer page, Integer pageSize);
 
-    Observable<BaseResponse<String>> getLogoGatherResult(String usertype, String pno);
+    Observable<BaseResponse<String>> getLogoGatherResult(String authToken, String uuid);
 
-    Observable<BaseResponse<String>> getSweepFaceResult(String date, String pageno, String pagesize);
+    Observable<BaseResponse<String>> getSweepFaceResult(String authToken, String uuid, String competitionId);
 
-    Observable<BaseResponse<String>> setBenefit(String shuzi1, String home, String token, String page);
+    Observable<BaseResponse<String>> setBenefit(String authToken, String competitionId, String totalChips, String remark);
 
-    Observable<BaseResponse<String>> saveSign(String url, RequestBody banner);
+    Observable<BaseResponse<String>> saveSign(String authToken, RequestBody config);
 
-    Observable<BaseResponse<String>> getFinance(String deletecollection);
+    Observable<BaseResponse<String>> getFinance(String authToken);
 
-    Observable<BaseResponse<String>> leaveCompetition(String shuzi, String token);
+    Observable<BaseResponse<String>> leaveCompetition(String authToken, String competitionId);
 
-    Observable<BaseResponse<String>> getCardSplit(String page, String shuzi, String shuzi1);
+    Observable<BaseResponse<String>> getCardSplit(String authToken, String ticketId, String action);
 
-    Observable<BaseResponse<String>> buyBenefit(String shuzi, String shuzi1, String shuzi2, String shuzi3);
+    Observable<BaseResponse<String>> buyBenefit(String authToken, String competitionId, String buyChips, String benefitId);
 
     /**
      * The payload is a list of CsBean in a single response layer.
      */
-    Observable<BaseResponse<List<CsBean>>> getCustomerService(String deviceid);
+    Observable<BaseResponse<List<CsBean>>> getCustomerService(String authToken);
 
-    Observable<BaseResponse<String>> getTicketNum(String jtoken, String shuzi);
+    Observable<BaseResponse<String>> getTicketNum(String authToken, String ticketId);
 
-    Observable<BaseResponse<String>> enterGame(String shuzi, String s, String shuzi1);
+    Observable<BaseResponse<String>> enterGame(String authToken, String competitionId, String memberId);
 
     /**
      * The payload is a list of InviteMenber in a single response layer.
      */
-    Observable<BaseResponse<List<InviteMenber>>> fetchInvitees(String shuzi);
+    Observable<BaseResponse<List<InviteMenber>>> fetchInvitees(String authToken);
 
-    Observable<BaseResponse<String>> getAddrAndCheckChit(String shuzi, String page);
+    Observable<BaseResponse<String>> getAddrAndCheckChit(String authToken, String commodityId);
 
-    Observable<BaseResponse<String>> generateHotelOrder(String shuzi, String s, String shuzi1);
+    Observable<BaseResponse<String>> generateHotelOrder(String authToken, String payMode, String bookHotelId);
 
-    Observable<BaseResponse<String>> getGiveUser(String page, String pagstring);
+    Observable<BaseResponse<String>> getGiveUser(String authToken, String tel);
 
-    Observable<BaseResponse<String>> updateTel(String as, String shuzi, String pagstring);
+    Observable<BaseResponse<String>> updateTel(String authToken, String newTel, String newVerCode);
 
     /**
      * The payload is a single GoodFightBean, not a String.
      */
-    Observable<BaseResponse<GoodFightBean>> fetchGoodFight(String str, String shuzi);
+    Observable<BaseResponse<GoodFightBean>> fetchGoodFight(String authToken, String roomId);
 
-    Observable<BaseResponse<String>> verifyTel(String shuzi, String page, String pagstring);
+    Observable<BaseResponse<String>> verifyTel(String authToken, String tel, String verCode);
 
-    Observable<BaseResponse<String>> getCollectionDetail(String date, String pno);
+    Observable<BaseResponse<String>> getCollectionDetail(String authToken, String texasId);
 
-    Observable<BaseResponse<String>> getRestTimeScanFaceResult(String p, String shuzi, String k);
+    Observable<BaseResponse<String>> getRestTimeScanFaceResult(String authToken, String uuid, String competitionId);
 
-    Observable<BaseResponse<String>> collectTexas(String p, String k);
+    Observable<BaseResponse<String>> collectTexas(String authToken, String texasId);
 
-    Observable<BaseResponse<String>> cancelCollectTexas(String print, String s);
+    Observable<BaseResponse<String>> cancelCollectTexas(String authToken, String texasId);
 
-    Observable<BaseResponse<String>> fetchRealRooms(String reset, String s);
+    Observable<BaseResponse<String>> fetchRealRooms(String authToken, String competitionId);
 
-    Observable<BaseResponse<String>> exitRoom(String m, String s);
+    Observable<BaseResponse<String>> exitRoom(String authToken, String roomId);
 
-    Observable<BaseResponse<String>> getTimerByCompetitionId(String poststring, String poststring2);
+    Observable<BaseResponse<String>> getTimerByCompetitionId(String authToken, String competitionId);
 
-    Observable<BaseResponse<String>> getCompetitionLevels(String sharedgroup, String shuzi);
+    Observable<BaseResponse<String>> getCompetitionLevels(String authToken, String competitionId);
 
-    Observable<BaseResponse<String>> getWatchList(String userid, String s);
+    Observable<BaseResponse<String>> getWatchList(String authToken, String roomId);
 
-    Observable<BaseResponse<String>> getMessageTypeList(String date);
+    Observable<BaseResponse<String>> getMessageTypeList(String authToken);
 
-    Observable<BaseResponse<String>> fetchSignData(String date, String ary);
+    Observable<BaseResponse<String>> fetchSignData(String authToken, String competitionId);
 
-    Observable<BaseResponse<String>> getNewsByModule(String s);
+    Observable<BaseResponse<String>> getNewsByModule(String authToken);
 
-    Observable<BaseResponse<String>> checkOfflineSignUpStatus(String s, String userid);
+    Observable<BaseResponse<String>> checkOfflineSignUpStatus(String authToken, String competitionId);
 
-    Observable<BaseResponse<String>> cancelSignUp(String page, String pstring2);
+    Observable<BaseResponse<String>> cancelSignUp(String authToken, String competitionId);
 
     /**
      * The payload is a single SituationBean, not a String.
      */
-    Observable<BaseResponse<SituationBean>> fetchSituation(String tjvalue, String shuzi);
+    Observable<BaseResponse<SituationBean>> fetchSituation(String authToken, String gameId);
 
     /**
      * The payload is a list of CompetitionLevelBean, not a String.
      */
-    Observable<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String tag, String id);
+    Observable<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String authToken, String gameId);
 }

@@ -32,28 +32,28 @@ public class ApiServiceImpl implements ApiService {
 
 
     @Override
-    public Observable<BaseResponse<String>> login(String areaCode, String captcha, String mobile, String password) {
-        return geeksApis.login(areaCode, captcha, mobile, password);
+    public Observable<BaseResponse<String>> login(String content, String tel, String pwd, String platform) {
+        return geeksApis.login(content, tel, pwd, platform);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loginWithCertification(String mobile, String areaCode, String captcha, String password) {
-        return geeksApis.login2(mobile, areaCode, captcha, password);
+    public Observable<BaseResponse<String>> loginWithCertification(String content, String tel, String pwd, String platform) {
+        return geeksApis.login2(content, tel, pwd, platform);
     }
 
     @Override
-    public Observable<BaseResponse<String>> register(@Nullable String deviceId, String areaCode, String mobile, String password) {
-        return geeksApis.registerMember(deviceId, areaCode, mobile, password);
+    public Observable<BaseResponse<String>> register(@Nullable String tel, String pwd, String verCode, String telPrefix) {
+        return geeksApis.registerMember(tel, pwd, verCode, telPrefix);
     }
 
     @Override
-    public Observable<BaseResponse<String>> sendSmsCode(@Nullable String areaCode, @Nullable String captcha, String mobile) {
-        return geeksApis.sendSmsCode(areaCode, captcha, mobile);
+    public Observable<BaseResponse<String>> sendSmsCode(@Nullable String phone, @Nullable String type, String telPrefix) {
+        return geeksApis.sendSmsCode(phone, type, telPrefix);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setMemberInfo(String accessToken, RequestBody body) {
-        return geeksApis.setMemberInfo(accessToken, body);
+    public Observable<BaseResponse<String>> setMemberInfo(String authToken, RequestBody config) {
+        return geeksApis.setMemberInfo(authToken, config);
     }
 
     @Override
@@ -62,537 +62,537 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse<String>> complain(String accessToken, RequestBody body) {
-        return geeksApis.complain(accessToken, body);
+    public Observable<BaseResponse<String>> complain(String authToken, RequestBody config) {
+        return geeksApis.complain(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> addAddress(String accessToken, RequestBody body) {
-        return geeksApis.addOrUpdateAddress(accessToken, body);
+    public Observable<BaseResponse<String>> addAddress(String authToken, RequestBody config) {
+        return geeksApis.addOrUpdateAddress(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getPromotionList(String accessToken, RequestBody body) {
-        return geeksApis.getPromotionList(accessToken, body);
+    public Observable<BaseResponse<String>> getPromotionList(String authToken, RequestBody config) {
+        return geeksApis.getPromotionList(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updatePromotion(String accessToken, RequestBody body) {
-        return geeksApis.updatePromotion(accessToken, body);
+    public Observable<BaseResponse<String>> updatePromotion(String authToken, RequestBody config) {
+        return geeksApis.updatePromotion(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadPart(String accessToken, MultipartBody.Part file) {
-        return geeksApis.uploadFile(accessToken, file);
+    public Observable<BaseResponse<String>> uploadPart(String authToken, MultipartBody.Part file) {
+        return geeksApis.uploadFile(authToken, file);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getReplaceHeads(String accessToken) {
-        return geeksApis.getMemberLogoList(accessToken);
+    public Observable<BaseResponse<String>> getReplaceHeads(String authToken) {
+        return geeksApis.getMemberLogoList(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRealNameResult(String accessToken, String memberID) {
-        return geeksApis.getRealNameResult(accessToken, memberID);
+    public Observable<BaseResponse<String>> getRealNameResult(String authToken, String memberId) {
+        return geeksApis.getRealNameResult(authToken, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> loginByUuid(String areaCode, String mobile, String password) {
-        return geeksApis.loginResult(areaCode, mobile, password);
+    public Observable<BaseResponse<String>> loginByUuid(String uuid, String content, String platform) {
+        return geeksApis.loginResult(uuid, content, platform);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getPassportAuditInfo(String accessToken) {
-        return geeksApis.getPassportAuditInfo(accessToken);
+    public Observable<BaseResponse<String>> getPassportAuditInfo(String authToken) {
+        return geeksApis.getPassportAuditInfo(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> auditPassport(String accessToken, String idCode, String birthday, String name, String passportCode, String countryCode) {
-        return geeksApis.auditPassport(accessToken, idCode, birthday, name, passportCode, countryCode);
+    public Observable<BaseResponse<String>> auditPassport(String authToken, String passportPic, String memberId, String handPassportPic, String idCard, String name) {
+        return geeksApis.auditPassport(authToken, passportPic, memberId, handPassportPic, idCard, name);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadImages(String accessToken, List<MultipartBody.Part> files) {
-        return geeksApis.uploadFiles(accessToken, files);
+    public Observable<BaseResponse<String>> uploadImages(String authToken, List<MultipartBody.Part> file) {
+        return geeksApis.uploadFiles(authToken, file);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSetMealList(String type, Integer page, Integer pageSize) {
-        return geeksApis.getSetMealList(type, page, pageSize);
+    public Observable<BaseResponse<String>> getSetMealList(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getSetMealList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRewardRankList(String accessToken, String memberID, Integer pageIndex, Integer pageSize) {
-        return geeksApis.getRewardRankList(accessToken, memberID, pageIndex, pageSize);
+    public Observable<BaseResponse<String>> getRewardRankList(String authToken, String name, Integer page, Integer pageSize) {
+        return geeksApis.getRewardRankList(authToken, name, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkExStatus(String accessToken) {
-        return geeksApis.checkExStatus(accessToken);
+    public Observable<BaseResponse<String>> checkExStatus(String authToken) {
+        return geeksApis.checkExStatus(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchAddresses(String accessToken) {
-        return geeksApis.getAddrList(accessToken);
+    public Observable<BaseResponse<String>> fetchAddresses(String authToken) {
+        return geeksApis.getAddrList(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> generateOrder(String accessToken, String memberId, String tagItemId) {
-        return geeksApis.generateOrder(accessToken, memberId, tagItemId);
+    public Observable<BaseResponse<String>> generateOrder(String authToken, String payMode, String setMealId) {
+        return geeksApis.generateOrder(authToken, payMode, setMealId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> gatherLogo(String accessToken) {
-        return geeksApis.gatherLogo(accessToken);
+    public Observable<BaseResponse<String>> gatherLogo(String authToken) {
+        return geeksApis.gatherLogo(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getLogoGatherResult(String accessToken, String sweepFaceId) {
-        return geeksApis.getLogoGatherResult(accessToken, sweepFaceId);
+    public Observable<BaseResponse<String>> getLogoGatherResult(String authToken, String uuid) {
+        return geeksApis.getLogoGatherResult(authToken, uuid);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSweepFaceResult(String accessToken, String sweepFaceId, String key) {
-        return geeksApis.getSweepFaceResult(accessToken, sweepFaceId, key);
+    public Observable<BaseResponse<String>> getSweepFaceResult(String authToken, String uuid, String competitionId) {
+        return geeksApis.getSweepFaceResult(authToken, uuid, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> leaveCompetition(String accessToken, String key) {
-        return geeksApis.quitCompetitionInfo(accessToken, key);
+    public Observable<BaseResponse<String>> leaveCompetition(String authToken, String competitionId) {
+        return geeksApis.quitCompetitionInfo(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> genCommodityOrder(String accessToken, String count, String key, String tagItemId) {
-        return geeksApis.genCommodityOrder(accessToken, key, tagItemId, count);
+    public Observable<BaseResponse<String>> genCommodityOrder(String authToken, String payMode, String addrId, String commodityId) {
+        return geeksApis.genCommodityOrder(authToken, addrId, commodityId, payMode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getPayDetail(String key, Integer page, Integer pageSize) {
-        return geeksApis.getPayDetail(key, page, pageSize);
+    public Observable<BaseResponse<String>> getPayDetail(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getPayDetail(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getFinance(String accessToken) {
-        return geeksApis.getFinance(accessToken);
+    public Observable<BaseResponse<String>> getFinance(String authToken) {
+        return geeksApis.getFinance(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTicketNum(String key, String sorting) {
-        return geeksApis.getTicketNum(key, sorting);
+    public Observable<BaseResponse<String>> getTicketNum(String authToken, String ticketId) {
+        return geeksApis.getTicketNum(authToken, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getExchangeDetail(String key, Integer page, Integer pageSize) {
-        return geeksApis.getExchangeDetail(key, page, pageSize);
+    public Observable<BaseResponse<String>> getExchangeDetail(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getExchangeDetail(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchSystem(String key) {
-        return geeksApis.readSysSetting(key);
+    public Observable<BaseResponse<String>> fetchSystem(String authToken) {
+        return geeksApis.readSysSetting(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchVersion(String deviceId, String oldDeviceId, String oldRegionCode) {
-        return geeksApis.readAppVersion(deviceId, oldDeviceId, oldRegionCode);
+    public Observable<BaseResponse<String>> fetchVersion(String authToken, String platform, String verCode) {
+        return geeksApis.readAppVersion(authToken, platform, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> scanQrCode(String room, String oldRoom) {
-        return geeksApis.scanQrCode(room, oldRoom);
+    public Observable<BaseResponse<String>> scanQrCode(String authToken, String id) {
+        return geeksApis.scanQrCode(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> inputChips(String key, String competitionId, String number, String ticketId) {
-        return geeksApis.inputChips(key, competitionId, number, ticketId);
+    public Observable<BaseResponse<String>> inputChips(String authToken, String competitionId, String chips, String memberId) {
+        return geeksApis.inputChips(authToken, competitionId, chips, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> logout(String key) {
-        return geeksApis.logout(key);
+    public Observable<BaseResponse<String>> logout(String authToken) {
+        return geeksApis.logout(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> forgetPassword(@Nullable String current, String new_, String old) {
-        return geeksApis.forgetPassword(current, new_, old);
+    public Observable<BaseResponse<String>> forgetPassword(@Nullable String tel, String pwd, String verCode) {
+        return geeksApis.forgetPassword(tel, pwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updatePassword(String sendType, String tel, String verificationCode, String type) {
-        return geeksApis.updatePassword(sendType, tel, verificationCode, type);
+    public Observable<BaseResponse<String>> updatePassword(String authToken, String newPwd, String oldPwd, String verCode) {
+        return geeksApis.updatePassword(authToken, newPwd, oldPwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetPassword(String current, String new_, String old) {
-        return geeksApis.resetPassword(current, new_, old);
+    public Observable<BaseResponse<String>> resetPassword(String authToken, String pwd, String verCode) {
+        return geeksApis.resetPassword(authToken, pwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setRealName(String key, String current, String new_, String old) {
-        return geeksApis.setRealName(key, current, new_, old);
+    public Observable<BaseResponse<String>> setRealName(String authToken, String idCard, String name, String memberId) {
+        return geeksApis.setRealName(authToken, idCard, name, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> resetPayPassword(String current, String new_, String old) {
-        return geeksApis.resetPayPassword(current, new_, old);
+    public Observable<BaseResponse<String>> resetPayPassword(String authToken, String pwd, String verCode) {
+        return geeksApis.resetPayPassword(authToken, pwd, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchMineLatest(String key) {
-        return geeksApis.getMemberInfo(key);
+    public Observable<BaseResponse<String>> fetchMineLatest(String authToken) {
+        return geeksApis.getMemberInfo(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionListByModel(String key, String watchStatus) {
-        return geeksApis.getCompetitionListByModel(key, watchStatus);
+    public Observable<BaseResponse<String>> getCompetitionListByModel(String authToken, String mode) {
+        return geeksApis.getCompetitionListByModel(authToken, mode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionListByModel2(String key, String watchStatus) {
-        return geeksApis.getCompetitionListByModel2(key, watchStatus);
+    public Observable<BaseResponse<String>> getCompetitionListByModel2(String authToken, String mode) {
+        return geeksApis.getCompetitionListByModel2(authToken, mode);
     }
 
     @Override
-    public Observable<BaseResponse<AppVersionBean>> fetchAppVersion(String key, String isAndroid) {
-        return geeksApis.getAppVersion(key, isAndroid);
+    public Observable<BaseResponse<AppVersionBean>> fetchAppVersion(String authToken, String versionOS) {
+        return geeksApis.getAppVersion(authToken, versionOS);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNewAndBannerList(String no, String yes, Integer insert) {
-        return geeksApis.getNewAndBannerList(no, yes, insert);
+    public Observable<BaseResponse<String>> getNewAndBannerList(String authToken, String module, Integer pageSize) {
+        return geeksApis.getNewAndBannerList(authToken, module, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNews(String key, Integer insert) {
-        return geeksApis.getNews(key, insert);
+    public Observable<BaseResponse<String>> getNews(String authToken, Integer id) {
+        return geeksApis.getNews(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> activateTicket(String key, String memberCompetitionId) {
-        return geeksApis.activateTicket(key, memberCompetitionId);
+    public Observable<BaseResponse<String>> activateTicket(String authToken, String code) {
+        return geeksApis.activateTicket(authToken, code);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardTypeList(String key, String pageIndex, Integer pageSize, Integer isUsed) {
-        return geeksApis.getTicketListByMemberId(key, pageIndex, pageSize, isUsed);
+    public Observable<BaseResponse<String>> getCardTypeList(String authToken, String type, Integer page, Integer pageSize) {
+        return geeksApis.getTicketListByMemberId(authToken, type, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCommodityList(String insert, Integer page, Integer pageSize) {
-        return geeksApis.getCommodityList(insert, page, pageSize);
+    public Observable<BaseResponse<String>> getCommodityList(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getCommodityList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getHotelList(String insert, Integer page, Integer pageSize) {
-        return geeksApis.getHotelList(insert, page, pageSize);
+    public Observable<BaseResponse<String>> getHotelList(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getHotelList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getHotelModels(String id, Integer insert) {
-        return geeksApis.getTicketListNoPage(id, insert);
+    public Observable<BaseResponse<String>> getHotelModels(String authToken, Integer hotelId) {
+        return geeksApis.getTicketListNoPage(authToken, hotelId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> bookHotel(String id, RequestBody requestbody) {
-        return geeksApis.bookHotel(id, requestbody);
+    public Observable<BaseResponse<String>> bookHotel(String authToken, RequestBody config) {
+        return geeksApis.bookHotel(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getAddrAndCheckChit(String key, String id) {
-        return geeksApis.getAddrAndCheckChit(key, id);
+    public Observable<BaseResponse<String>> getAddrAndCheckChit(String authToken, String commodityId) {
+        return geeksApis.getAddrAndCheckChit(authToken, commodityId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTicketAndActionList(String no, Integer page, Integer pageSize) {
-        return geeksApis.getTicketAndActionList(no, page, pageSize);
+    public Observable<BaseResponse<String>> getTicketAndActionList(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getTicketAndActionList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exchangeTicket(String no, String video, String attachment, String alipay, String wechat) {
-        return geeksApis.exchangeTicket(no, video, attachment, alipay, wechat);
+    public Observable<BaseResponse<String>> exchangeTicket(String authToken, String num, String pwd, String ticketId, String type) {
+        return geeksApis.exchangeTicket(authToken, num, pwd, ticketId, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exchangeTicket2(String no, String video, String attachment, String alipay, String wechat, String dramaSubscribe) {
-        return geeksApis.exchangeTicket2(no, video, attachment, alipay, wechat, dramaSubscribe);
+    public Observable<BaseResponse<String>> exchangeTicket2(String authToken, String exRechargeIntegral, String exRewardIntegral, String exTicketId, String exTicketNum, String ticketId) {
+        return geeksApis.exchangeTicket2(authToken, exRechargeIntegral, exRewardIntegral, exTicketId, exTicketNum, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> deleteAddress(String key, String ticketId) {
-        return geeksApis.deleteAddr(key, ticketId);
+    public Observable<BaseResponse<String>> deleteAddress(String authToken, String id) {
+        return geeksApis.deleteAddr(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getGiveUser(String alipay, String wechatUser) {
-        return geeksApis.getMemberByTel(alipay, wechatUser);
+    public Observable<BaseResponse<String>> getGiveUser(String authToken, String tel) {
+        return geeksApis.getMemberByTel(authToken, tel);
     }
 
     @Override
-    public Observable<BaseResponse<String>> giveTicket(String giveTicketType, String ticketId, String memberId, String requestId, String giveNum) {
-        return geeksApis.giveTicket(giveTicketType, memberId, ticketId, requestId, giveNum);
+    public Observable<BaseResponse<String>> giveTicket(String authToken, String num, String tel, String payPwd, String ticketId) {
+        return geeksApis.giveTicket(authToken, tel, num, payPwd, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> splitTicket(String ticketId, String giveNum, Integer ticketNum) {
-        return geeksApis.splitTicket(ticketId, giveNum, ticketNum);
+    public Observable<BaseResponse<String>> splitTicket(String authToken, String ticketId, Integer num) {
+        return geeksApis.splitTicket(authToken, ticketId, num);
     }
 
     @Override
-    public Observable<BaseResponse<String>> splitExTicket(String ticketNum, String giveNum, String competitionId, String mobile, String categoryId) {
-        return geeksApis.splitExTicket(ticketNum, giveNum, competitionId, mobile, categoryId);
+    public Observable<BaseResponse<String>> splitExTicket(String authToken, String exTicketId, String num, String payPwd, String ticketId) {
+        return geeksApis.splitExTicket(authToken, exTicketId, num, payPwd, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> newSplitTicket(String giveNum, RequestBody requestbody) {
-        return geeksApis.newSplitTicket(giveNum, requestbody);
+    public Observable<BaseResponse<String>> newSplitTicket(String authToken, RequestBody config) {
+        return geeksApis.newSplitTicket(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardSplit(String ticketNum, String status, String memberId) {
-        return geeksApis.getTicketAction(ticketNum, status, memberId);
+    public Observable<BaseResponse<String>> getCardSplit(String authToken, String ticketId, String action) {
+        return geeksApis.getTicketAction(authToken, ticketId, action);
     }
 
     @Override
-    public Observable<BaseResponse<GoodFightBean>> fetchGoodFight(String url, String token) {
-        return geeksApis.getGoodFight(url, token);
+    public Observable<BaseResponse<GoodFightBean>> fetchGoodFight(String authToken, String roomId) {
+        return geeksApis.getGoodFight(authToken, roomId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getFavorites(String currentFloor, Integer pageIndex, Integer pageSize) {
-        return geeksApis.getCollectTexasList(currentFloor, pageIndex, pageSize);
+    public Observable<BaseResponse<String>> getFavorites(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getCollectTexasList(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getEntryRecords(String pageIndex, Integer pageSize, Integer month, String year) {
-        return geeksApis.getCompetitionListByPlace(pageIndex, pageSize, month, year);
+    public Observable<BaseResponse<String>> getEntryRecords(String authToken, Integer page, Integer pageSize, String place) {
+        return geeksApis.getCompetitionListByPlace(authToken, page, pageSize, place);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCollectionDetail(String memberId, String key) {
-        return geeksApis.getCollectTexas(memberId, key);
+    public Observable<BaseResponse<String>> getCollectionDetail(String authToken, String texasId) {
+        return geeksApis.getCollectTexas(authToken, texasId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTexasByIndex(String ssid, String memberId, Integer chipType) {
-        return geeksApis.getTexasByIndex(ssid, memberId, chipType);
+    public Observable<BaseResponse<String>> getTexasByIndex(String authToken, String competitionId, Integer index) {
+        return geeksApis.getTexasByIndex(authToken, competitionId, index);
     }
 
     @Override
-    public Observable<BaseResponse<String>> collectTexas(String competitionId, String memberId) {
-        return geeksApis.collectTexas(competitionId, memberId);
+    public Observable<BaseResponse<String>> collectTexas(String authToken, String texasId) {
+        return geeksApis.collectTexas(authToken, texasId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelCollectTexas(String memberId, String key) {
-        return geeksApis.cancelCollectTexas(memberId, key);
+    public Observable<BaseResponse<String>> cancelCollectTexas(String authToken, String texasId) {
+        return geeksApis.cancelCollectTexas(authToken, texasId);
     }
 
     @Override
-    public Observable<BaseResponse<List<CsBean>>> getCustomerService(String accessToken) {
-        return geeksApis.getCustomerServiceInfo(accessToken);
+    public Observable<BaseResponse<List<CsBean>>> getCustomerService(String authToken) {
+        return geeksApis.getCustomerServiceInfo(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRankListPage(String id, String accessToken, Integer pageIndex, Integer pageSize) {
-        return geeksApis.getRankListPage(id, accessToken, pageIndex, pageSize);
+    public Observable<BaseResponse<String>> getRankListPage(String authToken, String competitionId, Integer page, Integer pageSize) {
+        return geeksApis.getRankListPage(authToken, competitionId, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> enterGame(String accessToken, String memberID, String id) {
-        return geeksApis.enterGame(accessToken, memberID, id);
+    public Observable<BaseResponse<String>> enterGame(String authToken, String competitionId, String memberId) {
+        return geeksApis.enterGame(authToken, competitionId, memberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchRealRooms(String competitionID, String memberID) {
-        return geeksApis.getRoomByCompetition(competitionID, memberID);
+    public Observable<BaseResponse<String>> fetchRealRooms(String authToken, String competitionId) {
+        return geeksApis.getRoomByCompetition(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> exitRoom(String competitionID, String memberID) {
-        return geeksApis.closeRoom(competitionID, memberID);
+    public Observable<BaseResponse<String>> exitRoom(String authToken, String roomId) {
+        return geeksApis.closeRoom(authToken, roomId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getTimerByCompetitionId(String competitionID, String memberID) {
-        return geeksApis.getTimerByCompetitionId(competitionID, memberID);
+    public Observable<BaseResponse<String>> getTimerByCompetitionId(String authToken, String competitionId) {
+        return geeksApis.getTimerByCompetitionId(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionLevels(String competitionID, String memberID) {
-        return geeksApis.getRiseBlindByCompetitionId(competitionID, memberID);
+    public Observable<BaseResponse<String>> getCompetitionLevels(String authToken, String competitionId) {
+        return geeksApis.getRiseBlindByCompetitionId(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRewardListPage(String competitionCode, String memberID, Integer pageIndex, Integer pageSize) {
-        return geeksApis.getRewardListPage(competitionCode, memberID, pageIndex, pageSize);
+    public Observable<BaseResponse<String>> getRewardListPage(String authToken, String competitionId, Integer page, Integer pageSize) {
+        return geeksApis.getRewardListPage(authToken, competitionId, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getWatchList(String accessToken, String room) {
-        return geeksApis.getOnlookersList(accessToken, room);
+    public Observable<BaseResponse<String>> getWatchList(String authToken, String roomId) {
+        return geeksApis.getOnlookersList(authToken, roomId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> enroll(String memberId, String onlookerId, String participantId, Integer signUpType, String mobileNo, String nickName, String birthday) {
-        return geeksApis.signUpCompetition(memberId, onlookerId, participantId, signUpType, mobileNo, nickName, birthday);
+    public Observable<BaseResponse<String>> enroll(String authToken, String competitionId, String signUpType, Integer ticketNum, String gpsAddress, String coordinate, String seatIdx) {
+        return geeksApis.signUpCompetition(authToken, competitionId, signUpType, ticketNum, gpsAddress, coordinate, seatIdx);
     }
 
     @Override
-    public Observable<BaseResponse<String>> signUpOffline(String onlookerId, String participantId, String mobileNo, Integer nickName) {
-        return geeksApis.signUpOffline(onlookerId, participantId, mobileNo, nickName);
+    public Observable<BaseResponse<String>> signUpOffline(String authToken, String competitionId, String signUpType, Integer ticketNum) {
+        return geeksApis.signUpOffline(authToken, competitionId, signUpType, ticketNum);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchSignData(String memberId, String nickName) {
-        return geeksApis.checkCompetitionSignUpStatus(memberId, nickName);
+    public Observable<BaseResponse<String>> fetchSignData(String authToken, String competitionId) {
+        return geeksApis.checkCompetitionSignUpStatus(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> checkOfflineSignUpStatus(String memberId, String competitionId) {
-        return geeksApis.checkOfflineSignUpStatus(memberId, competitionId);
+    public Observable<BaseResponse<String>> checkOfflineSignUpStatus(String authToken, String competitionId) {
+        return geeksApis.checkOfflineSignUpStatus(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelSignUp(String competitionType, String competitionId) {
-        return geeksApis.cancelSignUp(competitionType, competitionId);
+    public Observable<BaseResponse<String>> cancelSignUp(String authToken, String competitionId) {
+        return geeksApis.cancelSignUp(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<List<InviteMenber>>> fetchInvitees(String userId) {
-        return geeksApis.getInviteMembers(userId);
+    public Observable<BaseResponse<List<InviteMenber>>> fetchInvitees(String authToken) {
+        return geeksApis.getInviteMembers(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String userId, boolean categoryId, String pageIndex) {
-        return geeksApis.getCompetitionList(userId, categoryId, pageIndex);
+    public Observable<BaseResponse<List<CompetitionBean>>> fetchCompetitions(String authToken, boolean isSignUp, String type) {
+        return geeksApis.getCompetitionList(authToken, isSignUp, type);
     }
 
     @Override
-    public Observable<BaseResponse<SituationBean>> fetchSituation(String matchId, String userId) {
-        return geeksApis.getSituation(matchId, userId);
+    public Observable<BaseResponse<SituationBean>> fetchSituation(String authToken, String gameId) {
+        return geeksApis.getSituation(authToken, gameId);
     }
 
     @Override
-    public Observable<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String matchId, String userId) {
-        return geeksApis.getRiseBlind(matchId, userId);
+    public Observable<BaseResponse<List<CompetitionLevelBean>>> fetchCompetitionLevels(String authToken, String gameId) {
+        return geeksApis.getRiseBlind(authToken, gameId);
     }
 
     @Override
-    public Observable<BaseResponse<RewardBean>> fetchReward(String memberNo, String pageIndex) {
-        return geeksApis.getReward(memberNo, pageIndex);
+    public Observable<BaseResponse<RewardBean>> fetchReward(String authToken, String gameId) {
+        return geeksApis.getReward(authToken, gameId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadPushLogFile(String uuid, String fileName, MultipartBody.Part file) {
-        return geeksApis.uploadPushLogFile(uuid, fileName, file);
+    public Observable<BaseResponse<String>> uploadPushLogFile(String authToken, String id, MultipartBody.Part file) {
+        return geeksApis.uploadPushLogFile(authToken, id, file);
     }
 
     @Override
-    public Observable<BaseResponse<String>> generateHotelOrder(String id, String memberId, String inviteMemberId) {
-        return geeksApis.generateHotelOrder(id, memberId, inviteMemberId);
+    public Observable<BaseResponse<String>> generateHotelOrder(String authToken, String payMode, String bookHotelId) {
+        return geeksApis.generateHotelOrder(authToken, payMode, bookHotelId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSysMsgs(String title, Integer pageIndex, Integer pageSize, String categroyId) {
-        return geeksApis.getMessageList(title, pageIndex, pageSize, categroyId);
+    public Observable<BaseResponse<String>> getSysMsgs(String authToken, Integer page, Integer pageSize, String type) {
+        return geeksApis.getMessageList(authToken, page, pageSize, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getSysMsgDetail(String messageId, String title) {
-        return geeksApis.getMessageDetail(messageId, title);
+    public Observable<BaseResponse<String>> getSysMsgDetail(String authToken, String id) {
+        return geeksApis.getMessageDetail(authToken, id);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCardRecords(String memberId, Integer pageIndex, Integer pageSize) {
-        return geeksApis.getTicketDeals(memberId, pageIndex, pageSize);
+    public Observable<BaseResponse<String>> getCardRecords(String authToken, Integer page, Integer pageSize) {
+        return geeksApis.getTicketDeals(authToken, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> updateTel(String tjUids, String newMobile, String veriCode) {
-        return geeksApis.updateTel(tjUids, newMobile, veriCode);
+    public Observable<BaseResponse<String>> updateTel(String authToken, String newTel, String newVerCode) {
+        return geeksApis.updateTel(authToken, newTel, newVerCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> verifyTel(String sendType, String mobile, String codeType) {
-        return geeksApis.verifyTel(sendType, mobile, codeType);
+    public Observable<BaseResponse<String>> verifyTel(String authToken, String tel, String verCode) {
+        return geeksApis.verifyTel(authToken, tel, verCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchDictList(String category, String code) {
-        return geeksApis.getDictList(category, code);
+    public Observable<BaseResponse<String>> fetchDictList(String authToken, String dgroup) {
+        return geeksApis.getDictList(authToken, dgroup);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getMessageTypeList(String id) {
-        return geeksApis.getMessageTypeList(id);
+    public Observable<BaseResponse<String>> getMessageTypeList(String authToken) {
+        return geeksApis.getMessageTypeList(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getRestTimeScanFaceResult(String account, String sweepFaceId, String key) {
-        return geeksApis.getRestTimeScanFaceResult(account, sweepFaceId, key);
+    public Observable<BaseResponse<String>> getRestTimeScanFaceResult(String authToken, String uuid, String competitionId) {
+        return geeksApis.getRestTimeScanFaceResult(authToken, uuid, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> applyReward(String competitionID, String memberID) {
-        return geeksApis.applyReward(competitionID, memberID);
+    public Observable<BaseResponse<String>> applyReward(String authToken, String messageId) {
+        return geeksApis.applyReward(authToken, messageId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setBenefit(String id, String key, String accessToken, String body) {
-        return geeksApis.setBenefit(id, key, accessToken, body);
+    public Observable<BaseResponse<String>> setBenefit(String authToken, String competitionId, String totalChips, String remark) {
+        return geeksApis.setBenefit(authToken, competitionId, totalChips, remark);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchBoostMembers(String pageSize, String pageIndex, Integer memberId, Integer categoryId) {
-        return geeksApis.getMemberHelpList(pageSize, pageIndex, memberId, categoryId);
+    public Observable<BaseResponse<String>> fetchBoostMembers(String authToken, String competitionId, Integer page, Integer pageSize) {
+        return geeksApis.getMemberHelpList(authToken, competitionId, page, pageSize);
     }
 
     @Override
-    public Observable<BaseResponse<String>> buyBenefit(String skuId, String shopId, String shopLevel, String issuerMemberId) {
-        return geeksApis.buyBenefit(skuId, shopId, shopLevel, issuerMemberId);
+    public Observable<BaseResponse<String>> buyBenefit(String authToken, String competitionId, String buyChips, String benefitId) {
+        return geeksApis.buyBenefit(authToken, competitionId, buyChips, benefitId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchHelpList(String pageIndex, String pay) {
-        return geeksApis.getHelpList(pageIndex, pay);
+    public Observable<BaseResponse<String>> fetchHelpList(String authToken, String benefitId) {
+        return geeksApis.getHelpList(authToken, benefitId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getCompetitionDetail(String tjUids, String memberId) {
-        return geeksApis.getCompetitionDetails(tjUids, memberId);
+    public Observable<BaseResponse<String>> getCompetitionDetail(String authToken, String competitionId) {
+        return geeksApis.getCompetitionDetails(authToken, competitionId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> saveSign(String accessToken, RequestBody body) {
-        return geeksApis.saveSign(accessToken, body);
+    public Observable<BaseResponse<String>> saveSign(String authToken, RequestBody config) {
+        return geeksApis.saveSign(authToken, config);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getNewsByModule(String id) {
-        return geeksApis.getNewsByModule(id);
+    public Observable<BaseResponse<String>> getNewsByModule(String authToken) {
+        return geeksApis.getNewsByModule(authToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> preInvite(String memberId, String memberCompetitionId) {
-        return geeksApis.preInvite(memberId, memberCompetitionId);
+    public Observable<BaseResponse<String>> preInvite(String authToken, String ticketId) {
+        return geeksApis.preInvite(authToken, ticketId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> inviteParentMember(String ticketId, String inviteTjUids) {
-        return geeksApis.inviteParentMember(ticketId, inviteTjUids);
+    public Observable<BaseResponse<String>> inviteParentMember(String authToken, String parentMemberId) {
+        return geeksApis.inviteParentMember(authToken, parentMemberId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> setGuaranteeStatus(String pageIndex, Integer isUsed) {
-        return geeksApis.setGuaranteeStatus(pageIndex, isUsed);
+    public Observable<BaseResponse<String>> setGuaranteeStatus(String authToken, Integer flag) {
+        return geeksApis.setGuaranteeStatus(authToken, flag);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelGuarantee(String appKey, String publicKey) {
-        return geeksApis.cancelGuarantee(appKey, publicKey);
+    public Observable<BaseResponse<String>> cancelGuarantee(String authToken, String safeCode) {
+        return geeksApis.cancelGuarantee(authToken, safeCode);
     }
 
     @Override
-    public Observable<BaseResponse<String>> createAlipayPrecreateTrade(String guarantId, String appKey) {
-        return geeksApis.createAlipayPrecreateTrade(guarantId, appKey);
+    public Observable<BaseResponse<String>> createAlipayPrecreateTrade(String authToken, String ordersId) {
+        return geeksApis.createAlipayPrecreateTrade(authToken, ordersId);
     }
 }
