@@ -263,7 +263,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
                 }));
     }
 
-    public void submitData(String str) {
+    public void scanQrCode(String str) {
         // The loading indicator shown here is not dismissed by this observer on success or
         // failure.
         view.showLoading("", false);

@@ -53,7 +53,7 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     }
 
     @Override
-    public void loadAdCardList(String orderId) {
+    public void loadAddrAndCheckChit(String orderId) {
         addDisposable(api.getAddrAndCheckChit(api.getToken(), orderId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
@@ -77,7 +77,7 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     }
 
     @Override
-    public void submitAdCard(String compeId, String orderId, String cardId) {
+    public void submitCommodityOrder(String compeId, String orderId, String cardId) {
         // Shows loading before the request; neither callback here hides it, so that is left to the
         // base observer or the view.
         view.showLoading("", false);

@@ -109,7 +109,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void submitCardOrder(String goodsId, String cardId, String msg, String gift) {
+    public void giveTicket(String goodsId, String cardId, String msg, String gift) {
         addDisposable(api.giveTicket(api.getToken(),goodsId,cardId,msg,gift)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
@@ -167,7 +167,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void exchangeCard(String cardId, String compeId, String source, String target) {
+    public void splitExTicket(String cardId, String compeId, String source, String target) {
         addDisposable(api.splitExTicket(api.getToken(), cardId, compeId, source, target)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
@@ -194,7 +194,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void uploadFile(RequestBody body) {
+    public void newSplitTicket(RequestBody body) {
         addDisposable(api.newSplitTicket(api.getToken(), body)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
@@ -278,7 +278,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void loadCardDetail(String cardId) {
+    public void preInvite(String cardId) {
         addDisposable(api.preInvite(api.getToken(), cardId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
@@ -303,7 +303,7 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void loadCardUsage(String cardId) {
+    public void inviteParentMember(String cardId) {
         addDisposable(api.inviteParentMember(api.getToken(), cardId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())

@@ -66,7 +66,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void submitCompetition(String compeId, String cardId, int type) {
+    public void signUpOffline(String compeId, String cardId, int type) {
         // Loading is shown before the request and hidden once it completes.
         view.showLoading("", false);
         addDisposable(api.signUpOffline(api.getToken(), compeId, cardId, type)
@@ -119,7 +119,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void loadSignStatus() {
+    public void gatherLogo() {
         view.showLoading("", false);
         addDisposable(api.gatherLogo(api.getToken())
         .compose(RxTransformers.singleIoMainTransformer())
@@ -144,7 +144,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void loadSignRecords(String compeId) {
+    public void loadLogoGatherResult(String compeId) {
         view.showLoading("", false);
         addDisposable(api.getLogoGatherResult(api.getToken(), compeId)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -255,7 +255,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void uploadSignFile(RequestBody body) {
+    public void saveSign(RequestBody body) {
         // Dismisses a dialog it did not show itself, so the caller is expected to have opened it.
         addDisposable(api.saveSign(api.getToken(), body)
                 .compose(RxTransformers.singleIoMainTransformer())

@@ -83,7 +83,7 @@ public class CompetitionPresenter2 extends BasePresenter<CompetitionLevelContrac
     /**
      * Page size is fixed at 10; the caller chooses the page number.
      */
-    public void loadCompetitionList(String competitionId, int page) {
+    public void loadRankPage(String competitionId, int page) {
         // Loading is shown here but never hidden in this method's callbacks; hiding is left to the
         // view or the base observer.
         view.showLoading("", false);

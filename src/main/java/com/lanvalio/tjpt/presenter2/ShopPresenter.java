@@ -87,7 +87,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     }
 
     @Override
-    public void uploadShopFile(RequestBody body) {
+    public void bookHotel(RequestBody body) {
         // Loading is shown but the empty callbacks below never hide it.
         view.showLoading("", false);
         addDisposable(api.bookHotel(api.getToken(), body)
@@ -142,7 +142,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     }
 
     @Override
-    public void submitShopCard(String cardId, String orderId) {
+    public void generateHotelOrder(String cardId, String orderId) {
         addDisposable(api.generateHotelOrder(api.getToken(), cardId, orderId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())

@@ -24,7 +24,7 @@ public class SignPresenter extends BasePresenter<ResultContract.View2> implement
     }
 
     @Override
-    public void loadSignPage() {
+    public void loadNewsByModule() {
         // Loading state is replaced by showNormal on completion or showError on failure.
         view.showLoading("", false);
         addDisposable(api.getNewsByModule(api.getToken())

@@ -32,7 +32,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
     /**
      * No loading indicator is shown for this call, unlike the two file methods below.
      */
-    public void submitEntry(String taskId, String title, String content) {
+    public void inputChips(String taskId, String title, String content) {
         addDisposable(api.inputChips(api.getToken(), taskId, title, content).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -51,7 +51,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
     /**
      * Shows loading before the request; the success result is delivered through onActionCancelled.
      */
-    public void uploadFile(RequestBody body) {
+    public void loadPromotionList(RequestBody body) {
         view.showLoading("", false);
         addDisposable(api.getPromotionList(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
@@ -70,10 +70,10 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
     }
 
     /**
-     * Same flow as uploadFile but against submitFile; success is reported through
+     * Same flow as loadPromotionList but against updatePromotion; success is reported through
      * onActionRejected.
      */
-    public void submitFile(RequestBody body) {
+    public void updatePromotion(RequestBody body) {
         view.showLoading("", false);
         addDisposable(api.updatePromotion(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).

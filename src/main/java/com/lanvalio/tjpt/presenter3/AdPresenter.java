@@ -70,7 +70,7 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
     /**
      * Loads one page of ad data; the raw response is handed to the view without parsing.
      */
-    public void loadAdPage(int page) {
+    public void loadNews(int page) {
         // Shown before subscribing so the spinner is up while the request runs on the io
         // scheduler; onComplete hides it.
         view.showLoading("", false);
@@ -97,10 +97,10 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
     }
 
     /**
-     * Same flow as loadAdPage, but keyed by a string; both report through onVisitorRegistered, so
+     * Same flow as loadNews, but keyed by a string; both report through onVisitorRegistered, so
      * the view cannot tell which call answered.
      */
-    public void loadAdInfo(String key) {
+    public void activateTicket(String key) {
         view.showLoading("", false);
         addDisposable(api.activateTicket(api.getToken(), key)
                 .compose(RxTransformers.singleIoMainTransformer())

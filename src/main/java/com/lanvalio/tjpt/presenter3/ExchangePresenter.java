@@ -153,7 +153,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
      * 加载兑换状态
      * @param id
      */
-    public void loadExchangeStatus(String id){
+    public void loadTicketNum(String id){
         // Uses the composite disposable like loadIntegral, and never shows or hides loading.
         addToCompositeDisposable(api.getTicketNum(api.getToken(), id)
                    .compose(RxTransformers.singleIoMainTransformer())

@@ -155,7 +155,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
      * 获取充值状态
      * @param id
      */
-    public void loadRechargeStatus(String id) {
+    public void createAlipayTrade(String id) {
         // The raw response goes to onRechargeDone; errors are dropped silently.
         addToCompositeDisposable(api.createAlipayPrecreateTrade(api.getToken(), id)
                 .compose(RxTransformers.singleIoMainTransformer())

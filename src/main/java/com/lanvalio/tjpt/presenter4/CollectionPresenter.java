@@ -28,7 +28,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
     /**
      * Opens a loading dialog and nothing in this presenter closes it, so the view has to close it.
      */
-    public void addCollection(String title, int status) {
+    public void loadTexasByIndex(String title, int status) {
         view.showLoading("",false);
         addDisposable(apiService3.getTexasByIndex(apiService3.getToken(), title, status)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -66,7 +66,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      * Reports its result through onFavoriteAdded, and the raw response is passed to the view
      * unparsed.
      */
-    public void removeCollection(String id) {
+    public void collectTexas(String id) {
         view.showLoading("",false);
         addDisposable(apiService3.collectTexas(apiService3.getToken(), id)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -93,7 +93,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      * Reports its result through onFavoriteRemoved, and the raw response is passed to the view
      * unparsed.
      */
-    public void checkCollection(String id) {
+    public void cancelCollectTexas(String id) {
         view.showLoading("",false);
         addDisposable(apiService3.cancelCollectTexas(apiService3.getToken(), id)
                 .compose(RxTransformers.singleIoMainTransformer())

@@ -81,7 +81,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
         );
     }
 
-    public void loadDictionary() {
+    public void loadMessageTypes() {
         // The dialog opened here is never closed by this presenter.
         view.showLoading("",false);
         addDisposable(apiService7.getMessageTypeList(apiService7.getToken())
@@ -104,9 +104,9 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     }
 
     /**
-     * Takes a String id, while markSysMsgRead takes an int id.
+     * Takes a String id, while setGuaranteeStatus takes an int flag.
      */
-    public void deleteSysMsg(String id) {
+    public void applyReward(String id) {
         view.showLoading("",false);
         addDisposable(apiService7.applyReward(apiService7.getToken(),id)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -127,7 +127,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     /**
      * The id is an int here, unlike the String ids used elsewhere in this presenter.
      */
-    public void markSysMsgRead(int id) {
+    public void setGuaranteeStatus(int id) {
         view.showLoading("",false);
         addDisposable(apiService7.setGuaranteeStatus(apiService7.getToken(),id)
                 .compose(RxTransformers.singleIoMainTransformer())

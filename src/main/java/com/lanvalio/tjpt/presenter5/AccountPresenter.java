@@ -12,8 +12,8 @@ import com.lanvalio.tjpt.widget.ResponseObserver;
 import javax.inject.Inject;
 
 /**
- * Presenter for account actions (register, verify, reset and change password); each result goes to
- * a different view callback.
+ * Presenter for account actions (reset password, SMS code, new phone and old phone check); each
+ * result goes to a different view callback.
  */
 public class AccountPresenter extends BasePresenter<ActionContract.ActionView> implements ActionContract.ActionPresenter {
     private ApiForwarder api;
@@ -29,7 +29,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
         return api;
     }
 
-    public void register(String phone, String password) {
+    public void resetPassword(String phone, String password) {
         // The loading indicator is shown before the request; its dismissal is left to
         // ResponseObserver or the view, since onError here is empty.
         view.showLoading("", false);
@@ -58,7 +58,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                 }));
     }
 
-    public void verify(String phone, String code) {
+    public void sendSmsCode(String phone, String code) {
         // The verification request takes no token; the code comes before the phone, and an empty
         // string is passed as the third argument. Its success handler is empty.
         addDisposable(api.sendSmsCode(code,phone,"")
@@ -76,7 +76,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                 }));
     }
 
-    public void resetPassword(String phone, String password) {
+    public void updateTel(String phone, String password) {
         addDisposable(api.updateTel(api.getToken(), phone, password).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -96,13 +96,13 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                 }));
     }
 
-    public void changePassword(String oldPassword, String newPassword) {
+    public void verifyTel(String oldPassword, String newPassword) {
         addDisposable(api.verifyTel(api.getToken(), oldPassword, newPassword).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        // As with resetPassword, the view receives the raw response and must check
+                        // As with updateTel, the view receives the raw response and must check
                         // the code itself.
                         view.showSecondResult(baseResponse);
                     }

@@ -87,10 +87,9 @@ public class AddressPresenter extends BasePresenter<AddressContract.View2> imple
     }
 
     /**
-     * Despite its name, this method calls deleteAddress with the given id and reports the result
-     * through onAddressDeleted.
+     * Calls deleteAddress with the given id and reports the result through onAddressDeleted.
      */
-    public void fetchAddress(String id) {
+    public void deleteAddress(String id) {
         addDisposable(api.deleteAddress(api.getToken(), id).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

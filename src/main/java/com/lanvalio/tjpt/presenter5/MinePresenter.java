@@ -37,7 +37,7 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
     }
 
 
-    public void loadMine() {
+    public void logout() {
         addDisposable(api.logout(api.getToken()).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -55,7 +55,7 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
                 }));
     }
 
-    public void updateNickname(String nickname) {
+    public void cancelGuarantee(String nickname) {
         addDisposable(api.cancelGuarantee(api.getToken(), nickname)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())

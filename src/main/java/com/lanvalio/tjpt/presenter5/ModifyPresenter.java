@@ -29,7 +29,7 @@ public class ModifyPresenter extends BasePresenter<SimpleResultContract.SimpleRe
     }
 
 
-    public void modifyPhone(String phone, String code) {
+    public void resetPayPassword(String phone, String code) {
         // The loading indicator is shown before the request; closing it is left to
         // ResponseObserver through super.onComplete().
         view.showLoading("", false);
@@ -62,8 +62,8 @@ public class ModifyPresenter extends BasePresenter<SimpleResultContract.SimpleRe
                 }));
     }
 
-    public void verifyCode(String phone, String code) {
-        // Same argument order as AccountPresenter.verify: the code first, then the phone, then an
+    public void sendSmsCode(String phone, String code) {
+        // Same argument order as AccountPresenter.sendSmsCode: the code first, then the phone, then an
         // empty string, with no token. The result is ignored.
         addDisposable(api.sendSmsCode(code,phone,"")
                 .compose(RxTransformers.singleIoMainTransformer())

@@ -21,8 +21,8 @@ public interface AdCardContract {
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
         void loadAdCardUse(int pno);
-        void loadAdCardList(String orderId);
-        void submitAdCard(String compeId, String orderId, String cardId);
+        void loadAddrAndCheckChit(String orderId);
+        void submitCommodityOrder(String compeId, String orderId, String cardId);
 
     }
 

@@ -37,14 +37,14 @@ public interface CardContract {
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
         void loadCardTypes(int page, String key);
         void loadGiveUser(String key);
-        void submitCardOrder(String goodsId, String cardId, String msg, String gift);
+        void giveTicket(String goodsId, String cardId, String msg, String gift);
         void splitCard(String ticketId, int num);
-        void exchangeCard(String cardId, String compeId, String source, String target);
-        void uploadFile(RequestBody body);
+        void splitExTicket(String cardId, String compeId, String source, String target);
+        void newSplitTicket(RequestBody body);
         void loadCardSplit(String cardId, String key);
         void loadCardRecords(int p_no);
-        void loadCardDetail(String cardId);
-        void loadCardUsage(String cardId);
+        void preInvite(String cardId);
+        void inviteParentMember(String cardId);
         void activateCard(String code);
 
     }

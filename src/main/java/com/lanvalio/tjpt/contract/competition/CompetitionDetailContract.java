@@ -35,15 +35,15 @@ public interface CompetitionDetailContract {
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
         void loadTourGroups();
-        void submitCompetition(String compeId, String cardId, int type);
+        void signUpOffline(String compeId, String cardId, int type);
         void loadOfflineSign(String compeId);
-        void loadSignStatus();
-        void loadSignRecords(String compeId);
+        void gatherLogo();
+        void loadLogoGatherResult(String compeId);
         void loadSignInfo(String compeId);
         void leaveCompetition(String compeId);
         void loadCompeDetail(String compeId);
         void uploadImage(okhttp3.MultipartBody.Part body);
-        void uploadSignFile(okhttp3.RequestBody body);
+        void saveSign(okhttp3.RequestBody body);
 
     }
 

@@ -30,9 +30,9 @@ public interface HotelContract {
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
         void loadAdShops(int page);
         void loadHotelModels(int orderId);
-        void uploadShopFile(RequestBody body);
+        void bookHotel(RequestBody body);
         void loadShopCards(int page, String cardType);
-        void submitShopCard(String cardId, String orderId);
+        void generateHotelOrder(String cardId, String orderId);
 
     }
 

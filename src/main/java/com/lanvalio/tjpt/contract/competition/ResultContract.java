@@ -14,7 +14,7 @@ public interface ResultContract {
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
-        void loadSignPage();
+        void loadNewsByModule();
 
     }
 

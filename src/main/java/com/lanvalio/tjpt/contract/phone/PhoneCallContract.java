@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanvalio.tjpt.base.view.BaseView;
 
 /**
- * Phone call contract; the presenter needs a Context to dial or send SMS.
+ * Phone call contract; the presenter needs a Context for both logins.
  */
 public interface PhoneCallContract {
 
@@ -19,8 +19,8 @@ public interface PhoneCallContract {
         /**
          * Takes the number plus a type string chosen by the caller.
          */
-        void dial(Context context, String phone, String type);
-        void sendSms(Context context, String phone, String selectedPhoneType);
+        void login(Context context, String phone, String type);
+        void loginWithCertification(Context context, String phone, String selectedPhoneType);
     }
 
 }

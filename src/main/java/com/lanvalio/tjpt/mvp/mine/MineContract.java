@@ -22,7 +22,7 @@ public interface MineContract {
          * Takes the request body for the avatar upload; the result is reported through
          * showUploadResult.
          */
-        void uploadAvatar(RequestBody body);
+        void saveMemberInfo(RequestBody body);
 
         /**
          * Uploads a multipart image part from okhttp3.

@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
      * only the first failing check is reported.
      */
     @Override
-    public void dial(Context context, String phone, String password) {
+    public void login(Context context, String phone, String password) {
         if (StringUtils.isEmpty(phone)) {
             view.showToast(MoliApplication.getInstance().getString(R.string.login_phone_hint));
         } else if (StringUtils.isEmpty(password)) {
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
     }
 
     @Override
-    public void sendSms(Context context, String phone, String password) {
+    public void loginWithCertification(Context context, String phone, String password) {
         if (StringUtils.isEmpty(phone)) {
             view.showToast(MoliApplication.getInstance().getString(R.string.login_phone_hint));
         } else if (StringUtils.isEmpty(password)) {
@@ -135,7 +135,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                                             });
                                 } else {
                                     // Without certification the nested member data is stored
-                                    // directly, including the logo-modify flag that dial does not
+                                    // directly, including the logo-modify flag that login does not
                                     // set.
                                     api.setMemberId(bean.getMemberDto().getId());
                                     api.setPhone(bean.getMemberDto().getTel());
@@ -167,7 +167,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
 
     /**
      * Completes login using the uuid returned with certification, storing the same member fields
-     * as sendSms.
+     * as loginWithCertification.
      */
     public void loginByUuid(Context context, String uuid) {
         view.showLoading("", false);

@@ -35,7 +35,7 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
     /**
      * Sends an SMS code; the token may be null when the user is not signed in.
      */
-    public void sendSmsCode(@Nullable String token, String tel, String type) {
+    public void forgetPassword(@Nullable String token, String tel, String type) {
         view.showLoading("", false);
         addDisposable(api.forgetPassword(token, tel, type)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -63,7 +63,7 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
                 }));
     }
 
-    public void verifyCode(String tel, String sms, String type) {
+    public void sendSmsCode(String tel, String sms, String type) {
         view.showLoading("", false);
         // The tel, sms and type values are passed to sendSmsCode in the order sms, tel, type.
         addDisposable(api.sendSmsCode(sms, tel, type)

@@ -64,7 +64,7 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
      * Page size is fixed at 10; the response is an object holding both the page and the total
      * count.
      */
-    public void loadCompetitionPage(String competitionId, int page) {
+    public void loadRewardPage(String competitionId, int page) {
         addDisposable(api.getRewardListPage(api.getToken(), competitionId, page, 10).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -137,7 +137,7 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
      * Success is decided by the response code: positive means saved; zero or negative shows the
      * server message.
      */
-    public void joinCompetition(String competiptionId) {
+    public void cancelSignUp(String competiptionId) {
         addDisposable(api.cancelSignUp(api.getToken(), competiptionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -47,7 +47,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
      * Fetches one page of a room, ten entries per page starting at cursor; the raw response goes
      * to the view unparsed.
      */
-    public void loadRoomPage(String roomId, int cursor) {
+    public void loadRankPage(String roomId, int cursor) {
         view.showLoading("", false);
         // The IO/main transformer runs the request off the main thread and delivers results on it,
         // so the view may be touched in the callbacks.
@@ -107,11 +107,12 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     }
 
     /**
-     * Books a room for the given date and time; success is reported through onRoomUpdated.
+     * Publishes the member's boost request: the share on offer and its labels; success is reported
+     * through onRoomUpdated.
      */
-    public void submitForm(String roomId, String date, String time) {
+    public void saveBenefit(String competitionId, String totalChips, String remark) {
         view.showLoading("", false);
-        addDisposable(api.setBenefit(api.getToken(), roomId, date, time)
+        addDisposable(api.setBenefit(api.getToken(), competitionId, totalChips, remark)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -163,7 +164,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
      * Updates a room status with an advice text; success reuses onRoomUpdated, the same callback as
      * booking.
      */
-    public void updateStatus(String id, String status, String advice) {
+    public void buyBenefit(String id, String status, String advice) {
         view.showLoading("", false);
         addDisposable(api.buyBenefit(api.getToken(), id, status, advice)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -216,7 +217,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     /**
      * Loads the rank without first showing a loading indicator.
      */
-    public void loadRank(String roomId, String memberId) {
+    public void enterGame(String roomId, String memberId) {
         addDisposable(api.enterGame(api.getToken(), roomId, memberId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())

@@ -40,7 +40,7 @@ public class MinePresenter extends BasePresenter<DictContract.View2> implements 
     /**
      * No loading is shown for the avatar upload; success is reported through onDictDeleted.
      */
-    public void uploadAvatar(RequestBody body) {
+    public void submitComplaint(RequestBody body) {
         addDisposable(api.complain(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -50,7 +50,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * LoadingDialog is hidden on both error and completion so it closes whatever the result.
      */
-    public void fetchRoomInfo(String code) {
+    public void loadCompetitionTimer(String code) {
         addDisposable(api.getTimerByCompetitionId(api.getToken(), code).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -75,7 +75,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * Rank data is parsed only when the code is positive; otherwise the view gets no callback.
      */
-    public void loadRank(String roomCode, String memberId) {
+    public void enterGame(String roomCode, String memberId) {
         addDisposable(api.enterGame(api.getToken(), roomCode, memberId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -179,7 +179,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * Shows loading but has no hide in its callbacks; success goes to onRankUpdated.
      */
-    public void saveRecord(String roomId, String memberId, String score, String no, String competitionId) {
+    public void exchangeTicket(String roomId, String memberId, String score, String no, String competitionId) {
         view.showLoading("", false);
         addDisposable(api.exchangeTicket2(api.getToken(), roomId, memberId, score, no, competitionId)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -224,11 +224,11 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     }
 
     /**
-     * Calls revokeRank despite the method name; success goes to onRankRevoked.
+     * Asks for the result of the face scan at a rest break; success goes to onRankRevoked.
      */
-    public void fetchInfo(String roomId, String ranks) {
+    public void loadRestTimeScanFaceResult(String uuid, String competitionId) {
         view.showLoading("", false);
-        addDisposable(api.getRestTimeScanFaceResult(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getRestTimeScanFaceResult(api.getToken(), uuid, competitionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -252,7 +252,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * Success is reported through onRankPublished.
      */
-    public void checkStatus(String roomId, String ranks) {
+    public void loadSweepFaceResult(String roomId, String ranks) {
         view.showLoading("", false);
         addDisposable(api.getSweepFaceResult(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
@@ -277,7 +277,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * message is not sent to the server; it is passed back to the view together with the response.
      */
-    public void loadStatus(String message) {
+    public void gatherLogo(String message) {
         view.showLoading("", false);
         addDisposable(api.gatherLogo(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())

@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     }
 
     @Override
-    public void uploadAvatar(RequestBody image) {
+    public void saveMemberInfo(RequestBody image) {
         // Unlike the other requests here, this one opens no loading dialog before it is sent.
         addDisposable(apiService5.setMemberInfo(apiService5.getToken(), image)
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -95,7 +95,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
         );
     }
 
-    public void updateUserInfo(String nick, String sign) {
+    public void submitRealName(String nick, String sign) {
         view.showLoading("",false);
         // The uid is read from ApiForwarder at call time, so saveLoginData must have run first.
         addDisposable(apiService5.setRealName(apiService5.getToken(),nick,sign,apiService5.getUid())
@@ -150,7 +150,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                 }));
     }
 
-    public void loadMine() {
+    public void loadRealNameResult() {
         view.showLoading("",false);
         addDisposable(apiService5.getRealNameResult(apiService5.getToken(),apiService5.getUid())
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -174,7 +174,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                 }));
     }
 
-    public void loadUserStats() {
+    public void loadPassportAuditInfo() {
         view.showLoading("",false);
         addDisposable(apiService5.getPassportAuditInfo(apiService5.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
@@ -183,7 +183,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // The stats reach the view through showSaveResult, the same callback
-                        // updateUserInfo uses.
+                        // submitRealName uses.
                         view.showSaveResult(baseResponse);
                     }
                     @Override
@@ -197,7 +197,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                 }));
     }
 
-    public void updateProfile(String nickname, String qq, String wechat, String sign) {
+    public void submitPassportAudit(String nickname, String qq, String wechat, String sign) {
         view.showLoading("",false);
         // Token and uid are read once here, before the request is built; note that auditPassport
         // takes uid as its third argument.

@@ -55,7 +55,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
 
     }
 
-    public void loadSignInfo() {
+    public void checkExStatus() {
         // This method opens no dialog itself, but dismisses one on completion or failure.
         addDisposable(apiService6
                 .checkExStatus(apiService6.getToken())
@@ -88,7 +88,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
      * Opens a loading dialog that only onFailure could handle, and that callback is empty, so the
      * view has to close the dialog.
      */
-    public void submitSign(String raceId, String nick, String phone, String path, String card) {
+    public void exchangeTicket(String raceId, String nick, String phone, String path, String card) {
         view.showLoading("",false);
         addDisposable(apiService6
                 .exchangeTicket2(apiService6.getToken(), raceId,nick,phone,path,card)

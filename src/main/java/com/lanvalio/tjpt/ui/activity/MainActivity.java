@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity<ToolsPresenter> implements Settin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SCAN_REQUEST && resultCode == RESULT_OK && data != null) {
-            presenter.submitData(data.getStringExtra("codedContent"));
+            presenter.scanQrCode(data.getStringExtra("codedContent"));
         }
     }
 

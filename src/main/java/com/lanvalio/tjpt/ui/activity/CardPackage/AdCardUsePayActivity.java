@@ -96,7 +96,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
         presenter.addSubscribe(RxBus.getDefault().toFlowable(AddressData.class).subscribe(this::showAddress));
         presenter.addSubscribe(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClicked));
         String commodityId = getIntent().getStringExtra("commodityId");
-        presenter.loadAdCardList(commodityId);
+        presenter.loadAddrAndCheckChit(commodityId);
     }
 
     /**
@@ -122,7 +122,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
     }
 
     /**
-     * Only "alipay" with a non-empty addressId reaches submitAdCard; "wx" just shows a toast, and
+     * Only "alipay" with a non-empty addressId reaches submitCommodityOrder; "wx" just shows a toast, and
      * an empty payType asks the user to pick a payment type.
      */
     private void onBackClicked(Object o){
@@ -131,7 +131,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
                 showToast("请选择地址");
             }else {
                 String commodityId = getIntent().getStringExtra("commodityId");
-                presenter.submitAdCard(payType,addressId,commodityId);
+                presenter.submitCommodityOrder(payType,addressId,commodityId);
             }
         } else if (payType.equals("wx")){
             showToast("微信支付正在开发中");

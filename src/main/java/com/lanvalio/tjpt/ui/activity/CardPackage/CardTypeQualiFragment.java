@@ -140,7 +140,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
                             if (presenter.getApi().isRecommended()) {
                                 openGiveAway();
                             } else {
-                                presenter.loadCardDetail(selectedTicket.getTicketId());
+                                presenter.preInvite(selectedTicket.getTicketId());
                             }
                         }
 
@@ -344,7 +344,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
 
         String jsonMap = new Gson().toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonMap);
-        presenter.uploadFile(requestBody);
+        presenter.newSplitTicket(requestBody);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
                     return;
                 }
                 if (recommendUser != null) {
-                    presenter.loadCardUsage(recommendUser.getId());
+                    presenter.inviteParentMember(recommendUser.getId());
                 }
             }
         });

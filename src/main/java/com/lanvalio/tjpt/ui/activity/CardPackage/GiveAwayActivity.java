@@ -213,7 +213,7 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
     private void submitTransfer( String userName,  String pwd, DialogInterface dialog, int which) {
         LoadingDialog.showLoading(this, "", false);
         // The result arrives in onCardAdded, which returns RESULT_OK to the caller.
-        presenter.submitCardOrder(etTicketNum.getText().toString(), userName, pwd,getIntent().getStringExtra("ticketId"));
+        presenter.giveTicket(etTicketNum.getText().toString(), userName, pwd,getIntent().getStringExtra("ticketId"));
         dialog.dismiss();
     }
 

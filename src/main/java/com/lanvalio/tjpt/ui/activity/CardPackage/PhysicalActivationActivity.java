@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Activates a card either from a typed card code or from a scanned QR code. Both paths end in
- * presenter.loadAdInfo.
+ * presenter.activateTicket.
  */
 public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implements AdVisitContract.View2 {
 
@@ -118,7 +118,7 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
         if (TextUtils.isEmpty(etTicketNum.getText())) {
             showMessage("请输入卡密");
         } else {
-            presenter.loadAdInfo(etTicketNum.getText().toString());
+            presenter.activateTicket(etTicketNum.getText().toString());
         }
 
     }
@@ -201,7 +201,7 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
                             // The scanner returns the decoded text under the extra key
                             // "codedContent".
                             Bundle bundle = data.getExtras();
-                            presenter.loadAdInfo(bundle.getString("codedContent"));
+                            presenter.activateTicket(bundle.getString("codedContent"));
                         }
                     })
                     .create().show();

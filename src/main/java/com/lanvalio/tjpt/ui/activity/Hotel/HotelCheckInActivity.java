@@ -181,7 +181,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
     }
 
     private void onBookConfirmed(DialogInterface di, int which) {
-        presenter.uploadShopFile(buildRequestBody());
+        presenter.bookHotel(buildRequestBody());
         di.dismiss();
     }
 
@@ -339,7 +339,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
     public void onPaySelected(String payMethod) {
         this.payType = payMethod;
         // bookHotelId comes from the last successful booking response and is 0 if none arrived.
-        this.presenter.submitShopCard(payMethod, bookHotelId + "");
+        this.presenter.generateHotelOrder(payMethod, bookHotelId + "");
     }
 
     @Override

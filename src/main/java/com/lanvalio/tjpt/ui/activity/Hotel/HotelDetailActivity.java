@@ -171,7 +171,7 @@ public class HotelDetailActivity extends BaseActivity<AdPresenter> implements Ad
             showShareDialog(o);
         }));
         webView.loadUrl(hotelUrl);
-        presenter.loadAdPage(hotelId);
+        presenter.loadNews(hotelId);
     }
 
     private void goBack(Object o) {

@@ -324,7 +324,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
             // User type 0 asks the presenter for the sign status; any other type opens the upload
             // screen directly.
             if (signData.getMemberCFDto().getUserType() == 0) {
-                presenter.loadSignStatus();
+                presenter.gatherLogo();
             } else {//跳转到上传
                 Intent upIntent = new Intent(AdOfflineUserActivity.this, RealyUploadActivity.class);
                 upIntent.putExtra("type", 0);
@@ -526,7 +526,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
     private void onConfirmClicked(DialogInterface dialog, int which) {
         dialog.dismiss();
         // The sign-up uses the type and ticket count from the group that was passed to start.
-        presenter.submitCompetition(tourGroup.getId(), tourGroup.getSignUpType(), tourGroup.getTicketNum());
+        presenter.signUpOffline(tourGroup.getId(), tourGroup.getSignUpType(), tourGroup.getTicketNum());
     }
 
     private static void onCancelClicked(DialogInterface dialog, int which) {
@@ -727,7 +727,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
                     @Override
                     public void onFinish(RPResult auditStatus, String code, String msg) {
                         try {
-                            presenter.loadSignRecords(jsonObject.getString("uuid"));
+                            presenter.loadLogoGatherResult(jsonObject.getString("uuid"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -87,7 +87,7 @@ public class AdVistoryDetailActivity extends BaseActivity<AdPresenter> implement
         ws.setTextZoom(100);
         presenter.addDisposable(RxView.clicks(toolbarBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> finish()));
         presenter.addDisposable(RxView.clicks(toolbarRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe(o -> shareDialog.show()));
-        presenter.loadAdPage(newsId);
+        presenter.loadNews(newsId);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class CheckIntergalActivity extends BaseActivity<UploadPresenter> impleme
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view, null));
         recyclerView.setAdapter(adapter);
         // The list is the referee's own, told by the token; the body names no filter.
-        presenter.uploadFile(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"));
+        presenter.loadPromotionList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}"));
     }
 
     /**

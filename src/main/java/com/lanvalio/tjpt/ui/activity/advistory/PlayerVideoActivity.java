@@ -38,7 +38,7 @@ public class PlayerVideoActivity extends BaseActivity<SignPresenter> implements 
 
     @Override
     protected void initData() {
-        presenter.loadSignPage();
+        presenter.loadNewsByModule();
     }
 
     /**

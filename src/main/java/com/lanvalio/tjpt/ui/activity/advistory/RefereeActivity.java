@@ -207,7 +207,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
                 showToast("请输入计分");
                 return;
             }
-            presenter.submitEntry(competitionId,coment,memberId);
+            presenter.inputChips(competitionId,coment,memberId);
         }
 
         @Override

@@ -166,7 +166,7 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
     public void setToolbarTitle(String accessUrl) {
         JSONObject jsonObject = JSON.parseObject(accessUrl);
         signPath = jsonObject.getString("accessUrl");
-        presenter.uploadSignFile(buildRequestBody());
+        presenter.saveSign(buildRequestBody());
     }
 
     @Override

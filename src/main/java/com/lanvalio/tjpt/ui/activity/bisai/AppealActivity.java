@@ -233,7 +233,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
             if (selectedImagePaths.size() > 0) {
               presenter.uploadImages(buildImageParts(selectedImagePaths, "file"));
             } else {
-              presenter.uploadAvatar(buildJsonBody());
+              presenter.submitComplaint(buildJsonBody());
             }
           }
         }));
@@ -389,7 +389,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
     RequestBody requestDataBody = RequestBody
         .create(MediaType.parse("application/json; charset=utf-8"),
             json);
-    presenter.uploadAvatar(requestDataBody);
+    presenter.submitComplaint(requestDataBody);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
         throttleFirst(1L, TimeUnit.SECONDS)
         .subscribe(object -> {
             // The action depends on the visible label: "取消报名" (type 2) sends the competition id to
-            // joinCompetition, and every other enabled state asks the host to sign up.
+            // cancelSignUp, and every other enabled state asks the host to sign up.
             if (signUpBtn.getText().equals("取消报名")) {
                 cancelSignUp(competitionId);
             } else {
@@ -299,7 +299,7 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
     }
 
     public void cancelSignUp(String message) {
-        presenter.joinCompetition(message);
+        presenter.cancelSignUp(message);
     }
 
 

@@ -77,7 +77,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
                 // check goes wrong.
                 page=1;
                 loadedCount=0;
-                presenter.loadCompetitionPage(competitionId,page);
+                presenter.loadRewardPage(competitionId,page);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
                 // Page advances before the request; showError steps it back if the request
                 // fails.
                 page++;
-                presenter.loadCompetitionPage(competitionId,page);
+                presenter.loadRewardPage(competitionId,page);
             }
         });
         loadMoreText.setOnClickListener(this);
@@ -105,7 +105,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
         competitionId = activity.competitionId;
         // The request goes out before the adapter exists; without a competition detail no
         // adapter is made, and the response handler then only keeps the rows.
-        presenter.loadCompetitionPage(competitionId,page);
+        presenter.loadRewardPage(competitionId,page);
         if (activity.competeDetail != null) {
             adapter = new CompetitionRewradAdapter(activity.competeDetail.isSort(),rewards);
             recyclerView.setAdapter(adapter);
@@ -177,7 +177,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
             case R.id.load_more:
                 // The footer button follows the same path as pull-up loading.
                 page++;
-                presenter.loadCompetitionPage(competitionId,page);
+                presenter.loadRewardPage(competitionId,page);
                 break;
             default:
                 break;

@@ -136,7 +136,7 @@ public class InviteBoostFragment extends BaseFragment<HomePresenter> implements 
             // "a,b". With no selection, the empty string is sent.
             labastr = labas.substring(0, labas.length() - 1);
         }
-        presenter.submitForm(activity.competitionId, per + "", labastr);
+        presenter.saveBenefit(activity.competitionId, per + "", labastr);
     }
 
     @Override

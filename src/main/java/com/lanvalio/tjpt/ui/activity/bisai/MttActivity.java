@@ -353,7 +353,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                     competitionFragment.onFragmentVisible();
                 }
                 presenter.loadSignInfo(competitionId);
-                presenter.fetchRoomInfo(competitionId);
+                presenter.loadCompetitionTimer(competitionId);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
         geocodeSearch = new GeocodeSearch(this);
         // Room info, detail and rank are requested together. Their callbacks may arrive in any
         // order, and several of them read competeDetail and signData.
-        presenter.fetchRoomInfo(competitionId);
+        presenter.loadCompetitionTimer(competitionId);
         presenter.loadCompetitionDetail(competitionId);
         // An empty second argument makes loadGame fetch the rank data, which then loads the game
         // page.
@@ -866,7 +866,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                 }
             }).create().show();
         } else if (response.getCode() == -25) {
-            presenter.loadStatus("face_day");
+            presenter.gatherLogo("face_day");
         } else {
             showToast(response.getMsg());
         }
@@ -924,7 +924,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             // Once the start time has passed, room info is fetched only while the page has not
             // reported startGame.
             if (!gameStarted) {
-                presenter.fetchRoomInfo(competitionId);
+                presenter.loadCompetitionTimer(competitionId);
             }
         }
     }
@@ -951,7 +951,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                 webView.loadUrl(gameUrl);
             }
         } else {
-            presenter.loadRank(url, "");
+            presenter.enterGame(url, "");
         }
     }
 
@@ -1067,9 +1067,9 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                         com.lanvalio.tjpt.utils.LogUtils.d("code-------" + code);
                         try {
                             if (type.equals("face_day")) {
-                                presenter.checkStatus(object.getString("uuid"), competitionId);
+                                presenter.loadSweepFaceResult(object.getString("uuid"), competitionId);
                             } else {
-                                presenter.fetchInfo(object.getString("uuid"), competitionId);
+                                presenter.loadRestTimeScanFaceResult(object.getString("uuid"), competitionId);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1168,7 +1168,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                     levelTimer = null;
                 }
                 if (presenter != null) {
-                    presenter.fetchRoomInfo(competitionId);
+                    presenter.loadCompetitionTimer(competitionId);
                 }
             }
         };
@@ -1296,7 +1296,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                     refreshTimer.cancel();
                     refreshTimer = null;
                 }
-                presenter.fetchRoomInfo(competitionId);
+                presenter.loadCompetitionTimer(competitionId);
             }
         };
         refreshTimer.start();
@@ -1338,7 +1338,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                     restTimer = null;
                 }
                 if (presenter != null) {
-                    presenter.fetchRoomInfo(competitionId);
+                    presenter.loadCompetitionTimer(competitionId);
                 }
             }
         };
@@ -1420,13 +1420,13 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             // response.
             faceDialog = faceDialogBuilder.setRightButton(getResources().getString(R.string.sweep_into), (DialogInterface dialog, int which)->{
                     dialog.dismiss();
-                    presenter.loadStatus("scan_face");
+                    presenter.gatherLogo("scan_face");
             }).create();
             if (!faceDialog.isShowing()) {
                 faceDialog.show();
             }
         } else if (actionType.equals("pauseGame") || actionType.equals("recoverGame")) {
-            presenter.fetchRoomInfo(competitionId);
+            presenter.loadCompetitionTimer(competitionId);
         } else if (actionType.equals("gameData")) {
             // All countdowns are cancelled before the competition id changes. Otherwise a running
             // timer could finish and fetch room info for the previous competition.
@@ -1454,7 +1454,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             // this screen.
             competitionId = webViewData.getCompetitionId();
             com.lanvalio.tjpt.utils.LogUtils.i("competitionId----gameData---" + competitionId);
-            presenter.fetchRoomInfo(competitionId);
+            presenter.loadCompetitionTimer(competitionId);
             presenter.loadCompetitionDetail(competitionId);
         } else if (actionType.equals("SNGApply")){
             seatIdx = webViewData.getSeatIdx();
@@ -1488,7 +1488,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
 
     @Override
     public void onSignUpResult(String s, String s1, String s2, String s3, String s4) {
-        presenter.saveRecord(s, s1, s2, s3, s4);
+        presenter.exchangeTicket(s, s1, s2, s3, s4);
     }
 
     /**

@@ -207,7 +207,7 @@ public class PlayersBoostActivity extends BaseActivity<HomePresenter> implements
                         Double per = DeviceInfo.divide2(boostPercent, 100, 2);
                         // Submission runs only after the user confirms the point cost in the
                         // dialog.
-                        presenter.updateStatus(boostMember.getCompetitionId(), per + "", String.valueOf(boostMember.getId()));
+                        presenter.buyBenefit(boostMember.getCompetitionId(), per + "", String.valueOf(boostMember.getId()));
                     }
                 })
                 .create();

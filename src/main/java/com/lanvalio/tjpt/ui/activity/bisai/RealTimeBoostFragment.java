@@ -165,7 +165,7 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
             // Request code 1 is matched in onActivityResult to reload the list after a boost.
             startActivityForResult(intent, 1);
           } else if (tvOperate.getText().equals("观战")) {
-            presenter.loadRank(roomId, data.getMemberId());
+            presenter.enterGame(roomId, data.getMemberId());
           }
         } else if (view.getId() == R.id.iv_is_boots) {
           presenter.loadHelpList(data.getId() + "");

@@ -81,7 +81,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
                 // the end-of-list check would count old rows.
                 page = 1;
                 loadedCount = 0;
-                presenter.loadRoomPage(competitionId, page);
+                presenter.loadRankPage(competitionId, page);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
                 // Load-more asks for the next page. The page number is bumped before the reply
                 // arrives, and showError steps it back if the request fails.
                 page++;
-                presenter.loadRoomPage(competitionId, page);
+                presenter.loadRankPage(competitionId, page);
             }
         });
         loadMoreView.setOnClickListener(this);
@@ -238,7 +238,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
         switch (v.getId()){
             case R.id.load_more:
                 page++;
-                presenter.loadRoomPage(competitionId,page);
+                presenter.loadRankPage(competitionId,page);
                 break;
         }
     }

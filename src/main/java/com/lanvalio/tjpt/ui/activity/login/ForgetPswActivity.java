@@ -168,7 +168,7 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
         }
 
         // The code is read and trimmed again here, so it matches what the empty check above saw.
-        presenter.sendSmsCode(phone, password, forgetEditCode.getText().toString().trim());
+        presenter.forgetPassword(phone, password, forgetEditCode.getText().toString().trim());
     }
 
     private void onBackClick(Object event) {
@@ -203,7 +203,7 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
         }
 
         // Passes the currently selected countryCode with the number; "2" is sent as given.
-        presenter.verifyCode("2", forgetEditAccountPhone.getText().toString().trim(), countryCode);
+        presenter.sendSmsCode("2", forgetEditAccountPhone.getText().toString().trim(), countryCode);
     }
 
     /**

@@ -130,9 +130,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Phone
     private void doLogin(Object event) {
         String b = "pro";
         if (b.indexOf("pro") > -1) {
-            presenter.sendSms(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
+            presenter.loginWithCertification(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
         } else {
-            presenter.dial(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
+            presenter.login(this, editAccount.getText().toString().trim(), editPsw.getText().toString().trim());
         }
     }
 

@@ -111,14 +111,14 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
                 // A page is requested only when the drag ends, not on every progress change, so
                 // dragging sends one request.
                 if (currentPage > 0) {
-                    presenter.addCollection(getIntent().getStringExtra("competitionId"), currentPage);
+                    presenter.loadTexasByIndex(getIntent().getStringExtra("competitionId"), currentPage);
                 }
 
             }
         });
 
         // Loads page 1 when the screen opens.
-        presenter.addCollection(getIntent().getStringExtra("competitionId"), currentPage);
+        presenter.loadTexasByIndex(getIntent().getStringExtra("competitionId"), currentPage);
     }
 
     private boolean canScrollLeft(Object event) {
@@ -134,7 +134,7 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
         if (currentPage > 1) {
             currentPage--;
             entrySeekBar.setProgress(currentPage);
-            presenter.addCollection(getIntent().getStringExtra("competitionId"), currentPage);
+            presenter.loadTexasByIndex(getIntent().getStringExtra("competitionId"), currentPage);
         }
     }
 
@@ -151,7 +151,7 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
             entrySeekBar.setProgress(currentPage);
             // 0x42 is View.FOCUS_RIGHT.
             viewPager.arrowScroll(0x42);
-            presenter.addCollection(getIntent().getStringExtra("competitionId"), currentPage);
+            presenter.loadTexasByIndex(getIntent().getStringExtra("competitionId"), currentPage);
         }
     }
 
@@ -180,9 +180,9 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
      */
     public void markEntry(String id, int status){
         if (status == 0){
-            presenter.removeCollection(id);
+            presenter.collectTexas(id);
         }else{
-            presenter.checkCollection(id);
+            presenter.cancelCollectTexas(id);
         }
     }
 

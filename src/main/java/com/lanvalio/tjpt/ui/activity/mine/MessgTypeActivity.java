@@ -59,17 +59,17 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more raises the page index, but loadDictionary takes no page argument, so
+                // Load-more raises the page index, but loadMessageTypes takes no page argument, so
                 // the same list can be appended again.
                 pageIndex = pageIndex + 1;
-                presenter.loadDictionary();
+                presenter.loadMessageTypes();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh resets to the first page so the next result replaces the list.
                 pageIndex = 0;
-                presenter.loadDictionary();
+                presenter.loadMessageTypes();
             }
         });
 
@@ -92,7 +92,7 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
         super.onResume();
         // The list is reloaded every time the screen comes back into view, on top of the refresh
         // and load-more triggers.
-        presenter.loadDictionary();
+        presenter.loadMessageTypes();
     }
 
     @Override

@@ -150,7 +150,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
             return;
         }
         LoadingDialog.show(this, "", false);
-        presenter.uploadAvatar(buildProfileBody());
+        presenter.saveMemberInfo(buildProfileBody());
     }
 
     @Override
@@ -273,7 +273,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
         try {
             JSONObject json = new JSONObject(message);
             this.mineData.setLogo(json.getString("accessUrl"));
-            presenter.uploadAvatar(buildProfileBody());
+            presenter.saveMemberInfo(buildProfileBody());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -129,7 +129,7 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
                         .throttleFirst(1L, TimeUnit.SECONDS)
                         .filter(this::canClick)
                         .subscribe(this::onBackClicked));
-        presenter.loadSignInfo();
+        presenter.checkExStatus();
     }
 
     private boolean canClick(Object obj) {
@@ -309,7 +309,7 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
 
     @Override
     public void onSignUpResult(String paypwd, String inviteCode, String passcode, String inviteNum, String itemId) {
-        presenter.submitSign(paypwd, inviteCode, passcode, inviteNum, itemId);
+        presenter.exchangeTicket(paypwd, inviteCode, passcode, inviteNum, itemId);
     }
 
     @Override

@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 /**
  * Avatar screen: the user picks one of the server-provided heads from a five-column grid, or
- * uploads a photo from the camera or gallery. Both paths end in presenter.uploadAvatar, which
+ * uploads a photo from the camera or gallery. Both paths end in presenter.saveMemberInfo, which
  * receives the whole MineData as JSON.
  */
 public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements MineContract.MineView,PopupActionListener {
@@ -251,7 +251,7 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
             ToastUtils.showText(this,"请选择系统头像");
         }else if(mineData != null) {
             mineData.setLogo(selectedLogo);
-            presenter.uploadAvatar(buildLogoRequestBody());
+            presenter.saveMemberInfo(buildLogoRequestBody());
         }
     }
 

@@ -138,12 +138,12 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
                 if(view.getId() == R.id.item_sys_layout) {
                     SysMsgDetialActivity.start(SysMsgActivity.this, msgBean.getId());
                 }else if(view.getId() == R.id.tv_appley) {
-                    presenter.deleteSysMsg(msgBean.getId());
+                    presenter.applyReward(msgBean.getId());
                 }else if(view.getId() == R.id.tv_agree) {
                     // The argument is 1 for agree and 2 for refuse.
-                    presenter.markSysMsgRead(1);
+                    presenter.setGuaranteeStatus(1);
                 }else if(view.getId() == R.id.tv_refuse) {
-                    presenter.markSysMsgRead(2);
+                    presenter.setGuaranteeStatus(2);
                 }
             }
         });

@@ -129,7 +129,7 @@ public class AddressActivity extends BaseRootActivity<AddressPresenter> implemen
                     LoadingDialog.show(AddressActivity.this, "",false);
                     // The delete request is sent before the row is removed locally, so the row
                     // disappears without waiting for the server.
-                    presenter.fetchAddress(addresses.get(position).getId());
+                    presenter.deleteAddress(addresses.get(position).getId());
                     addresses.remove(position);
                     adapter.notifyDataSetChanged();
                     // Closes the swipe menu that is still open on the removed row.

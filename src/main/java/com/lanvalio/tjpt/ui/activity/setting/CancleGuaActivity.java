@@ -85,8 +85,8 @@ public class CancleGuaActivity extends BaseActivity<MinePresenter> implements Mi
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                // The security code is passed as the argument of updateNickname.
-                presenter.updateNickname(payPassword);
+                // The security code is passed as the argument of cancelGuarantee.
+                presenter.cancelGuarantee(payPassword);
             }
         }).create().show();
     }

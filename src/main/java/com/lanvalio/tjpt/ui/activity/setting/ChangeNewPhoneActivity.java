@@ -78,14 +78,14 @@ public class ChangeNewPhoneActivity extends BaseActivity<AccountPresenter> imple
             showToast("请输入验证码");
         } else {
             // The number is trimmed but not checked for being empty before it is sent.
-            presenter.resetPassword(newloginpswEtAccount.getText().toString().trim(), code);
+            presenter.updateTel(newloginpswEtAccount.getText().toString().trim(), code);
         }
     }
     private void onBackClicked(Object o) {
         // The button stays disabled until the countdown completes, which blocks repeated code
         // requests.
         registerTvGetcode.setEnabled(false);
-        presenter.verify("2", newloginpswEtAccount.getText().toString().trim());
+        presenter.sendSmsCode("2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
         presenter.addDisposable(
                 io.reactivex.Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)

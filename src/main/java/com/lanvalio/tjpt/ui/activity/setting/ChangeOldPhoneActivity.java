@@ -80,7 +80,7 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
 
         // Sends the phone and the code together; the reply arrives in one of the show*Result
         // callbacks.
-        presenter.changePassword(newloginpswEtAccount.getText().toString().trim(), code);
+        presenter.verifyTel(newloginpswEtAccount.getText().toString().trim(), code);
 
     }
 
@@ -88,8 +88,8 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
         // The button stays disabled until the countdown completes, so only one code request runs
         // at a time.
         registerTvGetcode.setEnabled(false);
-        // "2" is passed as the first argument to verify, unchanged.
-        presenter.verify("2", newloginpswEtAccount.getText().toString().trim());
+        // "2" is passed as the first argument to sendSmsCode, unchanged.
+        presenter.sendSmsCode("2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
         presenter.addDisposable(io.reactivex.Flowable.intervalRange(0L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -99,7 +99,7 @@ public class RealyNameActivity extends BaseActivity<MinePresenter> implements Mi
         }
 
         LoadingDialog.showLoading(this, "", false);
-        presenter.updateUserInfo(idNumber,realName);
+        presenter.submitRealName(idNumber,realName);
     }
     @Override
     public void showMineData(MineData baseData) {
@@ -144,7 +144,7 @@ public class RealyNameActivity extends BaseActivity<MinePresenter> implements Mi
                 public void onFinish(RPResult rpResult, String s, String s1) {
                     // The result of the verification is not inspected; profile data is always
                     // reloaded afterwards.
-                    presenter.loadMine();
+                    presenter.loadRealNameResult();
 
                 }
             });

@@ -153,7 +153,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
         // Status is loaded only when not coming from registration (a missing "isJump" extra counts as
         // not from registration).
         if (!"register".equals(getIntent().getStringExtra("isJump"))) {
-            presenter.loadUserStats();
+            presenter.loadPassportAuditInfo();
         }
     }
 
@@ -263,7 +263,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
         }
         else {
             // handPhotoUrl holds slot 1's upload and photoUrl slot 0's, passed in that order.
-            presenter.updateProfile(handPhotoUrl, photoUrl, number, name);
+            presenter.submitPassportAudit(handPhotoUrl, photoUrl, number, name);
         }
     }
 

@@ -296,8 +296,8 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
     }
 
     private void exitApp(DialogInterface dialog, int which) {
-        // Confirming logout calls loadMine; the result comes back through showActionResult.
-        presenter.loadMine();
+        // Confirming logout calls logout; the result comes back through showActionResult.
+        presenter.logout();
         dialog.dismiss();
     }
 

@@ -101,9 +101,9 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
             showToast(MoliApplication.getInstance().getString(R.string.tips_password_twice));
             return;
         }
-        // The new password and the code go to register on the account presenter. The reply arrives
+        // The new password and the code go to resetPassword on the account presenter. The reply arrives
         // in showFirstResult.
-        presenter.register(newpsw, code);
+        presenter.resetPassword(newpsw, code);
     }
 
     private void onBackClicked(Object event) {
@@ -111,7 +111,7 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
         // countdown. resetCodeButton is the only place it is enabled again.
         registerTvGetcode.setEnabled(false);
         // The account is trimmed before it is sent, so stray spaces typed by the user are dropped.
-        presenter.verify("2", newloginpswEtAccount.getText().toString().trim());
+        presenter.sendSmsCode("2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
         presenter.addDisposable(Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

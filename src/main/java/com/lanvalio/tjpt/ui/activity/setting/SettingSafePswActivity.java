@@ -97,14 +97,14 @@ public class SettingSafePswActivity extends BaseActivity<ModifyPresenter> implem
             this.showToast("新密码两次输入不一致");
             return;
         }
-        presenter.modifyPhone(newpsw, code);
+        presenter.resetPayPassword(newpsw, code);
     }
 
     private void onBackClicked(Object event) {
         // The button stays disabled until the 60-second countdown completes and resetCodeButton
         // enables it again.
         registerTvGetcode.setEnabled(false);
-        presenter.verifyCode( "2", newloginpswEtAccount.getText().toString().trim());
+        presenter.sendSmsCode( "2", newloginpswEtAccount.getText().toString().trim());
         // 60 秒倒计时，结束后恢复获取验证码按钮
         presenter.addDisposable(Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

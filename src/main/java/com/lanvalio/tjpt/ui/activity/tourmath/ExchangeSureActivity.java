@@ -117,7 +117,7 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
         } else {
             // Ticket mode reads "exTicketId", "ExticketName" and "ticketNum", which
             // ExchangeActivity adds only when the bean has ticket action info.
-            presenter.loadExchangeStatus(getIntent().getStringExtra("exTicketId"));
+            presenter.loadTicketNum(getIntent().getStringExtra("exTicketId"));
             ExTicketName.setText("当前" + getIntent().getStringExtra("ExticketName"));
             // With no ticket count extra the count shows as 0, for example "namex0".
             tvNumber.setText(getIntent().getStringExtra("ExticketName") + "x" + getIntent().getIntExtra("ticketNum", 0));

@@ -97,7 +97,7 @@ public class PayFaceActivity extends BaseActivity<RechargePresenter> implements 
                         })
         );
         // 请求支付信息
-        presenter.loadRechargeStatus(orderId);
+        presenter.createAlipayTrade(orderId);
     }
 
     // 保存

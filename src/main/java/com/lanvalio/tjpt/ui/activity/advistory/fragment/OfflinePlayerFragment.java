@@ -82,14 +82,14 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
             public void onRefresh() {
                 currentPage = 1;
                 loadedCount = 0;
-                presenter.loadCompetitionList(activity.competitionDetail.getId(), currentPage);
+                presenter.loadRankPage(activity.competitionDetail.getId(), currentPage);
             }
 
             // scrolled to the end: request the next page
             @Override
             public void onLoadMore() {
                 currentPage++;
-                presenter.loadCompetitionList(activity.competitionDetail.getId(), currentPage);
+                presenter.loadRankPage(activity.competitionDetail.getId(), currentPage);
 
             }
         });
@@ -148,7 +148,7 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
     public void onClick(View v) {
         if (v.getId() == R.id.load_more) {
             currentPage++;
-            presenter.loadCompetitionList(activity.competitionDetail.getId(), currentPage);
+            presenter.loadRankPage(activity.competitionDetail.getId(), currentPage);
         }
     }
 
