@@ -90,11 +90,11 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
         // on a payment checkbox does not fire twice.
         presenter.addSubscribe(RxView.clicks(apalyCheckbox).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onAlipaySelected));
         presenter.addSubscribe(RxView.clicks(wechateCheckbox).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onWechatSelected));
-        presenter.addSubscribe(RxView.clicks(addRessLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::canClick));
+        presenter.addSubscribe(RxView.clicks(addRessLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openAddressPage));
         // The address chosen in AddressActivity comes back through RxBus as an AddressData event,
         // not through an activity result.
         presenter.addSubscribe(RxBus.getDefault().toFlowable(AddressData.class).subscribe(this::showAddress));
-        presenter.addSubscribe(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClicked));
+        presenter.addSubscribe(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::submitOrder));
         String commodityId = getIntent().getStringExtra("commodityId");
         presenter.loadAddrAndCheckChit(commodityId);
     }
@@ -112,7 +112,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
         apalyCheckbox.setChecked(false);
     }
 
-    private void canClick(Object o){
+    private void openAddressPage(Object o){
         startActivity(new Intent(this, AddressActivity.class));
     }
 
@@ -125,7 +125,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
      * Only "alipay" with a non-empty addressId reaches submitCommodityOrder; "wx" just shows a toast, and
      * an empty payType asks the user to pick a payment type.
      */
-    private void onBackClicked(Object o){
+    private void submitOrder(Object o){
         if (!payType.isEmpty() && payType.equals("alipay")){
             if (addressId.equals("")){
                 showToast("请选择地址");

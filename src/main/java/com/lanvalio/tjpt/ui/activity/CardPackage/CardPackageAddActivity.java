@@ -66,11 +66,11 @@ public class CardPackageAddActivity extends BaseActivity<CardPresenter> implemen
         // reads it afterwards.
         currentIndex = getIntent().getIntExtra("currentI",0);
         tvCardTitle.setText(getResources().getString(R.string.cs_card_psw));
-        // Button clicks are throttled to one per second and handed to onBackClicked.
-        presenter.addSubscribe(RxView.clicks(tvCardBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onBackClicked));
+        // Button clicks are throttled to one per second and handed to submitCardCode.
+        presenter.addSubscribe(RxView.clicks(tvCardBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::submitCardCode));
     }
 
-    private void onBackClicked(Object o){
+    private void submitCardCode(Object o){
         presenter.activateCard(tvCardNumber.getText().toString());
     }
 

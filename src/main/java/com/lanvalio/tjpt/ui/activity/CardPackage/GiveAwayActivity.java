@@ -155,13 +155,13 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
         presenter.addDisposable(RxView.clicks(etTicketNum)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(click ->
-                                canClick(click)
+                                showCountPicker(click)
                 )
         );
         presenter.addDisposable(RxView.clicks(tvCancle)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(click ->
-                                onBackClicked(click)
+                                clearTicketCheck(click)
                 )
         );
         initPicker();
@@ -199,14 +199,14 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
         OutsideTouchDialogBuilder builder = new OutsideTouchDialogBuilder(this);
         builder.setTitle(getResources().getString(R.string.tips_dialog_title));
         builder.setContent("确定赠送给：" + transEtName.getText() + " 的用户吗");
-        builder.setLeftButton(getResources().getString(R.string.cannel), (dialog, which) -> exitApp(dialog, which));
+        builder.setLeftButton(getResources().getString(R.string.cannel), (dialog, which) -> closeDialog(dialog, which));
         // The name and password are captured now, but the count is read again when the dialog is
         // confirmed.
         builder.setRightButton(getResources().getString(R.string.sure), (dialog, which) -> submitTransfer( userName,  pwd, dialog,  which)).create().show();
 
     }
 
-    private static void exitApp(DialogInterface dialogInterface, int i) {
+    private static void closeDialog(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
 
@@ -217,11 +217,11 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
         dialog.dismiss();
     }
 
-    private void canClick(Object o) {
+    private void showCountPicker(Object o) {
         pickerView.show();
     }
 
-    private void onBackClicked(Object o) {
+    private void clearTicketCheck(Object o) {
         ticketCheck.setChecked(false);
     }
 

@@ -95,13 +95,12 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
         presenter.addDisposable(RxView.clicks(adCodeImg)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(event -> {
-                    canClick(event);
+                    onScanClicked(event);
                 }));
         presenter.addDisposable(RxView.clicks(tvSure)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(event -> {
-                    // Despite its name, this handler submits the entered card code.
-                    onBackClicked(event);
+                    submitCardCode(event);
                 }));
     }
 
@@ -109,11 +108,11 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
         finish();
     }
 
-    private void canClick(Object event) {
+    private void onScanClicked(Object event) {
         requestCameraPermission();
     }
 
-    private void onBackClicked(Object event) {
+    private void submitCardCode(Object event) {
         // An empty code shows a prompt and no request is sent.
         if (TextUtils.isEmpty(etTicketNum.getText())) {
             showMessage("请输入卡密");

@@ -134,7 +134,7 @@ public class AdStateMentActivity extends BaseActivity<StateMentPresenter> implem
         webViewSettings2.setBuiltInZoomControls(false);
         // Taps on the agree button are throttled to one per second before opening the signature
         // screen; the subscription is handed to the presenter to dispose.
-        presenter.addDisposable(RxView.clicks(tvAgree).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> onBackClicked(v)));
+        presenter.addDisposable(RxView.clicks(tvAgree).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> openSignaturePage(v)));
         // Setting the click listener made the button clickable; it stays off until the countdown ends.
         tvAgree.setClickable(false);
 
@@ -167,7 +167,7 @@ public class AdStateMentActivity extends BaseActivity<StateMentPresenter> implem
 
     }
 
-    private void onBackClicked(Object v) {
+    private void openSignaturePage(Object v) {
         Intent intent = new Intent(AdStateMentActivity.this, SignatureActivity.class);
         intent.putExtra("competitionId", competitionId);
         startActivityForResult(intent, REQUEST_SIGNATURE);

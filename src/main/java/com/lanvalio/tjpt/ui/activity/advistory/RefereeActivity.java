@@ -60,7 +60,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
         // activity.
         presenter.addDisposable(RxView.clicks(backImg)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(click -> canClick(click)));
+                .subscribe(click -> goBack(click)));
         String type=("");
         if(dealerDto!=null) {
             tvTitle.setText(dealerDto.getTitle());
@@ -77,14 +77,14 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
 
         presenter.addDisposable(RxView.clicks(tvCheckIntergal)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(click -> onBackClicked(click)));
+                .subscribe(click -> openCheckIntegralPage(click)));
     }
 
-    private void canClick(Object click) {
+    private void goBack(Object click) {
         finish();
     }
 
-    private void onBackClicked(Object click) {
+    private void openCheckIntegralPage(Object click) {
         startActivity(new Intent(this, CheckIntergalActivity.class));
     }
 
@@ -177,7 +177,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
         protected void initData() {
             presenter.addDisposable(RxView.clicks(backImg)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(click -> canClick(click)));
+                    .subscribe(click -> goBack(click)));
             // Read straight from the API cache; a null result fails on the first getName call.
             MineData mineDataBean=presenter.getApi().getMineData();
             tvTitle.setText(title2);
@@ -186,7 +186,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
            tvTel.setText("手机："+mineDataBean.getTel());
             presenter.addDisposable(RxView.clicks(tvSure)
                     .throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(click -> onBackClicked(click)));
+                    .subscribe(click -> submitScore(click)));
             // The avatar is loaded only when a logo address is present, otherwise the layout's
             // default image stays.
             if(!StringUtils.isEmpty(mineDataBean.getCertificationLogo())) {
@@ -196,11 +196,11 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
 
         }
 
-        private void canClick(Object click) {
+        private void goBack(Object click) {
             finish();
         }
 
-        private void onBackClicked(Object click) {
+        private void submitScore(Object click) {
             String coment = editIntergal.getText().toString();
             // Any non-empty text is submitted unchanged; its format is not checked here.
             if(TextUtils.isEmpty(coment)){

@@ -81,21 +81,21 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
         competitionId = getIntent().getStringExtra("competitionId");
         presenter.addDisposable(RxView.clicks(tvClear)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(click -> canClick(click)));
+                .subscribe(click -> clearSignature(click)));
 
         presenter.addDisposable(RxView.clicks(tvSubmit)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(click -> onBackClicked(click)));
+                .subscribe(click -> onSubmitClicked(click)));
 
     }
 
-    private void canClick(Object click) {
+    private void clearSignature(Object click) {
 
         mPathView.clear();
 
     }
 
-    private void onBackClicked(Object click) {
+    private void onSubmitClicked(Object click) {
 
         uploadSignature();
 

@@ -189,7 +189,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
         });
         // The toolbar back icon is throttled to one click per second, so a double tap does not
         // step back twice.
-        presenter.addDisposable(RxView.clicks(toolbarBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> canClick(o)));
+        presenter.addDisposable(RxView.clicks(toolbarBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> goBack(o)));
 
         if (shareDialog == null) {
             shareDialog = new ShareDialog(this, this);
@@ -199,7 +199,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
         if (showRightButton) {
             toolbarRight.setVisibility(View.VISIBLE);
         }
-        presenter.addDisposable(RxView.clicks(toolbarRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onBackClicked(o)));
+        presenter.addDisposable(RxView.clicks(toolbarRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> showShareDialog(o)));
         webView.loadUrl(url);
     }
 
@@ -207,7 +207,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
      * Steps back through the web history first, and leaves the screen only when there is no
      * history.
      */
-    private void canClick(Object o) {
+    private void goBack(Object o) {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -215,7 +215,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
         }
     }
 
-    private void onBackClicked(Object o) {
+    private void showShareDialog(Object o) {
         shareDialog.show();
     }
 

@@ -178,18 +178,18 @@ public class PlayersBoostActivity extends BaseActivity<HomePresenter> implements
         });
         //按钮设置
         //取消按钮
-        presenter.addDisposable(RxView.clicks(tvCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> canClick(click)));
+        presenter.addDisposable(RxView.clicks(tvCancle).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onCancelClicked(click)));
         //提交数据
-        presenter.addDisposable(RxView.clicks(tvSupport).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> onBackClicked(click)));
+        presenter.addDisposable(RxView.clicks(tvSupport).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> confirmBoost(click)));
         //设置推荐语标签
         setupLabels();
     }
 
-    private void canClick(Object click) {
+    private void onCancelClicked(Object click) {
         finish();
     }
 
-    private void onBackClicked(Object click) {
+    private void confirmBoost(Object click) {
         OutsideTouchDialog dialog = new OutsideTouchDialog.OutsideTouchDialogBuilder(this)
                 .setTitle(getResources().getString(R.string.tips_dialog_title))
                 .setContent("使用" + entryPoints + "参赛积分")

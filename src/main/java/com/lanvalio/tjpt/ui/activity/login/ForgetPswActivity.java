@@ -109,9 +109,9 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
 
         presenter.addDisposable(RxView.clicks(forgetTvGetcode).throttleFirst(1L, TimeUnit.SECONDS)
                 .filter(this::hasRxManager)
-                .subscribe(this::canClick));
+                .subscribe(this::requestSmsCode));
 
-        presenter.addDisposable(RxView.clicks(phoneType).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onBackClicked));
+        presenter.addDisposable(RxView.clicks(phoneType).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::showPhoneTypeDialog));
 
         // Fills phoneTypes asynchronously through showPhoneTypes.
         presenter.loadPhoneTypes();
@@ -183,7 +183,7 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
      * Uses the same phone rules as submitForm, so a code is only requested for a number that would
      * also pass on submit.
      */
-    private void canClick(Object event) {
+    private void requestSmsCode(Object event) {
 
         String phone = forgetEditAccountPhone.getText().toString().trim();
         if (countryCode.equals("86")) {
@@ -209,7 +209,7 @@ public class ForgetPswActivity extends BaseActivity<PhonePresenter> implements P
     /**
      * 选择区号
      */
-    private void onBackClicked(Object event) {
+    private void showPhoneTypeDialog(Object event) {
         // The dialog is created once, after phoneTypes has arrived, and then reused.
         if (phoneTypes == null) {
             return;

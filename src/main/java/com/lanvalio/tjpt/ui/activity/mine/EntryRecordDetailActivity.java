@@ -80,7 +80,7 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
 
         presenter.addDisposable(RxView.clicks(viewPageRight).throttleFirst(1, TimeUnit.SECONDS)
                 .filter(event -> canClick(event))
-                .subscribe(event -> onBackClicked(event)));
+                .subscribe(event -> scrollNext(event)));
 
         viewPager.setPageTransformer(true, new ViewPager.PageTransformer() {
             @Override
@@ -145,7 +145,7 @@ public class EntryRecordDetailActivity extends BaseActivity<CollectionPresenter>
     /**
      * Steps one page forward, but never past totalCount.
      */
-    private void onBackClicked(Object event) {
+    private void scrollNext(Object event) {
         if (currentPage < totalCount) {
             currentPage++;
             entrySeekBar.setProgress(currentPage);

@@ -121,12 +121,12 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
         // The submit button sends the profile, throttled to one click per second.
         presenter.addDisposable(RxView.clicks(PersonBtn).throttleFirst(1, TimeUnit.SECONDS)
                 .filter(event -> canSubmit(event))
-                .subscribe(event -> canClick(event)));
+                .subscribe(event -> saveProfile(event)));
 
         // Tapping the gender row opens the gender dialog; it is created on the first tap and
         // reused afterwards.
         presenter.addDisposable(RxView.clicks(tvGenderlayout).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(event -> onBackClicked(event)));
+                .subscribe(event -> showGenderDialog(event)));
 
         // Profile updates posted on RxBus are saved and the avatar is reloaded.
         presenter.addDisposable(RxBus.getDefault().toFlowable(MineData.class)
@@ -145,7 +145,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
         return presenter != null;
     }
 
-    private void canClick(Object event) {
+    private void saveProfile(Object event) {
         if (mineData == null) {
             return;
         }
@@ -168,7 +168,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
 
     }
 
-    private void onBackClicked(Object event) {
+    private void showGenderDialog(Object event) {
         if (genderDialog == null) {
             genderDialog = new GenderSelectDialog(this, this,"gen");
         }

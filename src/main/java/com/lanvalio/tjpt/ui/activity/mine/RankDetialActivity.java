@@ -128,7 +128,7 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
                         .clicks(sure)
                         .throttleFirst(1L, TimeUnit.SECONDS)
                         .filter(this::canClick)
-                        .subscribe(this::onBackClicked));
+                        .subscribe(this::onGetPassClicked));
         presenter.checkExStatus();
     }
 
@@ -136,7 +136,7 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
         return presenter != null;
     }
 
-    private void onBackClicked(Object obj) {
+    private void onGetPassClicked(Object obj) {
 
 
         if (TextUtils.isEmpty(presenter.getApi().getToken())){

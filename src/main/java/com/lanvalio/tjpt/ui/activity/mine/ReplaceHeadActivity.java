@@ -151,14 +151,14 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
         recyclerView.setAdapter(adapter);
 
         rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-        presenter.addDisposable(RxView.clicks(uplaodlayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> canClick(v)));
-        presenter.addDisposable(RxView.clicks(userBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> { onBackClicked(v);}));
+        presenter.addDisposable(RxView.clicks(uplaodlayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> requestPhotoPermission(v)));
+        presenter.addDisposable(RxView.clicks(userBtn).throttleFirst(1L, TimeUnit.SECONDS).subscribe((Consumer<Object>) v -> { onReplaceHeadClicked(v);}));
 
         // The grid fills asynchronously; showReplaceHeads replaces the adapter data.
         presenter.loadReplaceHeads();
     }
 
-    private void canClick(Object v){
+    private void requestPhotoPermission(Object v){
         // Runs on every tap of the upload area. The handler receives a single Boolean for the
         // whole permission set.
         presenter.addDisposable(rxPermissions.request(permissions).subscribe((Consumer<Boolean>) granted -> onPermissionResult(granted)));
@@ -185,15 +185,15 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
 
             OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(this);
             builder.setTitle(permissionTip)
-                    .setLeftButton("取消", (dialogInterface, i) -> openWifiSettings(dialogInterface, i))
-                    .setRightButton("设置", (dialogInterface, i) -> exitApp(dialogInterface, i)).create().show();
+                    .setLeftButton("取消", (dialogInterface, i) -> closeDialog(dialogInterface, i))
+                    .setRightButton("设置", (dialogInterface, i) -> openAppSettings(dialogInterface, i)).create().show();
         }
     }
 
     /**
      * Left button: only dismisses the dialog.
      */
-    private static void openWifiSettings(DialogInterface dialogInterface, int i) {
+    private static void closeDialog(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
 
@@ -201,14 +201,14 @@ public class ReplaceHeadActivity extends BaseActivity<MinePresenter> implements 
      * Right button: opens this app's details page in system settings so permissions can be granted
      * by hand, then dismisses.
      */
-    private void exitApp(DialogInterface dialogInterface, int i) {
+    private void openAppSettings(DialogInterface dialogInterface, int i) {
         final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
         dialogInterface.dismiss();
     }
 
-    private void onBackClicked(Object v) {
+    private void onReplaceHeadClicked(Object v) {
         confirmReplaceHead();
     }
 

@@ -73,7 +73,7 @@ public class AddressActivity extends BaseRootActivity<AddressPresenter> implemen
                 RxView.clicks(addressBtn)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .filter(this::canClick)
-                        .subscribe(this::onBackClicked)
+                        .subscribe(this::openAddAddress)
         );
         presenter.loadAddresses();
     }
@@ -82,7 +82,7 @@ public class AddressActivity extends BaseRootActivity<AddressPresenter> implemen
         return presenter!=null;
     }
 
-    private void onBackClicked(Object o) {
+    private void openAddAddress(Object o) {
         Intent intent = new Intent(this, SubmitAddressActivity.class);
         // Type 1 opens SubmitAddressActivity to add an address; openEditAddress uses type 2 to
         // edit one. Both use request code 1.

@@ -59,10 +59,10 @@ public class CancleGuaActivity extends BaseActivity<MinePresenter> implements Mi
         presenter.addDisposable(
                 RxView.clicks(tvSure)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(this::onBackClicked)
+                .subscribe(this::checkCodeAndConfirm)
         );
     }
-    private void onBackClicked(Object o) {
+    private void checkCodeAndConfirm(Object o) {
         // The code is saved in a field because the dialog's confirm button sends it later.
         payPassword = transEtPaypsw.getText().toString();
         if (StringUtils.isEmpty(payPassword)) {

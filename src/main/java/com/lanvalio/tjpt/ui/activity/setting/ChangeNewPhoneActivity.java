@@ -59,20 +59,20 @@ public class ChangeNewPhoneActivity extends BaseActivity<AccountPresenter> imple
 
     @Override
     protected void initData() {
-        // The commit tap is throttled to one per second; canClick sends the request only when a
-        // code was entered.
+        // The commit tap is throttled to one per second; submitNewPhone sends the request only when
+        // a code was entered.
         presenter.addDisposable(
                 RxView.clicks(newloginpswTvCommit)
                         .throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribe(this::canClick)
+                        .subscribe(this::submitNewPhone)
         );
         presenter.addDisposable(
                 RxView.clicks(registerTvGetcode)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(this::onBackClicked)
+                .subscribe(this::requestSmsCode)
         );
     }
-    private void canClick(Object o) {
+    private void submitNewPhone(Object o) {
         String code = newloginpswEtCode.getText().toString();
         if (StringUtils.isEmpty(code)) {
             showToast("请输入验证码");
@@ -81,7 +81,7 @@ public class ChangeNewPhoneActivity extends BaseActivity<AccountPresenter> imple
             presenter.updateTel(newloginpswEtAccount.getText().toString().trim(), code);
         }
     }
-    private void onBackClicked(Object o) {
+    private void requestSmsCode(Object o) {
         // The button stays disabled until the countdown completes, which blocks repeated code
         // requests.
         registerTvGetcode.setEnabled(false);

@@ -64,14 +64,14 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
         // Clicks are throttled to one per second so a double tap does not send two requests.
         presenter.addDisposable(RxView.clicks(newloginpswTvCommit)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(this::canClick));
+                .subscribe(this::verifyOldPhone));
 
         presenter.addDisposable(RxView.clicks(registerTvGetcode)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(this::onBackClicked));
+                .subscribe(this::requestSmsCode));
     }
 
-    private void canClick(Object obj) {
+    private void verifyOldPhone(Object obj) {
         String code = newloginpswEtCode.getText().toString();
         if (StringUtils.isEmpty(code)) {
             showToast("请输入验证码");
@@ -84,7 +84,7 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
 
     }
 
-    private void onBackClicked(Object obj) {
+    private void requestSmsCode(Object obj) {
         // The button stays disabled until the countdown completes, so only one code request runs
         // at a time.
         registerTvGetcode.setEnabled(false);

@@ -75,7 +75,7 @@ public class RealyNameActivity extends BaseActivity<MinePresenter> implements Mi
         presenter.addDisposable(RxView.clicks(PersonBtn)
             .throttleFirst(1, TimeUnit.SECONDS)
             .filter(this::canClick)
-            .subscribe(this::onBackClicked));
+            .subscribe(this::submitRealNameInfo));
 
     }
     private boolean canClick(Object obj) {
@@ -85,7 +85,7 @@ public class RealyNameActivity extends BaseActivity<MinePresenter> implements Mi
     /**
      * 提交
      */
-    private void onBackClicked(Object obj) {
+    private void submitRealNameInfo(Object obj) {
         idNumber = tvSfNumber.getText().toString();
         realName =  tvRealyName.getText().toString();
         // The ID number is checked before the name; only the first missing field is reported.

@@ -149,7 +149,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
         presenter.addDisposable(RxView.clicks(submitBtn)
             .throttleFirst(1, TimeUnit.SECONDS)
             .filter(this::canClick)
-            .subscribe(this::onBackClicked));
+            .subscribe(this::onSubmitClick));
         // Status is loaded only when not coming from registration (a missing "isJump" extra counts as
         // not from registration).
         if (!"register".equals(getIntent().getStringExtra("isJump"))) {
@@ -247,7 +247,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
     }
 
 
-    private void onBackClicked(Object obj) {
+    private void onSubmitClick(Object obj) {
         String number = editNumber.getText().toString();
         String name = editName.getText().toString();
         // Checks run in order and only the first missing item is reported.

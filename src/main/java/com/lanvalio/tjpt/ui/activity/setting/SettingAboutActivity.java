@@ -84,12 +84,12 @@ public class SettingAboutActivity extends BaseActivity<SystemPresenter> implemen
         presenter.addDisposable(RxView
                 .clicks(tvVersion)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> canClick(o)));
+                .subscribe(o -> openVersionPage(o)));
 
         presenter.addDisposable(RxView
                 .clicks(tvContact)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> onBackClicked(o)));
+                .subscribe(o -> openContactPage(o)));
     }
 
     /**
@@ -122,16 +122,16 @@ public class SettingAboutActivity extends BaseActivity<SystemPresenter> implemen
     }
 
     /**
-     * Despite its name this opens VersionActivity and returns nothing.
+     * Opens VersionActivity.
      */
-    private void canClick(Object o) {
+    private void openVersionPage(Object o) {
         startActivity(new Intent(this, VersionActivity.class));
     }
 
     /**
-     * Despite its name this opens ContactUsActivity; it does not go back.
+     * Opens ContactUsActivity; it does not go back.
      */
-    private void onBackClicked(Object o) {
+    private void openContactPage(Object o) {
         startActivity(new Intent(this, ContactUsActivity.class));
     }
 

@@ -345,19 +345,18 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
                     .clicks(recomendFrameLayout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(o -> canClick(o))
-                    .subscribe(o -> onBackClicked(o)));
+                    .subscribe(o -> openCancelGuaPage(o)));
         }
     }
 
     /**
-     * Overloads the click filter by argument type; it differs from the void method of the same
-     * name in SettingAboutActivity.
+     * Lets the click through only while a presenter exists.
      */
     private boolean canClick(Object o) {
         return presenter != null;
     }
 
-    private void onBackClicked(Object o) {
+    private void openCancelGuaPage(Object o) {
         Intent intent = new Intent(this, CancleGuaActivity.class);
         intent.putExtra("guaName", mineData.getGuaName());
         // Request code 2 clears the recommender fields when RESULT_OK comes back.

@@ -66,17 +66,17 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
         // Taps on the commit button are throttled to one per second, so a double tap sends only
         // one request. The subscription goes to the presenter's disposables and ends with the
         // presenter.
-        presenter.addDisposable(RxView.clicks(newloginpswTvCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> canClick(event)));
+        presenter.addDisposable(RxView.clicks(newloginpswTvCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> submitNewPassword(event)));
         // The get-code button uses the same one-second throttle, so a quick double tap cannot
         // start two countdowns.
-        presenter.addDisposable(RxView.clicks(registerTvGetcode).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClicked(event)));
+        presenter.addDisposable(RxView.clicks(registerTvGetcode).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> requestSmsCode(event)));
     }
 
     /**
      * Checks run in this order: code, new password, length of at least 8, confirmation, then
      * match. Only the first failure is shown, and nothing is sent unless all pass.
      */
-    private void canClick(Object event) {
+    private void submitNewPassword(Object event) {
         String code = newloginpswEtCode.getText().toString();
         String newpsw = newloginpswEtNewpsw.getText().toString();
         String suerNewpsw = newloginpswEtNewpswSure.getText().toString();
@@ -106,7 +106,7 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
         presenter.resetPassword(newpsw, code);
     }
 
-    private void onBackClicked(Object event) {
+    private void requestSmsCode(Object event) {
         // The button is disabled before the request so it cannot be pressed again during the
         // countdown. resetCodeButton is the only place it is enabled again.
         registerTvGetcode.setEnabled(false);

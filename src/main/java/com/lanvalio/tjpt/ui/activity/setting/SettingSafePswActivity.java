@@ -63,17 +63,17 @@ public class SettingSafePswActivity extends BaseActivity<ModifyPresenter> implem
     protected void initData() {
         newloginpswEtAccount.setText(presenter.getApi().getPhone());
         // Commit taps are throttled to one per second, so a double tap sends one modify request.
-        presenter.addDisposable(RxView.clicks(newloginpswTvCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> canClick(event)));
+        presenter.addDisposable(RxView.clicks(newloginpswTvCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> submitSafePassword(event)));
         // Get-code taps use the same one-second throttle, so a double tap cannot start two
         // countdowns.
-        presenter.addDisposable(RxView.clicks(registerTvGetcode).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> onBackClicked(event)));
+        presenter.addDisposable(RxView.clicks(registerTvGetcode).throttleFirst(1, TimeUnit.SECONDS).subscribe(event -> requestSmsCode(event)));
     }
 
     /**
      * Checks run in this order: code, security code, length of at least 8, confirmation, then
      * match. Only the first failure is toasted, and modify is called only when all pass.
      */
-    private void canClick(Object event) {
+    private void submitSafePassword(Object event) {
         String code = newloginpswEtCode.getText().toString();
         String newpsw = newloginpswEtNewpsw.getText().toString();
         String suerNewpsw = newloginpswEtNewpswSure.getText().toString();
@@ -100,7 +100,7 @@ public class SettingSafePswActivity extends BaseActivity<ModifyPresenter> implem
         presenter.resetPayPassword(newpsw, code);
     }
 
-    private void onBackClicked(Object event) {
+    private void requestSmsCode(Object event) {
         // The button stays disabled until the 60-second countdown completes and resetCodeButton
         // enables it again.
         registerTvGetcode.setEnabled(false);

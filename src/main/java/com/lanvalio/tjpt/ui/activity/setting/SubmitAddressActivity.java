@@ -91,14 +91,14 @@ public class SubmitAddressActivity extends BaseActivity<AddressPresenter> implem
             slideSwitchView.setChecked(false);
         }
         // Taps are throttled to one per second and pass only while a presenter exists.
-        presenter.addDisposable(RxView.clicks(addressSubmit).throttleFirst(1, TimeUnit.SECONDS).filter(event -> canClick(event)).subscribe(event -> onBackClicked(event)));
+        presenter.addDisposable(RxView.clicks(addressSubmit).throttleFirst(1, TimeUnit.SECONDS).filter(event -> canClick(event)).subscribe(event -> submitAddress(event)));
     }
 
     private boolean canClick(Object event) {
         return presenter != null;
     }
 
-    private void onBackClicked(Object event) {
+    private void submitAddress(Object event) {
         presenter.addAddress(buildRequestBody());
     }
 

@@ -124,13 +124,13 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
         }
 
         // Clicks are throttled to one per second so a burst of taps opens the picker once.
-        presenter.addDisposable(RxView.clicks(exNumLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> canClick(o)));
+        presenter.addDisposable(RxView.clicks(exNumLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> showNumberPicker(o)));
         // The confirm button is throttled the same way, limiting repeat exchange requests.
-        presenter.addDisposable(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onBackClicked(o)));
+        presenter.addDisposable(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> submitExchange(o)));
         initPicker();
     }
 
-    private void canClick(Object o) {
+    private void showNumberPicker(Object o) {
         pickerView.show();
     }
 
@@ -138,7 +138,7 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
     /**
      * Sends the exchange only after the checkbox, the quantity and the password have all passed.
      */
-    private void onBackClicked(Object o) {
+    private void submitExchange(Object o) {
         if (!ticketCheck.isChecked()) {
             showToast("请选择票据");
             return;

@@ -93,7 +93,7 @@ public class PayFaceActivity extends BaseActivity<RechargePresenter> implements 
                         .subscribe(click -> {
                             // Save is throttled to one click per second, so repeated taps don't
                             // write the file several times.
-                            onBackClicked(click);
+                            saveToAlbum(click);
                         })
         );
         // 请求支付信息
@@ -101,7 +101,7 @@ public class PayFaceActivity extends BaseActivity<RechargePresenter> implements 
     }
 
     // 保存
-    private void onBackClicked(Object click) {
+    private void saveToAlbum(Object click) {
         if (payInfo == null) {
             return;
         }

@@ -157,14 +157,14 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         // 确定按鈕监听
         presenter.addDisposable(RxView.clicks(tvSure).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(click -> {
-                    canClick(click);
+                    confirmRecharge(click);
                 })
         );
         // 查看支付二维码
         presenter.addDisposable(
                 RxView.clicks(tvRecharProblem).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(click -> {
-                            onBackClicked(click);
+                            openPayCodePage(click);
                         })
         );
     }
@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     // 确定
-    private void canClick(Object click) {
+    private void confirmRecharge(Object click) {
         if (!payType.isEmpty()) {
             // 提交充值接口
             presenter.submitRecharge(payType,getIntent().getStringExtra("setMealId"));
@@ -203,7 +203,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     // 查看支付二维码
-    private void onBackClicked(Object click) {
+    private void openPayCodePage(Object click) {
         // orderId stays null until setToolbarTitle has handled a submit reply, so opening this
         // before paying passes a null "ordersId".
         Intent intent = new Intent(this,PayFaceActivity.class);
