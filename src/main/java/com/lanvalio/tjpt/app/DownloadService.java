@@ -367,7 +367,7 @@ public class DownloadService extends Service {
 
     private String formatProgress(int progress, int totalBytes) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00%");
-        return decimalFormat.format((double) (progress * 1.0 / totalBytes));
+        return decimalFormat.format(progress * 1.0 / totalBytes);
     }
 
 }

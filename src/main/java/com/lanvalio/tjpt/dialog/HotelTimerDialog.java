@@ -86,7 +86,7 @@ public class HotelTimerDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The dialog's own adapter field is read, since the callback parameter shadows it
                 // with the raw BaseQuickAdapter type.
-                HotelTimeData data = (HotelTimeData) HotelTimerDialog.this.adapter.getData().get(position);
+                HotelTimeData data = HotelTimerDialog.this.adapter.getData().get(position);
                 listener.setToolbarTitle(data.getStartTime());
                 dismiss();
             }

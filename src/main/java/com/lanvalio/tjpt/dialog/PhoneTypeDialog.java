@@ -85,7 +85,7 @@ public class PhoneTypeDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The dialog's own adapter field is read because the callback parameter shadows
                 // it.
-                PhoneTypeData data = (PhoneTypeData) PhoneTypeDialog.this.adapter.getData().get(position);
+                PhoneTypeData data = PhoneTypeDialog.this.adapter.getData().get(position);
                 listener.setToolbarTitle(data.getTelPrefix());
                 dismiss();
             }

@@ -113,7 +113,7 @@ public class SignupPassDialog extends Dialog {
          * Set the Dialog title from resource
          */
         public Builder setTitle(int title) {
-            this.title = (String) context.getResources().getString(title);
+            this.title = context.getResources().getString(title);
             return this;
         }
 
@@ -153,7 +153,7 @@ public class SignupPassDialog extends Dialog {
          * Set the left button text from resource and its click listener
          */
         public Builder setLeftButton(int leftText, DialogInterface.OnClickListener listener) {
-            this.leftText = (String) context.getResources().getString(leftText);
+            this.leftText = context.getResources().getString(leftText);
             this.leftListener = listener;
             return this;
         }
@@ -173,7 +173,7 @@ public class SignupPassDialog extends Dialog {
          */
         public Builder setRightButton(int rightText,
                                       DialogInterface.OnClickListener listener) {
-            this.rightText = (String) context.getResources().getString(rightText);
+            this.rightText = context.getResources().getString(rightText);
             this.rightListener = listener;
             return this;
         }

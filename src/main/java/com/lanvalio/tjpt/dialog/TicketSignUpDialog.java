@@ -84,7 +84,7 @@ public class TicketSignUpDialog extends Dialog {
          * 设置dialog的title
          */
         public TicketSignUpDialogBuilder setTitle(int id) {
-            title = (String) context.getResources().getString(id);
+            title = context.getResources().getString(id);
             return this;
         }
 
@@ -139,7 +139,7 @@ public class TicketSignUpDialog extends Dialog {
          * 设置dialog左按钮的提示信息和点击事件
          */
         public TicketSignUpDialogBuilder setLeftButton(int id, OnClickListener listener) {
-            this.leftText = (String) context.getResources().getString(id);
+            this.leftText = context.getResources().getString(id);
             this.leftListener = listener;
             return this;
         }
@@ -159,7 +159,7 @@ public class TicketSignUpDialog extends Dialog {
          */
         public TicketSignUpDialogBuilder setRightButton(int id,
                                                   OnClickListener listener) {
-            this.rightText = (String) context.getResources().getString(id);
+            this.rightText = context.getResources().getString(id);
             this.rightListener = listener;
             return this;
         }
@@ -363,7 +363,7 @@ public class TicketSignUpDialog extends Dialog {
                     // dialog here.
                     signupListener.onSignUpSubmit(payType, ticketCount, "");
                 } else {
-                    Toast.makeText(context, "请选择报名方式", 0).show();
+                    Toast.makeText(context, "请选择报名方式", Toast.LENGTH_SHORT).show();
                 }
             }
 

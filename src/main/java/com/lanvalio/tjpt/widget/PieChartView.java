@@ -218,7 +218,7 @@ public class PieChartView extends View {
             }
         }
         //画园心
-        canvas.drawCircle(0, 0, (float) (radius - (radius / 3)), innerPaint);
+        canvas.drawCircle(0, 0, radius - (radius / 3), innerPaint);
         //圆心中的文字 圆点数值
         float contentW = textPaint.measureText(centerText);
         Paint.FontMetrics metrics = textPaint.getFontMetrics();

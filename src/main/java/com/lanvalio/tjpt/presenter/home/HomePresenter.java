@@ -57,7 +57,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ((RealRoomContract.View2) view).onRoomUpdated(response);
+                        view.onRoomUpdated(response);
                     }
 
                     @Override
@@ -87,7 +87,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                         Type type = new TypeToken<List<RealRoomData>>() {
                         }.getType();
                         List<RealRoomData> realRooms = new Gson().fromJson(response.getData(), type);
-                        ((RealRoomContract.View2) view).showRealRooms(realRooms);
+                        view.showRealRooms(realRooms);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ((RealRoomContract.View2) view).onRoomUpdated(response);
+                        view.onRoomUpdated(response);
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                     public void onSuccess(BaseResponse<String> response) {
                         BoostMemberData boostMemberData = new Gson().fromJson(response.getData(), BoostMemberData.class);
 
-                        ((RealRoomContract.View2) view).showBoostMember(boostMemberData);
+                        view.showBoostMember(boostMemberData);
                     }
 
                     @Override
@@ -172,7 +172,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ((RealRoomContract.View2) view).onRoomUpdated(response);
+                        view.onRoomUpdated(response);
                     }
 
                     @Override
@@ -200,7 +200,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                         Type type = new TypeToken<List<HelpListData>>() {
                         }.getType();
                         List<HelpListData> helpListDatas = new Gson().fromJson(response.getData(), type);
-                        ((RealRoomContract.View2) view).showHelpList(helpListDatas);
+                        view.showHelpList(helpListDatas);
                     }
 
                     @Override
@@ -231,7 +231,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                             // The room id taken from the rank is stored through the api before the
                             // view is updated.
                             api.setRoomId(rankBean.getRoomId());
-                            ((RealRoomContract.View2) view).showRoomRank(rankBean);
+                            view.showRoomRank(rankBean);
                         }
                     }
 
@@ -262,7 +262,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                         Type type = new TypeToken<List<DictData>>() {
                         }.getType();
                         List<DictData> DictData = new Gson().fromJson(response.getData(), type);
-                        ((RealRoomContract.View2) view).showRoomDicts(DictData);
+                        view.showRoomDicts(DictData);
                     }
 
                     @Override

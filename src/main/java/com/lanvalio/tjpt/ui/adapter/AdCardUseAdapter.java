@@ -38,7 +38,7 @@ public class AdCardUseAdapter extends BaseQuickAdapter<AdCardUseData.DataBean, R
 
     @Override
     protected void convert(@NonNull RecharSetMealViewHolder holder, AdCardUseData.DataBean item) {
-        bindCard((RecharSetMealViewHolder) holder,(AdCardUseData.DataBean)item);
+        bindCard(holder,item);
     }
 
 

@@ -26,7 +26,7 @@ public class AdOfflineAdapter extends BaseQuickAdapter<TourGroupData, OfflineReg
     @Override
     protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData item) {
 
-        bindGroup((OfflineRegViewHolder) holder, (TourGroupData) item);
+        bindGroup(holder, item);
     }
 
     protected void bindGroup(@NonNull OfflineRegViewHolder holder, TourGroupData item) {

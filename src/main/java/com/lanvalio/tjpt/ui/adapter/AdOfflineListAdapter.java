@@ -30,7 +30,7 @@ public class AdOfflineListAdapter extends BaseQuickAdapter<TourGroupData.DataBea
     @Override
     protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData.DataBean item) {
 
-        bindRegistration((OfflineRegViewHolder) holder, (TourGroupData.DataBean) item);
+        bindRegistration(holder, item);
     }
 
 

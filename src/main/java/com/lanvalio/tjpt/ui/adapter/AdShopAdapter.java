@@ -34,7 +34,7 @@ public class AdShopAdapter extends BaseQuickAdapter<AdShopData.DataBean, RecharS
 
     @Override
     protected void convert(@NonNull RecharSetMealViewHolder holder, AdShopData.DataBean item) {
-        bindShop((RecharSetMealViewHolder) holder,(AdShopData.DataBean)item);
+        bindShop(holder,item);
     }
 
 

@@ -27,7 +27,7 @@ public class AdVistoryAdapter extends BaseQuickAdapter<AdVistoryData.newsData, A
 
     @Override
     protected void convert(@NonNull AdVistoryViewHolder holder, AdVistoryData.newsData item) {
-        bindNews((AdVistoryViewHolder) holder, (AdVistoryData.newsData) item);
+        bindNews(holder, item);
     }
 
     protected void bindNews(@NonNull AdVistoryViewHolder holder, AdVistoryData.newsData item) {

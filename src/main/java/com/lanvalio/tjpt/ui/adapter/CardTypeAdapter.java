@@ -43,7 +43,7 @@ public class CardTypeAdapter extends BaseMultiItemQuickAdapter<CardTypeBean.Data
     @Override
     protected void convert(@NonNull CardTypeViewHolder helper, CardTypeBean.DataBean item) {
 
-        bindCard((CardTypeViewHolder) helper, (CardTypeBean.DataBean)item);
+        bindCard(helper, item);
     }
 
     protected void bindCard(@NonNull CardTypeViewHolder holder, CardTypeBean.DataBean item) {

@@ -20,7 +20,7 @@ public class CompetitionWatchAdapter extends BaseQuickAdapter<CompetitionWatchDa
 
     @Override
     protected void convert(@NonNull WatchViewHolder baseViewHolder, CompetitionWatchData watchData) {
-        WatchViewHolder watchViewHolder = (WatchViewHolder) baseViewHolder;
+        WatchViewHolder watchViewHolder = baseViewHolder;
         fillWatchHolder(watchViewHolder, watchData);
 
     }

@@ -28,7 +28,7 @@ public class DetailAdapter1 extends BaseQuickAdapter<CollectionDetailBean.StepIn
     @Override
     protected void convert(@NonNull StepInfoViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean stepInfoBean) {
 
-        StepInfoViewHolder holder = (StepInfoViewHolder) baseViewHolder;
+        StepInfoViewHolder holder = baseViewHolder;
         fillStepHolder(holder, stepInfoBean);
 
     }

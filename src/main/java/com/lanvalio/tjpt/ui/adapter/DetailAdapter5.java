@@ -47,7 +47,7 @@ public class DetailAdapter5 extends BaseQuickAdapter<CollectionDetailBean.StageD
     @Override
     protected void convert(@NonNull StageViewHolder baseViewHolder, CollectionDetailBean.StageDtoBean stageInfoBean) {
 
-        StageViewHolder holder = (StageViewHolder) baseViewHolder;
+        StageViewHolder holder = baseViewHolder;
         fillStageHolder(holder, stageInfoBean);
 
     }

@@ -28,7 +28,7 @@ public class DetailChildAdapter extends BaseQuickAdapter<CollectionDetailBean.St
     @Override
     protected void convert(@NonNull ChildStepViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean2 stepInfoBean2) {
 
-        ChildStepViewHolder childStepViewHolder = (ChildStepViewHolder) baseViewHolder;
+        ChildStepViewHolder childStepViewHolder = baseViewHolder;
         fillChildHolder(childStepViewHolder, stepInfoBean2);
 
 

@@ -29,7 +29,7 @@ public class DetailChildAdapter3 extends BaseQuickAdapter<CollectionDetailBean.S
     @Override
     protected void convert(@NonNull ChildStep3ViewHolder baseViewHolder, CollectionDetailBean.StepInfoBean3 stepInfoBean2) {
 
-        ChildStep3ViewHolder childStepViewHolder = (ChildStep3ViewHolder) baseViewHolder;
+        ChildStep3ViewHolder childStepViewHolder = baseViewHolder;
         fillChildHolder(childStepViewHolder, stepInfoBean2);
 
 

@@ -27,7 +27,7 @@ public class DetailChildAdapter4 extends BaseQuickAdapter<CollectionDetailBean.S
 
     @Override
     protected void convert(@NonNull ChildViewHolder helper, CollectionDetailBean.StepInfoBean4 item) {
-        bindChild((ChildViewHolder) helper, (CollectionDetailBean.StepInfoBean4) item);
+        bindChild(helper, item);
     }
 
     protected void bindChild(@NonNull ChildViewHolder holder, CollectionDetailBean.StepInfoBean4 bean) {

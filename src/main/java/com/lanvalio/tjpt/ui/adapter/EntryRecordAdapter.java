@@ -21,7 +21,7 @@ public class EntryRecordAdapter extends BaseQuickAdapter<EntryRecordBean.DataBea
 
     @Override
     protected void convert(@NonNull EntryRecordViewHolder helper, EntryRecordBean.DataBean item) {
-        bindRecord((EntryRecordViewHolder) helper, (EntryRecordBean.DataBean) item);
+        bindRecord(helper, item);
     }
 
     protected void bindRecord(@NonNull EntryRecordViewHolder holder, EntryRecordBean.DataBean bean) {

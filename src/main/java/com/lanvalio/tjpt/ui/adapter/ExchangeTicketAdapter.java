@@ -52,7 +52,7 @@ public class ExchangeTicketAdapter extends BaseQuickAdapter<ExchangeTicketBean.D
             holder.setText(R.id.tv_ticket_intergal, "获奖积分x" + item.getValue());
             holder.setText(R.id.tv_ticket_number, item.getTicketActionInfo().getFromTicketName() + "*" + item.getTicketActionInfo().getFromTicketNum());
 
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) holder.getView(R.id.rg_sign_group).getLayoutParams();
+            ViewGroup.LayoutParams params = holder.getView(R.id.rg_sign_group).getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.getView(R.id.rg_sign_group).setLayoutParams(params);
@@ -78,7 +78,7 @@ public class ExchangeTicketAdapter extends BaseQuickAdapter<ExchangeTicketBean.D
         } else {
             holder.setText(R.id.tv_ticket_tx, item.getValue() + "");
 
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) holder.getView(R.id.rg_sign_group).getLayoutParams();
+            ViewGroup.LayoutParams params = holder.getView(R.id.rg_sign_group).getLayoutParams();
             // Zero size keeps the hidden radio group from taking layout space.
             params.width = 0;
             params.height = 0;

@@ -25,7 +25,7 @@ public class RankAdapter extends BaseQuickAdapter<TjptRankBean.DataBean, RankAda
     @Override
     protected void convert(@NonNull RankViewHolder helper, TjptRankBean.DataBean item) {
 
-        bindRank((RankViewHolder) helper, item);
+        bindRank(helper, item);
     }
 
     protected void bindRank(@NonNull RankViewHolder viewHolder, TjptRankBean.DataBean databean) {

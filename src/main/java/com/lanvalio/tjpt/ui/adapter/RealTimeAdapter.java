@@ -29,7 +29,7 @@ public class RealTimeAdapter extends BaseQuickAdapter<RealRankBean.Databean, Rea
 
     @Override
     protected void convert(@NonNull RealTimeViewHolder helper, RealRankBean.Databean item) {
-        bindItem((RealTimeViewHolder) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(@NonNull RealTimeViewHolder viewHolder, RealRankBean.Databean databean) {

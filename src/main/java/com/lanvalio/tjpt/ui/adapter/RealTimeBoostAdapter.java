@@ -25,7 +25,7 @@ public class RealTimeBoostAdapter extends BaseQuickAdapter<BoostMemberData.dataB
 
     @Override
     protected void convert(@NonNull BoostViewHolder2 helper, BoostMemberData.dataBean item) {
-        bindItem((BoostViewHolder2) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(@NonNull BoostViewHolder2 viewHolder, BoostMemberData.dataBean databean) {

@@ -19,7 +19,7 @@ public class RealTimeRoomAdapter extends BaseQuickAdapter<RealRoomData, RealTime
 
     @Override
     protected void convert(@NonNull RoomViewHolder helper, RealRoomData item) {
-        bindItem((RoomViewHolder) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(@NonNull RoomViewHolder viewHolder, RealRoomData databean) {

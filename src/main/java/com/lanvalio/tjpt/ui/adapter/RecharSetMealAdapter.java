@@ -40,7 +40,7 @@ public class RecharSetMealAdapter extends BaseQuickAdapter<RechargeSetMealBean.D
 
     @Override
     protected void convert(@NonNull RecharSetMealViewHolder helper, RechargeSetMealBean.DataBean item) {
-        bindItem((RecharSetMealViewHolder) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(@NonNull RecharSetMealViewHolder viewHolder, RechargeSetMealBean.DataBean databean) {

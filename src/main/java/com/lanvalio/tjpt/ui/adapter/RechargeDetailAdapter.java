@@ -26,7 +26,7 @@ public class RechargeDetailAdapter extends BaseQuickAdapter<RechargeDetailBean, 
 
     @Override
     protected void convert(@NonNull RechargeDetailViewHolder helper, RechargeDetailBean item) {
-            bindItem((RechargeDetailViewHolder)helper,item);
+            bindItem(helper,item);
     }
 
     protected void bindItem(@NonNull RechargeDetailViewHolder viewHolder, RechargeDetailBean databean) {

@@ -20,7 +20,7 @@ public class RecordDetailBenifitsAdapter extends BaseQuickAdapter<GameRecordDeta
 
     @Override
     protected void convert(@NonNull InsuranceViewHolder helper, GameRecordDetailBean.InsuranceListBean item) {
-        bindItem((InsuranceViewHolder) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(@NonNull InsuranceViewHolder viewHolder, GameRecordDetailBean.InsuranceListBean databean) {

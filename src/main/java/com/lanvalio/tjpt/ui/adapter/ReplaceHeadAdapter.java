@@ -32,7 +32,7 @@ public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, Replac
 
     @Override
     protected void convert(@NonNull ReplaceHeadViewHolder helper, ReplaceHeadData item) {
-        bindItem((ReplaceHeadViewHolder) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(@NonNull ReplaceHeadViewHolder viewHolder, ReplaceHeadData databean) {
@@ -42,7 +42,7 @@ public class ReplaceHeadAdapter extends BaseQuickAdapter<ReplaceHeadData, Replac
         // preview does not rebind, so this does not repeat by itself.
         if (databean.getAccessUrl().equals(currentUrl)){
             viewHolder.getView(R.id.layout_img).setSelected(true);
-            selectedView = (View) viewHolder.getView(R.id.layout_img);
+            selectedView = viewHolder.getView(R.id.layout_img);
             activity.showLogoPreview(databean.getAccessUrl());
         } else {
             viewHolder.getView(R.id.layout_img).setSelected(false);

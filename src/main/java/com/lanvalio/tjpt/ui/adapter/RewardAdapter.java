@@ -19,7 +19,7 @@ public class RewardAdapter extends BaseQuickAdapter<RewardBean.RewardsBean, Rewa
 
     @Override
     protected void convert(@NonNull RewardViewHolder helper, RewardBean.RewardsBean item) {
-        bindItem((RewardViewHolder) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(@NonNull RewardViewHolder viewHolder, RewardBean.RewardsBean databean) {

@@ -26,7 +26,7 @@ public class ServiceingAdapter extends BaseQuickAdapter<AdVistoryData.newsData, 
 
     @Override
     protected void convert(@NonNull AdVistoryViewHolder holder, AdVistoryData.newsData o) {
-        bindNewsItem((AdVistoryViewHolder) holder, (AdVistoryData.newsData) o);
+        bindNewsItem(holder, o);
     }
 
     protected void bindNewsItem(@NonNull AdVistoryViewHolder holder, AdVistoryData.newsData item) {

@@ -30,7 +30,7 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<SysMsgBean, SysMsgV
 
     @Override
     protected void convert(@NonNull SysMsgViewHolder holder, SysMsgBean o) {
-        bindMessage((SysMsgViewHolder) holder, (SysMsgBean) o);
+        bindMessage(holder, o);
     }
 
     @BindView(R.id.tv_sysmsg_title)

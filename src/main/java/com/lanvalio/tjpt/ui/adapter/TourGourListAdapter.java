@@ -33,7 +33,7 @@ public class TourGourListAdapter extends BaseQuickAdapter<TourGroupData.DataBean
 
     @Override
     protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData.DataBean o) {
-        bindGroupItem((OfflineRegViewHolder) holder, (TourGroupData.DataBean) o);
+        bindGroupItem(holder, o);
     }
 
     /**

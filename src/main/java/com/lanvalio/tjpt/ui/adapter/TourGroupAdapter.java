@@ -23,7 +23,7 @@ public class TourGroupAdapter extends BaseQuickAdapter<TourGroupData, OfflineReg
 
     @Override
     protected void convert(@NonNull OfflineRegViewHolder holder, TourGroupData o) {
-        bindGroup((OfflineRegViewHolder) holder, (TourGroupData) o);
+        bindGroup(holder, o);
     }
 
     /**

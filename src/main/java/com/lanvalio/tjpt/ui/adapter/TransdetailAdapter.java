@@ -20,7 +20,7 @@ public class TransdetailAdapter extends BaseQuickAdapter<TransListBean.DataBean,
 
     @Override
     protected void convert(@NonNull TransDetailViewHolder holder, TransListBean.DataBean o) {
-        bindTransaction((TransDetailViewHolder) holder, (TransListBean.DataBean) o);
+        bindTransaction(holder, o);
     }
 
     protected void bindTransaction(@NonNull TransDetailViewHolder holder, TransListBean.DataBean item) {

@@ -15,7 +15,7 @@ public class WeekEarnAdapter extends BaseQuickAdapter<EarningWeekBean, WeekEarnV
 
     @Override
     protected void convert(@NonNull WeekEarnViewHolder holder, EarningWeekBean o) {
-        bindEarning((WeekEarnViewHolder) holder, (EarningWeekBean) o);
+        bindEarning(holder, o);
     }
 
     protected void bindEarning(@NonNull WeekEarnViewHolder holder, EarningWeekBean item) {

@@ -130,7 +130,7 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The cast assumes every item in the adapter is a newsData. That holds only while
             // setNewData receives getNewsList().
-            AdVistoryData.newsData newsData = (AdVistoryData.newsData) this.adapter.getData().get(position);
+            AdVistoryData.newsData newsData = this.adapter.getData().get(position);
             Intent intent = new Intent(getActivity(), AdVistoryDetailActivity.class);
             intent.putExtra("title", "资讯详情");
             intent.putExtra("id", newsData.getId());

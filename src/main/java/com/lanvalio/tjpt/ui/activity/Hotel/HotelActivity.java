@@ -106,7 +106,7 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the tapped row from the activity's adapter field, not the callback
                 // parameter; both refer to the same adapter.
-                AdShopData.DataBean bean = (AdShopData.DataBean) HotelActivity.this.adapter.getData().get(position);
+                AdShopData.DataBean bean = HotelActivity.this.adapter.getData().get(position);
                 if (view.getId() == R.id.use_prerdain) {
                     HotelModelActivity.start(HotelActivity.this, bean);
                 } else if (view.getId() == R.id.tv_tel) {

@@ -153,8 +153,7 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The row is looked up by position in the adapter's current data, so this must run against
         // the same list the click came from.
-        BoostMemberData.dataBean data = (BoostMemberData.dataBean) (boostAdapter.getData()
-            .get(position));
+        BoostMemberData.dataBean data = boostAdapter.getData().get(position);
         if (view.getId() == R.id.iv_operate) {
           TextView tvOperate = (TextView) view.findViewById(R.id.iv_operate);
           // The action is chosen by the button's visible text, so changing those label strings

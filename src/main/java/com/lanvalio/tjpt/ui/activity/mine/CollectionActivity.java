@@ -92,7 +92,7 @@ public class CollectionActivity extends BaseRootActivity<FavoritePresenter> impl
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from this.adapter and not from the lambda's adapter parameter. The position must
         // index the adapter's current data list.
-        FavoriteBean.DataBean data = (FavoriteBean.DataBean) this.adapter.getData().get(position);
+        FavoriteBean.DataBean data = this.adapter.getData().get(position);
         CollectionDetailActivity.start(this,data.getTexasId(),data.getTitle(), data.getTexasNo(),data.getCmname(),data.getStartDate());
     }
 

@@ -133,7 +133,7 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads the item from the adapter's accumulated data, because msgList holds only
                 // the last loaded page.
-                SysMsgBean msgBean = (SysMsgBean)SysMsgActivity.this.adapter.getData().get(position);
+                SysMsgBean msgBean = SysMsgActivity.this.adapter.getData().get(position);
 
                 if(view.getId() == R.id.item_sys_layout) {
                     SysMsgDetialActivity.start(SysMsgActivity.this, msgBean.getId());

@@ -103,7 +103,7 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked package's price and id are passed to RechargeActivity; the id is
                 // sent as a string.
-                RechargeSetMealBean.DataBean item = (RechargeSetMealBean.DataBean) ((List) adapter.getData()).get(position);
+                RechargeSetMealBean.DataBean item = (RechargeSetMealBean.DataBean) adapter.getData().get(position);
                 Intent intent = new Intent(RechargeSetMealActivity.this, RechargeActivity.class);
 
                 intent.putExtra("price", item.getprice());
