@@ -105,7 +105,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
             CookieSyncManager.createInstance(MoliApplication.getInstance().getApplicationContext());
             CookieManager cookieManager = CookieManager.getInstance();
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeSessionCookies(null);
                 cookieManager.removeAllCookie();
                 cookieManager.flush();

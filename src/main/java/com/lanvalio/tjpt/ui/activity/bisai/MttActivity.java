@@ -1003,7 +1003,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
      * from 18 on, evaluateJavascript is used and its result is ignored.
      */
     public void runScript(final String script) {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webView.post(new Runnable() {
                 @Override
                 public void run() {

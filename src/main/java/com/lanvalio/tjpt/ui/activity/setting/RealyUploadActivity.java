@@ -405,7 +405,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
         intent.setDataAndType(uri, "image/*");
 
         // On API 24 and above the crop app needs read access to the source URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -460,7 +460,7 @@ public class RealyUploadActivity extends BaseActivity<MinePresenter> implements 
 
             // From API 24 a FileProvider content URI with read and write grants is needed instead
             // of a file URI.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
