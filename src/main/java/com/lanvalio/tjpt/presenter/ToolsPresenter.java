@@ -246,8 +246,8 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
         return url;
     }
 
-    public void fetchVersionInfo(String token) {
-        addDisposable(api.fetchVersion(api.getToken(),"android",token)
+    public void fetchVersionInfo(String verCode) {
+        addDisposable(api.fetchVersion(api.getToken(),"android",verCode)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -263,12 +263,12 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
                 }));
     }
 
-    public void scanQrCode(String str) {
+    public void scanQrCode(String id) {
         // The loading indicator shown here is not dismissed by this observer on success or
         // failure.
         view.showLoading("", false);
 
-        addDisposable(api.scanQrCode(api.getToken(),str)
+        addDisposable(api.scanQrCode(api.getToken(),id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -27,9 +27,9 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     }
 
     @Override
-    public void loadAdCardUse(int pno) {
+    public void loadAdCardUse(int page) {
         // Page size is fixed at 30.
-        addDisposable(api.getCommodityList(api.getToken(), pno,30)
+        addDisposable(api.getCommodityList(api.getToken(), page,30)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -53,8 +53,8 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     }
 
     @Override
-    public void loadAddrAndCheckChit(String orderId) {
-        addDisposable(api.getAddrAndCheckChit(api.getToken(), orderId)
+    public void loadAddrAndCheckChit(String commodityId) {
+        addDisposable(api.getAddrAndCheckChit(api.getToken(), commodityId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -77,11 +77,11 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
     }
 
     @Override
-    public void submitCommodityOrder(String compeId, String orderId, String cardId) {
+    public void submitCommodityOrder(String payMode, String addrId, String commodityId) {
         // Shows loading before the request; neither callback here hides it, so that is left to the
         // base observer or the view.
         view.showLoading("", false);
-        addDisposable(api.genCommodityOrder(api.getToken(), compeId, orderId, cardId)
+        addDisposable(api.genCommodityOrder(api.getToken(), payMode, addrId, commodityId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

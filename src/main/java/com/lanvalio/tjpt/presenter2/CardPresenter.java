@@ -44,10 +44,10 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void loadCardTypes(int page, String key) {
-        // Page size is fixed at 30; key is passed before page here, matching the order
+    public void loadCardTypes(int page, String type) {
+        // Page size is fixed at 30; type is passed before page here, matching the order
         // getCardTypeList expects.
-        addDisposable( api.getCardTypeList(api.getToken(),key ,page,30)
+        addDisposable( api.getCardTypeList(api.getToken(),type ,page,30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -76,8 +76,8 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void loadGiveUser(String key) {
-        addDisposable(api.getGiveUser(api.getToken(), key)
+    public void loadGiveUser(String tel) {
+        addDisposable(api.getGiveUser(api.getToken(), tel)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -109,8 +109,8 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void giveTicket(String goodsId, String cardId, String msg, String gift) {
-        addDisposable(api.giveTicket(api.getToken(),goodsId,cardId,msg,gift)
+    public void giveTicket(String num, String tel, String payPwd, String ticketId) {
+        addDisposable(api.giveTicket(api.getToken(),num,tel,payPwd,ticketId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -167,8 +167,8 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void splitExTicket(String cardId, String compeId, String source, String target) {
-        addDisposable(api.splitExTicket(api.getToken(), cardId, compeId, source, target)
+    public void splitExTicket(String exTicketId, String num, String payPwd, String ticketId) {
+        addDisposable(api.splitExTicket(api.getToken(), exTicketId, num, payPwd, ticketId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -222,8 +222,8 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void loadCardSplit(String cardId, String key) {
-        addDisposable(api.getCardSplit(api.getToken(), cardId, key)
+    public void loadCardSplit(String ticketId, String action) {
+        addDisposable(api.getCardSplit(api.getToken(), ticketId, action)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -249,9 +249,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void loadCardRecords(int p_no) {
+    public void loadCardRecords(int page) {
         // Page size is fixed at 30.
-        addDisposable(api.getCardRecords(api.getToken(), p_no,30)
+        addDisposable(api.getCardRecords(api.getToken(), page,30)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -278,8 +278,8 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void preInvite(String cardId) {
-        addDisposable(api.preInvite(api.getToken(), cardId)
+    public void preInvite(String ticketId) {
+        addDisposable(api.preInvite(api.getToken(), ticketId)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -303,8 +303,8 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
     }
 
     @Override
-    public void inviteParentMember(String cardId) {
-        addDisposable(api.inviteParentMember(api.getToken(), cardId)
+    public void inviteParentMember(String parentMemberId) {
+        addDisposable(api.inviteParentMember(api.getToken(), parentMemberId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

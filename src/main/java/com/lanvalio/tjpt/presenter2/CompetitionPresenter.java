@@ -66,10 +66,10 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void signUpOffline(String compeId, String cardId, int type) {
+    public void signUpOffline(String competitionId, String signUpType, int ticketNum) {
         // Loading is shown before the request and hidden once it completes.
         view.showLoading("", false);
-        addDisposable(api.signUpOffline(api.getToken(), compeId, cardId, type)
+        addDisposable(api.signUpOffline(api.getToken(), competitionId, signUpType, ticketNum)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -92,9 +92,9 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void loadOfflineSign(String compeId) {
+    public void loadOfflineSign(String competitionId) {
         view.showLoading("", false);
-        addDisposable(api.checkOfflineSignUpStatus(api.getToken(), compeId)
+        addDisposable(api.checkOfflineSignUpStatus(api.getToken(), competitionId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -144,9 +144,9 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void loadLogoGatherResult(String compeId) {
+    public void loadLogoGatherResult(String uuid) {
         view.showLoading("", false);
-        addDisposable(api.getLogoGatherResult(api.getToken(), compeId)
+        addDisposable(api.getLogoGatherResult(api.getToken(), uuid)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -169,8 +169,8 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
     }
 
     @Override
-    public void loadSignInfo(String compeId) {
-        addDisposable(api.checkOfflineSignUpStatus(api.getToken(), compeId)
+    public void loadSignInfo(String competitionId) {
+        addDisposable(api.checkOfflineSignUpStatus(api.getToken(), competitionId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -196,15 +196,15 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
      * not tied to the view's disposables, since the screen closes right after sending it.
      */
     @Override
-    public void leaveCompetition(String compeId) {
-        api.leaveCompetition(api.getToken(), compeId)
+    public void leaveCompetition(String competitionId) {
+        api.leaveCompetition(api.getToken(), competitionId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .subscribe(response -> { }, error -> { });
     }
 
     @Override
-    public void loadCompeDetail(String compeId) {
-        addDisposable(api.getCompetitionDetail(api.getToken(), compeId)
+    public void loadCompeDetail(String competitionId) {
+        addDisposable(api.getCompetitionDetail(api.getToken(), competitionId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -61,8 +61,8 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     }
 
     @Override
-    public void loadHotelModels(int orderId) {
-        addDisposable(api.getHotelModels(api.getToken(), orderId)
+    public void loadHotelModels(int hotelId) {
+        addDisposable(api.getHotelModels(api.getToken(), hotelId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -112,10 +112,9 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     }
 
     @Override
-    public void loadShopCards(int page, String cardType) {
-        // Reuses the card type list endpoint; cardType is sent where CardPresenter sends its key,
-        // with a page size of 30.
-        addDisposable(api.getCardTypeList(api.getToken(), cardType, page, 30)
+    public void loadShopCards(int page, String type) {
+        // Reuses the card type list endpoint of CardPresenter.loadCardTypes, with a page size of 30.
+        addDisposable(api.getCardTypeList(api.getToken(), type, page, 30)
         .compose(RxTransformers.singleIoMainTransformer())
         .compose(RxTransformers.responseTransformer())
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -142,8 +141,8 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
     }
 
     @Override
-    public void generateHotelOrder(String cardId, String orderId) {
-        addDisposable(api.generateHotelOrder(api.getToken(), cardId, orderId)
+    public void generateHotelOrder(String payMode, String bookHotelId) {
+        addDisposable(api.generateHotelOrder(api.getToken(), payMode, bookHotelId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -32,8 +32,8 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
     /**
      * No loading indicator is shown for this call, unlike the two file methods below.
      */
-    public void inputChips(String taskId, String title, String content) {
-        addDisposable(api.inputChips(api.getToken(), taskId, title, content).compose(RxTransformers.singleIoMainTransformer())
+    public void inputChips(String competitionId, String chips, String memberId) {
+        addDisposable(api.inputChips(api.getToken(), competitionId, chips, memberId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override

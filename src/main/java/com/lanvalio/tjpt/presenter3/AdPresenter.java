@@ -35,12 +35,12 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
 
     /**
      * 加载广告访问数量数据
-     * @param date
+     * @param module
      */
-    public void loadAdVistory(String date){
+    public void loadAdVistory(String module){
         // Unlike the other loaders this one never calls showLoading, yet onComplete still calls
         // hideLoading; 30 is passed as the fixed page size.
-        addDisposable(api.getNewAndBannerList(api.getToken(), date, 30)
+        addDisposable(api.getNewAndBannerList(api.getToken(), module, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -68,13 +68,13 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
     }
 
     /**
-     * Loads one page of ad data; the raw response is handed to the view without parsing.
+     * Loads one news item by id; the raw response is handed to the view without parsing.
      */
-    public void loadNews(int page) {
+    public void loadNews(int id) {
         // Shown before subscribing so the spinner is up while the request runs on the io
         // scheduler; onComplete hides it.
         view.showLoading("", false);
-        addDisposable(api.getNews(api.getToken(), page)
+        addDisposable(api.getNews(api.getToken(), id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -100,9 +100,9 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
      * Same flow as loadNews, but keyed by a string; both report through onVisitorRegistered, so
      * the view cannot tell which call answered.
      */
-    public void activateTicket(String key) {
+    public void activateTicket(String code) {
         view.showLoading("", false);
-        addDisposable(api.activateTicket(api.getToken(), key)
+        addDisposable(api.activateTicket(api.getToken(), code)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -69,9 +69,9 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
     /**
      * All four arguments are passed through as strings to the exchange request.
      */
-    public void exchange(String ids, String user_id, String status, String type) {
+    public void exchange(String num, String pwd, String ticketId, String type) {
         view.showLoading("", false);
-        addDisposable(api.exchangeTicket(api.getToken(), ids, user_id, status, type)
+        addDisposable(api.exchangeTicket(api.getToken(), num, pwd, ticketId, type)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -100,12 +100,12 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
 
     /**
      * 兑换详情数据
-     * @param type
+     * @param page
      */
-    public void loadExchangeDetail(Integer type){
+    public void loadExchangeDetail(Integer page){
         view.showLoading("", false);
-        // The type selects which detail list is loaded, with a fixed page size of 30.
-        addDisposable(api.getExchangeDetail(api.getToken(),type,30)
+        // One page of the exchange details, with a fixed page size of 30.
+        addDisposable(api.getExchangeDetail(api.getToken(),page,30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -151,11 +151,11 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
 
     /**
      * 加载兑换状态
-     * @param id
+     * @param ticketId
      */
-    public void loadTicketNum(String id){
+    public void loadTicketNum(String ticketId){
         // Uses the composite disposable like loadIntegral, and never shows or hides loading.
-        addToCompositeDisposable(api.getTicketNum(api.getToken(), id)
+        addToCompositeDisposable(api.getTicketNum(api.getToken(), ticketId)
                    .compose(RxTransformers.singleIoMainTransformer())
                    .compose(RxTransformers.responseTransformer())
                    .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){

@@ -82,11 +82,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     }
 
     /**
-     * size and type are passed through unchanged as strings.
+     * payMode and setMealId are passed through unchanged as strings.
      */
-    public void submitRecharge(String size, String type) {
+    public void submitRecharge(String payMode, String setMealId) {
         view.showLoading("", false);
-        addDisposable(api.generateOrder(api.getToken(), size, type)
+        addDisposable(api.generateOrder(api.getToken(), payMode, setMealId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -104,11 +104,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
                 }));
     }
 
-    public void loadRechargeDetails(Integer type) {
+    public void loadRechargeDetails(Integer page) {
         view.showLoading("", false);
-        // Fetches 30 records of the given type, parsed as a list in the same way as
+        // Fetches 30 records of the given page, parsed as a list in the same way as
         // loadTourGroups.
-        addDisposable(api.getPayDetail(api.getToken(), type, 30)
+        addDisposable(api.getPayDetail(api.getToken(), page, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -153,11 +153,11 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
 
     /**
      * 获取充值状态
-     * @param id
+     * @param ordersId
      */
-    public void createAlipayTrade(String id) {
+    public void createAlipayTrade(String ordersId) {
         // The raw response goes to onRechargeDone; errors are dropped silently.
-        addToCompositeDisposable(api.createAlipayPrecreateTrade(api.getToken(), id)
+        addToCompositeDisposable(api.createAlipayPrecreateTrade(api.getToken(), ordersId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){

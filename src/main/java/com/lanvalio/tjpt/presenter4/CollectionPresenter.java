@@ -28,9 +28,9 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
     /**
      * Opens a loading dialog and nothing in this presenter closes it, so the view has to close it.
      */
-    public void loadTexasByIndex(String title, int status) {
+    public void loadTexasByIndex(String competitionId, int index) {
         view.showLoading("",false);
-        addDisposable(apiService3.getTexasByIndex(apiService3.getToken(), title, status)
+        addDisposable(apiService3.getTexasByIndex(apiService3.getToken(), competitionId, index)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -66,9 +66,9 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      * Reports its result through onFavoriteAdded, and the raw response is passed to the view
      * unparsed.
      */
-    public void collectTexas(String id) {
+    public void collectTexas(String texasId) {
         view.showLoading("",false);
-        addDisposable(apiService3.collectTexas(apiService3.getToken(), id)
+        addDisposable(apiService3.collectTexas(apiService3.getToken(), texasId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -93,9 +93,9 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      * Reports its result through onFavoriteRemoved, and the raw response is passed to the view
      * unparsed.
      */
-    public void cancelCollectTexas(String id) {
+    public void cancelCollectTexas(String texasId) {
         view.showLoading("",false);
-        addDisposable(apiService3.cancelCollectTexas(apiService3.getToken(), id)
+        addDisposable(apiService3.cancelCollectTexas(apiService3.getToken(), texasId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

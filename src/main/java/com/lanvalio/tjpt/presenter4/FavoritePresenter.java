@@ -59,11 +59,11 @@ public class FavoritePresenter extends BasePresenter<CollectionContract.Collecti
         );
     }
 
-    public void loadCollectionDetail(String id) {
+    public void loadCollectionDetail(String texasId) {
         // The dialog opened here is closed only by LoadingDialog.dismiss in onFailure or
         // onComplete.
         view.showLoading("",false);
-        addDisposable(apiService2.getCollectionDetail(apiService2.getToken(), id)
+        addDisposable(apiService2.getCollectionDetail(apiService2.getToken(), texasId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

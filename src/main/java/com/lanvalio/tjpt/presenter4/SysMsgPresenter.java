@@ -106,9 +106,9 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     /**
      * Takes a String id, while setGuaranteeStatus takes an int flag.
      */
-    public void applyReward(String id) {
+    public void applyReward(String messageId) {
         view.showLoading("",false);
-        addDisposable(apiService7.applyReward(apiService7.getToken(),id)
+        addDisposable(apiService7.applyReward(apiService7.getToken(),messageId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -125,11 +125,12 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     }
 
     /**
-     * The id is an int here, unlike the String ids used elsewhere in this presenter.
+     * The flag is an int (1 agrees, 2 refuses), unlike the String ids used elsewhere in this
+     * presenter.
      */
-    public void setGuaranteeStatus(int id) {
+    public void setGuaranteeStatus(int flag) {
         view.showLoading("",false);
-        addDisposable(apiService7.setGuaranteeStatus(apiService7.getToken(),id)
+        addDisposable(apiService7.setGuaranteeStatus(apiService7.getToken(),flag)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -29,11 +29,11 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
         return api;
     }
 
-    public void resetPassword(String phone, String password) {
+    public void resetPassword(String pwd, String verCode) {
         // The loading indicator is shown before the request; its dismissal is left to
         // ResponseObserver or the view, since onError here is empty.
         view.showLoading("", false);
-        addDisposable(api.resetPassword(api.getToken(), phone, password)
+        addDisposable(api.resetPassword(api.getToken(), pwd, verCode)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -58,10 +58,10 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                 }));
     }
 
-    public void sendSmsCode(String phone, String code) {
-        // The verification request takes no token; the code comes before the phone, and an empty
-        // string is passed as the third argument. Its success handler is empty.
-        addDisposable(api.sendSmsCode(code,phone,"")
+    public void sendSmsCode(String type, String phone) {
+        // The verification request takes no token, and an empty string is passed as the telephone
+        // prefix. Its success handler is empty.
+        addDisposable(api.sendSmsCode(phone,type,"")
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -76,8 +76,8 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                 }));
     }
 
-    public void updateTel(String phone, String password) {
-        addDisposable(api.updateTel(api.getToken(), phone, password).compose(RxTransformers.singleIoMainTransformer())
+    public void updateTel(String newTel, String newVerCode) {
+        addDisposable(api.updateTel(api.getToken(), newTel, newVerCode).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
@@ -96,8 +96,8 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                 }));
     }
 
-    public void verifyTel(String oldPassword, String newPassword) {
-        addDisposable(api.verifyTel(api.getToken(), oldPassword, newPassword).compose(RxTransformers.singleIoMainTransformer())
+    public void verifyTel(String tel, String verCode) {
+        addDisposable(api.verifyTel(api.getToken(), tel, verCode).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override

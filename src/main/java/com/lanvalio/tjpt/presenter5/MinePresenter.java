@@ -55,8 +55,8 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
                 }));
     }
 
-    public void cancelGuarantee(String nickname) {
-        addDisposable(api.cancelGuarantee(api.getToken(), nickname)
+    public void cancelGuarantee(String safeCode) {
+        addDisposable(api.cancelGuarantee(api.getToken(), safeCode)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -29,11 +29,11 @@ public class ModifyPresenter extends BasePresenter<SimpleResultContract.SimpleRe
     }
 
 
-    public void resetPayPassword(String phone, String code) {
+    public void resetPayPassword(String pwd, String verCode) {
         // The loading indicator is shown before the request; closing it is left to
         // ResponseObserver through super.onComplete().
         view.showLoading("", false);
-        addDisposable(api.resetPayPassword(api.getToken(), phone, code)
+        addDisposable(api.resetPayPassword(api.getToken(), pwd, verCode)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -62,10 +62,10 @@ public class ModifyPresenter extends BasePresenter<SimpleResultContract.SimpleRe
                 }));
     }
 
-    public void sendSmsCode(String phone, String code) {
-        // Same argument order as AccountPresenter.sendSmsCode: the code first, then the phone, then an
-        // empty string, with no token. The result is ignored.
-        addDisposable(api.sendSmsCode(code,phone,"")
+    public void sendSmsCode(String type, String phone) {
+        // As AccountPresenter.sendSmsCode: no token, and an empty telephone prefix. The result is
+        // ignored.
+        addDisposable(api.sendSmsCode(phone,type,"")
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -20,9 +20,9 @@ public interface AdCardContract {
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
-        void loadAdCardUse(int pno);
-        void loadAddrAndCheckChit(String orderId);
-        void submitCommodityOrder(String compeId, String orderId, String cardId);
+        void loadAdCardUse(int page);
+        void loadAddrAndCheckChit(String commodityId);
+        void submitCommodityOrder(String payMode, String addrId, String commodityId);
 
     }
 

@@ -35,16 +35,16 @@ public interface CardContract {
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
-        void loadCardTypes(int page, String key);
-        void loadGiveUser(String key);
-        void giveTicket(String goodsId, String cardId, String msg, String gift);
+        void loadCardTypes(int page, String type);
+        void loadGiveUser(String tel);
+        void giveTicket(String num, String tel, String payPwd, String ticketId);
         void splitCard(String ticketId, int num);
-        void splitExTicket(String cardId, String compeId, String source, String target);
+        void splitExTicket(String exTicketId, String num, String payPwd, String ticketId);
         void newSplitTicket(RequestBody body);
-        void loadCardSplit(String cardId, String key);
-        void loadCardRecords(int p_no);
-        void preInvite(String cardId);
-        void inviteParentMember(String cardId);
+        void loadCardSplit(String ticketId, String action);
+        void loadCardRecords(int page);
+        void preInvite(String ticketId);
+        void inviteParentMember(String parentMemberId);
         void activateCard(String code);
 
     }

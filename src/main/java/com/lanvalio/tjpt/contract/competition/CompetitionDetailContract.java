@@ -35,13 +35,13 @@ public interface CompetitionDetailContract {
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
         void loadTourGroups();
-        void signUpOffline(String compeId, String cardId, int type);
-        void loadOfflineSign(String compeId);
+        void signUpOffline(String competitionId, String signUpType, int ticketNum);
+        void loadOfflineSign(String competitionId);
         void gatherLogo();
-        void loadLogoGatherResult(String compeId);
-        void loadSignInfo(String compeId);
-        void leaveCompetition(String compeId);
-        void loadCompeDetail(String compeId);
+        void loadLogoGatherResult(String uuid);
+        void loadSignInfo(String competitionId);
+        void leaveCompetition(String competitionId);
+        void loadCompeDetail(String competitionId);
         void uploadImage(okhttp3.MultipartBody.Part body);
         void saveSign(okhttp3.RequestBody body);
 

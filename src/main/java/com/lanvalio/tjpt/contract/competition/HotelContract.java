@@ -29,10 +29,10 @@ public interface HotelContract {
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {
         void loadAdShops(int page);
-        void loadHotelModels(int orderId);
+        void loadHotelModels(int hotelId);
         void bookHotel(RequestBody body);
-        void loadShopCards(int page, String cardType);
-        void generateHotelOrder(String cardId, String orderId);
+        void loadShopCards(int page, String type);
+        void generateHotelOrder(String payMode, String bookHotelId);
 
     }
 

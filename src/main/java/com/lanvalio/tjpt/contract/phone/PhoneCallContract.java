@@ -19,8 +19,8 @@ public interface PhoneCallContract {
         /**
          * Takes the number plus a type string chosen by the caller.
          */
-        void login(Context context, String phone, String type);
-        void loginWithCertification(Context context, String phone, String selectedPhoneType);
+        void login(Context context, String tel, String pwd);
+        void loginWithCertification(Context context, String tel, String pwd);
     }
 
 }

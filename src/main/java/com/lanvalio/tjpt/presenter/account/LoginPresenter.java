@@ -47,19 +47,19 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
      * only the first failing check is reported.
      */
     @Override
-    public void login(Context context, String phone, String password) {
-        if (StringUtils.isEmpty(phone)) {
+    public void login(Context context, String tel, String pwd) {
+        if (StringUtils.isEmpty(tel)) {
             view.showToast(MoliApplication.getInstance().getString(R.string.login_phone_hint));
-        } else if (StringUtils.isEmpty(password)) {
+        } else if (StringUtils.isEmpty(pwd)) {
             view.showToast(MoliApplication.getInstance().getString(R.string.login_password_hint));
-        } else  if (password.length() < 8){
+        } else  if (pwd.length() < 8){
             view.showToast(MoliApplication.getInstance().getString(R.string.login_password_tip));
         } else {
             view.showLoading("", false);
 
             // The device id sent is the device model and uuid joined by a slash, for example
             // "Model/uuid".
-            addDisposable(api.login(DeviceInfo.getDeviceModel() + "/" + DeviceInfo.getUuid(context), phone, password, "Android")
+            addDisposable(api.login(DeviceInfo.getDeviceModel() + "/" + DeviceInfo.getUuid(context), tel, pwd, "Android")
                     .compose(RxTransformers.singleIoMainTransformer())
                     .compose(RxTransformers.responseTransformer())
                     .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -99,17 +99,17 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
     }
 
     @Override
-    public void loginWithCertification(Context context, String phone, String password) {
-        if (StringUtils.isEmpty(phone)) {
+    public void loginWithCertification(Context context, String tel, String pwd) {
+        if (StringUtils.isEmpty(tel)) {
             view.showToast(MoliApplication.getInstance().getString(R.string.login_phone_hint));
-        } else if (StringUtils.isEmpty(password)) {
+        } else if (StringUtils.isEmpty(pwd)) {
             view.showToast(MoliApplication.getInstance().getString(R.string.login_password_hint));
-        } else if (password.length() < 8){
+        } else if (pwd.length() < 8){
             view.showToast(MoliApplication.getInstance().getString(R.string.login_password_tip));
         } else {
             view.showLoading("", false);
 
-            addDisposable(api.loginWithCertification(DeviceInfo.getDeviceModel() + "/" + DeviceInfo.getUuid(context), phone, password, "Android")
+            addDisposable(api.loginWithCertification(DeviceInfo.getDeviceModel() + "/" + DeviceInfo.getUuid(context), tel, pwd, "Android")
                     .compose(RxTransformers.singleIoMainTransformer())
                     .compose(RxTransformers.responseTransformer())
                     .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -33,11 +33,11 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
     }
 
     /**
-     * Sends an SMS code; the token may be null when the user is not signed in.
+     * Resets a forgotten password with the SMS code; no token is sent, the user is not signed in.
      */
-    public void forgetPassword(@Nullable String token, String tel, String type) {
+    public void forgetPassword(@Nullable String tel, String pwd, String verCode) {
         view.showLoading("", false);
-        addDisposable(api.forgetPassword(token, tel, type)
+        addDisposable(api.forgetPassword(tel, pwd, verCode)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -63,10 +63,9 @@ public class PhonePresenter extends BasePresenter<PhoneTypeContract.View2> imple
                 }));
     }
 
-    public void sendSmsCode(String tel, String sms, String type) {
+    public void sendSmsCode(String type, String phone, String telPrefix) {
         view.showLoading("", false);
-        // The tel, sms and type values are passed to sendSmsCode in the order sms, tel, type.
-        addDisposable(api.sendSmsCode(sms, tel, type)
+        addDisposable(api.sendSmsCode(phone, type, telPrefix)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -41,20 +41,20 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
      * Checks in order: empty phone, either password empty, either shorter than 8 characters, then
      * a mismatch; the first failure is shown and no request is sent.
      */
-    public void register(String phone, String password, String sms, String confirmPassword, String inviter) {
-        if (TextUtils.isEmpty(phone)) {
+    public void register(String tel, String pwd, String verCode, String confirmPassword, String telPrefix) {
+        if (TextUtils.isEmpty(tel)) {
             view.showError(MoliApplication.getInstance().getString(R.string.register_input_hine_phone));
-        } else if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
+        } else if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(confirmPassword)) {
             view.showError(MoliApplication.getInstance().getString(R.string.register_input_hine_setpsw));
-        } else if (password.length() < 8 || confirmPassword.length() < 8) {
+        } else if (pwd.length() < 8 || confirmPassword.length() < 8) {
             view.showError(MoliApplication.getInstance().getString(R.string.login_password_tip));
-        } else if (!password.equals(confirmPassword)) {
+        } else if (!pwd.equals(confirmPassword)) {
             view.showError(MoliApplication.getInstance().getString(R.string.tips_password_twice));
         } else {
             view.showLoading("", false);
 
-            // The invitation code and SMS code are passed through unchecked.
-            addDisposable(api.register(phone, password, sms, inviter)
+            // The telephone prefix and SMS code are passed through unchecked.
+            addDisposable(api.register(tel, pwd, verCode, telPrefix)
                     .compose(RxTransformers.singleIoMainTransformer())
                     .compose(RxTransformers.responseTransformer())
                     .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -72,12 +72,12 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
     }
 
     /**
-     * Sends no input checks; the arguments reach sendSmsCode in the order password, tel, sms.
+     * Sends no input checks; the arguments are passed on to sendSmsCode.
      */
-    public void getVerifyCode(String tel, String password, String sms) {
+    public void getVerifyCode(String type, String phone, String telPrefix) {
         view.showLoading("", false);
 
-        addDisposable(api.sendSmsCode(password, tel, sms)
+        addDisposable(api.sendSmsCode(phone, type, telPrefix)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

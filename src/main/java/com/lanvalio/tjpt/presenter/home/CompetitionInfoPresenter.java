@@ -94,8 +94,8 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
     /**
      * The watch list is decoded into CompetitionWatchData elements.
      */
-    public void getWatchList(String competitionId) {
-        addDisposable(api.getWatchList(api.getToken(), competitionId).compose(RxTransformers.singleIoMainTransformer())
+    public void getWatchList(String roomId) {
+        addDisposable(api.getWatchList(api.getToken(), roomId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override
@@ -137,8 +137,8 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
      * Success is decided by the response code: positive means saved; zero or negative shows the
      * server message.
      */
-    public void cancelSignUp(String competiptionId) {
-        addDisposable(api.cancelSignUp(api.getToken(), competiptionId).compose(RxTransformers.singleIoMainTransformer())
+    public void cancelSignUp(String competitionId) {
+        addDisposable(api.cancelSignUp(api.getToken(), competitionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override

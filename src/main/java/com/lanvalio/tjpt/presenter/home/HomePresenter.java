@@ -44,14 +44,14 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     }
 
     /**
-     * Fetches one page of a room, ten entries per page starting at cursor; the raw response goes
+     * Fetches one page of the competition's rank list, ten entries per page; the raw response goes
      * to the view unparsed.
      */
-    public void loadRankPage(String roomId, int cursor) {
+    public void loadRankPage(String competitionId, int page) {
         view.showLoading("", false);
         // The IO/main transformer runs the request off the main thread and delivers results on it,
         // so the view may be touched in the callbacks.
-        addDisposable(api.getRankListPage(api.getToken(), roomId, cursor, 10)
+        addDisposable(api.getRankListPage(api.getToken(), competitionId, page, 10)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -72,11 +72,11 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     }
 
     /**
-     * Loads real rooms of the given type and decodes the data string as a JSON list.
+     * Loads the competition's rooms and decodes the data string as a JSON list.
      */
-    public void loadRealRooms(String type) {
+    public void loadRealRooms(String competitionId) {
         view.showLoading("", false);
-        addDisposable(api.fetchRealRooms(api.getToken(), type)
+        addDisposable(api.fetchRealRooms(api.getToken(), competitionId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -84,9 +84,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                     public void onSuccess(BaseResponse<String> response) {
                         // A TypeToken subclass keeps the generic List<RealRoomData> type at
                         // runtime; a plain List.class would yield untyped maps.
-                        Type type = new TypeToken<List<RealRoomData>>() {
+                        Type competitionId = new TypeToken<List<RealRoomData>>() {
                         }.getType();
-                        List<RealRoomData> realRooms = new Gson().fromJson(response.getData(), type);
+                        List<RealRoomData> realRooms = new Gson().fromJson(response.getData(), competitionId);
                         view.showRealRooms(realRooms);
                     }
 
@@ -136,9 +136,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
      * Loads boost members thirty per page, decoding the data as a single BoostMemberData object
      * rather than a list.
      */
-    public void loadBoostMembers(int cursor, String id) {
+    public void loadBoostMembers(int page, String competitionId) {
         view.showLoading("", false);
-        addDisposable(api.fetchBoostMembers(api.getToken(), id, cursor, 30)
+        addDisposable(api.fetchBoostMembers(api.getToken(), competitionId, page, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -161,12 +161,12 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     }
 
     /**
-     * Updates a room status with an advice text; success reuses onRoomUpdated, the same callback as
-     * booking.
+     * Buys a share of another player's boost; success reuses onRoomUpdated, the same callback as
+     * saveBenefit.
      */
-    public void buyBenefit(String id, String status, String advice) {
+    public void buyBenefit(String competitionId, String buyChips, String benefitId) {
         view.showLoading("", false);
-        addDisposable(api.buyBenefit(api.getToken(), id, status, advice)
+        addDisposable(api.buyBenefit(api.getToken(), competitionId, buyChips, benefitId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -189,9 +189,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     /**
      * Loads the help list of a room as a JSON list of HelpListData.
      */
-    public void loadHelpList(String roomId) {
+    public void loadHelpList(String benefitId) {
         view.showLoading("", false);
-        addDisposable(api.fetchHelpList(api.getToken(), roomId)
+        addDisposable(api.fetchHelpList(api.getToken(), benefitId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -217,8 +217,8 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     /**
      * Loads the rank without first showing a loading indicator.
      */
-    public void enterGame(String roomId, String memberId) {
-        addDisposable(api.enterGame(api.getToken(), roomId, memberId)
+    public void enterGame(String competitionId, String memberId) {
+        addDisposable(api.enterGame(api.getToken(), competitionId, memberId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -251,9 +251,9 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
     /**
      * Loads dictionary entries for a room type as a JSON list.
      */
-    public void loadDictList(String roomType) {
+    public void loadDictList(String dgroup) {
         view.showLoading("", false);
-        addDisposable(api.fetchDictList(api.getToken(), roomType)
+        addDisposable(api.fetchDictList(api.getToken(), dgroup)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

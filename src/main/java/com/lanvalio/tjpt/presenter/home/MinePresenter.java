@@ -87,9 +87,9 @@ public class MinePresenter extends BasePresenter<DictContract.View2> implements 
     /**
      * Shows loading, then parses the data string into a list of DictData.
      */
-    public void getDictList(String macId) {
+    public void getDictList(String dgroup) {
         view.showLoading("", false);
-        addDisposable(api.fetchDictList(api.getToken(), macId).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.fetchDictList(api.getToken(), dgroup).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 

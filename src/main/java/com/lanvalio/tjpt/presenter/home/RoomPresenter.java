@@ -50,8 +50,8 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * LoadingDialog is hidden on both error and completion so it closes whatever the result.
      */
-    public void loadCompetitionTimer(String code) {
-        addDisposable(api.getTimerByCompetitionId(api.getToken(), code).compose(RxTransformers.singleIoMainTransformer())
+    public void loadCompetitionTimer(String competitionId) {
+        addDisposable(api.getTimerByCompetitionId(api.getToken(), competitionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -75,8 +75,8 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * Rank data is parsed only when the code is positive; otherwise the view gets no callback.
      */
-    public void enterGame(String roomCode, String memberId) {
-        addDisposable(api.enterGame(api.getToken(), roomCode, memberId).compose(RxTransformers.singleIoMainTransformer())
+    public void enterGame(String competitionId, String memberId) {
+        addDisposable(api.enterGame(api.getToken(), competitionId, memberId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -124,9 +124,9 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
      * Shows loading first; the dialog is hidden on error and on completion, and success goes to
      * onRankDeleted.
      */
-    public void enroll(String roomId, String memberId, int calculate, String answer, String team, String grade) {
+    public void enroll(String competitionId, String signUpType, int ticketNum, String gpsAddress, String coordinate, String seatIdx) {
         view.showLoading("", false);
-        addDisposable(api.enroll(api.getToken(), roomId, memberId, calculate, answer, team, grade)
+        addDisposable(api.enroll(api.getToken(), competitionId, signUpType, ticketNum, gpsAddress, coordinate, seatIdx)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -150,10 +150,10 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     }
 
     /**
-     * Same sign endpoint as getSignData, here given a code, with the result sent to showRankSign.
+     * Same sign endpoint as getSignData, with the result sent to showRankSign.
      */
-    public void loadSignInfo(String code) {
-        addDisposable(api.fetchSignData(api.getToken(), code).compose(RxTransformers.singleIoMainTransformer())
+    public void loadSignInfo(String competitionId) {
+        addDisposable(api.fetchSignData(api.getToken(), competitionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -179,9 +179,9 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * Shows loading but has no hide in its callbacks; success goes to onRankUpdated.
      */
-    public void exchangeTicket(String roomId, String memberId, String score, String no, String competitionId) {
+    public void exchangeTicket(String exRechargeIntegral, String exRewardIntegral, String exTicketId, String exTicketNum, String ticketId) {
         view.showLoading("", false);
-        addDisposable(api.exchangeTicket2(api.getToken(), roomId, memberId, score, no, competitionId)
+        addDisposable(api.exchangeTicket2(api.getToken(), exRechargeIntegral, exRewardIntegral, exTicketId, exTicketNum, ticketId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -252,9 +252,9 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * Success is reported through onRankPublished.
      */
-    public void loadSweepFaceResult(String roomId, String ranks) {
+    public void loadSweepFaceResult(String uuid, String competitionId) {
         view.showLoading("", false);
-        addDisposable(api.getSweepFaceResult(api.getToken(), roomId, ranks).compose(RxTransformers.singleIoMainTransformer())
+        addDisposable(api.getSweepFaceResult(api.getToken(), uuid, competitionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 
@@ -304,8 +304,8 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     /**
      * Competition detail is parsed into CompeDetailData for showRankCompetition.
      */
-    public void loadCompetitionDetail(String id) {
-        addDisposable(api.getCompetitionDetail(api.getToken(), id).compose(RxTransformers.singleIoMainTransformer())
+    public void loadCompetitionDetail(String competitionId) {
+        addDisposable(api.getCompetitionDetail(api.getToken(), competitionId).compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer()).
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
 

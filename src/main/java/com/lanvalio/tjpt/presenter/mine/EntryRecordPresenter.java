@@ -25,10 +25,11 @@ public class EntryRecordPresenter extends BasePresenter<EntryRecordContract.Entr
         apiService4 = api;
     }
 
-    public void loadEntryRecords(int page, String status) {
-        // Fixed page size of 30; status is forwarded as given and may filter the records.
+    public void loadEntryRecords(int page, String place) {
+        // Fixed page size of 30; place (online or offline) is forwarded as given and filters the
+        // records.
         addDisposable(apiService4
-                .getEntryRecords(apiService4.getToken(), page,30,status)
+                .getEntryRecords(apiService4.getToken(), page,30,place)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

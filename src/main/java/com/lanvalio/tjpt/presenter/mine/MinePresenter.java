@@ -95,10 +95,10 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
         );
     }
 
-    public void submitRealName(String nick, String sign) {
+    public void submitRealName(String idCard, String name) {
         view.showLoading("",false);
         // The uid is read from ApiForwarder at call time, so saveLoginData must have run first.
-        addDisposable(apiService5.setRealName(apiService5.getToken(),nick,sign,apiService5.getUid())
+        addDisposable(apiService5.setRealName(apiService5.getToken(),idCard,name,apiService5.getUid())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -197,13 +197,13 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
                 }));
     }
 
-    public void submitPassportAudit(String nickname, String qq, String wechat, String sign) {
+    public void submitPassportAudit(String passportPic, String handPassportPic, String idCard, String name) {
         view.showLoading("",false);
         // Token and uid are read once here, before the request is built; note that auditPassport
         // takes uid as its third argument.
         String token = apiService5.getToken();
         String uid = apiService5.getUid();
-        addDisposable(apiService5.auditPassport(token,nickname,uid,qq,wechat,sign)
+        addDisposable(apiService5.auditPassport(token,passportPic,uid,handPassportPic,idCard,name)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

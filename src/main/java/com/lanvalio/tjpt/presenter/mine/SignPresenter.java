@@ -31,12 +31,12 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
     }
 
     /**
-     * Note the argument order: status comes before start here, and the page size is fixed at 30.
+     * The searched name is sent with the page; the page size is fixed at 30.
      */
-    public void loadRankList(int start,String status) {
+    public void loadRankList(int page,String name) {
         view.showLoading("",false);
         addDisposable(apiService6
-                .getRewardRankList(apiService6.getToken(), status, start, 30)
+                .getRewardRankList(apiService6.getToken(), name, page, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -88,10 +88,10 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
      * Opens a loading dialog that only onFailure could handle, and that callback is empty, so the
      * view has to close the dialog.
      */
-    public void exchangeTicket(String raceId, String nick, String phone, String path, String card) {
+    public void exchangeTicket(String exRechargeIntegral, String exRewardIntegral, String exTicketId, String exTicketNum, String ticketId) {
         view.showLoading("",false);
         addDisposable(apiService6
-                .exchangeTicket2(apiService6.getToken(), raceId,nick,phone,path,card)
+                .exchangeTicket2(apiService6.getToken(), exRechargeIntegral,exRewardIntegral,exTicketId,exTicketNum,ticketId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
