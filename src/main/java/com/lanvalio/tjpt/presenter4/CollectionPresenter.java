@@ -18,11 +18,11 @@ import javax.inject.Inject;
  * loading dialog it opens.
  */
 public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> implements FavoriteContract.Presenter{
-    private ApiForwarder apiService3;
+    private ApiForwarder api;
     @Inject
     public CollectionPresenter(ApiForwarder api) {
         super(api);
-        apiService3 = api;
+        this.api = api;
     }
 
     /**
@@ -30,7 +30,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      */
     public void loadTexasByIndex(String competitionId, int index) {
         view.showLoading("",false);
-        addDisposable(apiService3.getTexasByIndex(apiService3.getToken(), competitionId, index)
+        addDisposable(api.getTexasByIndex(api.getToken(), competitionId, index)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view){
@@ -68,7 +68,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      */
     public void collectTexas(String texasId) {
         view.showLoading("",false);
-        addDisposable(apiService3.collectTexas(apiService3.getToken(), texasId)
+        addDisposable(api.collectTexas(api.getToken(), texasId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -95,7 +95,7 @@ public class CollectionPresenter extends BasePresenter<FavoriteContract.View2> i
      */
     public void cancelCollectTexas(String texasId) {
         view.showLoading("",false);
-        addDisposable(apiService3.cancelCollectTexas(apiService3.getToken(), texasId)
+        addDisposable(api.cancelCollectTexas(api.getToken(), texasId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

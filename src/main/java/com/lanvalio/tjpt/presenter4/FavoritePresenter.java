@@ -19,19 +19,19 @@ import javax.inject.Inject;
  * presenter through addDisposable so it can be dropped together with the presenter.
  */
 public class FavoritePresenter extends BasePresenter<CollectionContract.CollectionView> implements CollectionContract.CollectionPresenter{
-    private ApiForwarder apiService2;
+    private ApiForwarder api;
     @Inject
     public FavoritePresenter(ApiForwarder api) {
         super(api);
         // Kept as its own field so requests go through the same ApiForwarder instance handed to
         // the base class.
-        apiService2 = api;
+        this.api = api;
     }
 
     public void loadFavorites(int page) {
         // Requests a fixed page size of 30; the page number is passed through unchanged.
-        addDisposable(apiService2
-                .getFavorites(apiService2.getToken(), page,30)
+        addDisposable(api
+                .getFavorites(api.getToken(), page,30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -63,7 +63,7 @@ public class FavoritePresenter extends BasePresenter<CollectionContract.Collecti
         // The dialog opened here is closed only by LoadingDialog.dismiss in onFailure or
         // onComplete.
         view.showLoading("",false);
-        addDisposable(apiService2.getCollectionDetail(apiService2.getToken(), texasId)
+        addDisposable(api.getCollectionDetail(api.getToken(), texasId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -22,11 +22,11 @@ import javax.inject.Inject;
  * dismissed anywhere in this presenter.
  */
 public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> implements SysMsgContract.SysMsgPresenter {
-    private ApiForwarder apiService7;
+    private ApiForwarder api;
     @Inject
     public SysMsgPresenter(ApiForwarder api) {
         super(api);
-        apiService7 = api;
+        this.api = api;
     }
 
     /**
@@ -36,9 +36,9 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     public void loadSysMsgs(int page, String status) {
 
         // Fixed page size of 30; page and status are forwarded unchanged.
-        addDisposable(apiService7.getSysMsgs
+        addDisposable(api.getSysMsgs
                 (
-                apiService7.getToken(),page,30,status)
+                api.getToken(),page,30,status)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -62,7 +62,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     public void loadSysMsgDetail(String id) {
         // Opens no loading dialog, unlike delete and mark-as-read.
         addDisposable(
-                apiService7.getSysMsgDetail(apiService7.getToken(),id)
+                api.getSysMsgDetail(api.getToken(),id)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -84,7 +84,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
     public void loadMessageTypes() {
         // The dialog opened here is never closed by this presenter.
         view.showLoading("",false);
-        addDisposable(apiService7.getMessageTypeList(apiService7.getToken())
+        addDisposable(api.getMessageTypeList(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -108,7 +108,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
      */
     public void applyReward(String messageId) {
         view.showLoading("",false);
-        addDisposable(apiService7.applyReward(apiService7.getToken(),messageId)
+        addDisposable(api.applyReward(api.getToken(),messageId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -130,7 +130,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
      */
     public void setGuaranteeStatus(int flag) {
         view.showLoading("",false);
-        addDisposable(apiService7.setGuaranteeStatus(apiService7.getToken(),flag)
+        addDisposable(api.setGuaranteeStatus(api.getToken(),flag)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

@@ -18,18 +18,18 @@ import javax.inject.Inject;
  */
 public class EntryRecordPresenter extends BasePresenter<EntryRecordContract.EntryRecordView> implements EntryRecordContract.EntryRecordPresenter{
 
-    private ApiForwarder apiService4;
+    private ApiForwarder api;
     @Inject
     public EntryRecordPresenter(ApiForwarder api) {
         super(api);
-        apiService4 = api;
+        this.api = api;
     }
 
     public void loadEntryRecords(int page, String place) {
         // Fixed page size of 30; place (online or offline) is forwarded as given and filters the
         // records.
-        addDisposable(apiService4
-                .getEntryRecords(apiService4.getToken(), page,30,place)
+        addDisposable(api
+                .getEntryRecords(api.getToken(), page,30,place)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {

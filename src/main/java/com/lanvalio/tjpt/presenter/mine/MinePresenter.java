@@ -28,25 +28,25 @@ import okhttp3.RequestBody;
  */
 public class MinePresenter extends BasePresenter<MineContract.MineView> implements MineContract.MinePresenter {
 
-    private ApiForwarder apiService5;
+    private ApiForwarder api;
     private MineData mineData;
     /**
      * Exposes the same ApiForwarder instance so callers can reach token, uid and stored data.
      */
     public ApiForwarder getApi() {
-        return apiService5;
+        return api;
     }
 
     @Inject
     public MinePresenter(ApiForwarder api) {
         super(api);
-        apiService5 = api;
+        this.api = api;
     }
 
     @Override
     public void saveMemberInfo(RequestBody image) {
         // Unlike the other requests here, this one opens no loading dialog before it is sent.
-        addDisposable(apiService5.setMemberInfo(apiService5.getToken(), image)
+        addDisposable(api.setMemberInfo(api.getToken(), image)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -71,7 +71,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     @Override
     public void uploadPart(MultipartBody.Part image) {
         view.showLoading("",false);
-        addDisposable(apiService5.uploadPart(apiService5.getToken(),image)
+        addDisposable(api.uploadPart(api.getToken(),image)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -98,7 +98,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
     public void submitRealName(String idCard, String name) {
         view.showLoading("",false);
         // The uid is read from ApiForwarder at call time, so saveLoginData must have run first.
-        addDisposable(apiService5.setRealName(apiService5.getToken(),idCard,name,apiService5.getUid())
+        addDisposable(api.setRealName(api.getToken(),idCard,name,api.getUid())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -122,7 +122,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
     public void loadReplaceHeads() {
         view.showLoading("",false);
-        addDisposable(apiService5.getReplaceHeads(apiService5.getToken())
+        addDisposable(api.getReplaceHeads(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -152,7 +152,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
     public void loadRealNameResult() {
         view.showLoading("",false);
-        addDisposable(apiService5.getRealNameResult(apiService5.getToken(),apiService5.getUid())
+        addDisposable(api.getRealNameResult(api.getToken(),api.getUid())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -176,7 +176,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
 
     public void loadPassportAuditInfo() {
         view.showLoading("",false);
-        addDisposable(apiService5.getPassportAuditInfo(apiService5.getToken())
+        addDisposable(api.getPassportAuditInfo(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -201,9 +201,9 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
         view.showLoading("",false);
         // Token and uid are read once here, before the request is built; note that auditPassport
         // takes uid as its third argument.
-        String token = apiService5.getToken();
-        String uid = apiService5.getUid();
-        addDisposable(apiService5.auditPassport(token,passportPic,uid,handPassportPic,idCard,name)
+        String token = api.getToken();
+        String uid = api.getUid();
+        addDisposable(api.auditPassport(token,passportPic,uid,handPassportPic,idCard,name)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -231,15 +231,15 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
      * ApiForwarder, so this must run before them. A null MemberDto throws here.
      */
     public void saveLoginData(LoginData data) {
-        apiService5.setUid(String.valueOf(data.getMemberDto().getId()));
-        apiService5.setToken(data.getMemberDto().getToken());
+        api.setUid(String.valueOf(data.getMemberDto().getId()));
+        api.setToken(data.getMemberDto().getToken());
     }
 
     @Override
     public MineData getMineData() {
         // Reads the stored data again on each call, caches it in the field and pushes it to the
         // view before returning it.
-        mineData = apiService5.getMineData();
+        mineData = api.getMineData();
         view.showMineData(mineData);
         return mineData;
     }
@@ -249,6 +249,6 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> implemen
      * Persists the data through ApiForwarder; the cached mineData field is not updated here.
      */
     public void saveMineData(MineData data) {
-        apiService5.setMineData(data);
+        api.setMineData(data);
     }
 }

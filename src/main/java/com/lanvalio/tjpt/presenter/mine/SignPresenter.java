@@ -18,16 +18,16 @@ import javax.inject.Inject;
  */
 public class SignPresenter extends BasePresenter<SignContract.SignView> implements SignContract.SignPresenter{
 
-    private ApiForwarder apiService6;
+    private ApiForwarder api;
 
     public ApiForwarder getApi() {
-        return apiService6;
+        return api;
     }
 
     @Inject
     public SignPresenter(ApiForwarder api) {
         super(api);
-        apiService6 = api;
+        this.api = api;
     }
 
     /**
@@ -35,8 +35,8 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
      */
     public void loadRankList(int page,String name) {
         view.showLoading("",false);
-        addDisposable(apiService6
-                .getRewardRankList(apiService6.getToken(), name, page, 30)
+        addDisposable(api
+                .getRewardRankList(api.getToken(), name, page, 30)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
@@ -57,8 +57,8 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
 
     public void checkExStatus() {
         // This method opens no dialog itself, but dismisses one on completion or failure.
-        addDisposable(apiService6
-                .checkExStatus(apiService6.getToken())
+        addDisposable(api
+                .checkExStatus(api.getToken())
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String >>(view){
@@ -90,8 +90,8 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
      */
     public void exchangeTicket(String exRechargeIntegral, String exRewardIntegral, String exTicketId, String exTicketNum, String ticketId) {
         view.showLoading("",false);
-        addDisposable(apiService6
-                .exchangeTicket2(apiService6.getToken(), exRechargeIntegral,exRewardIntegral,exTicketId,exTicketNum,ticketId)
+        addDisposable(api
+                .exchangeTicket2(api.getToken(), exRechargeIntegral,exRewardIntegral,exTicketId,exTicketNum,ticketId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
