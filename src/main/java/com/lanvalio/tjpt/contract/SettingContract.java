@@ -11,9 +11,9 @@ public interface SettingContract {
 
     interface View2 extends BaseView {
         void showSystemInfo(SystemData data);
-        void onSettingSaved(BaseResponse<String> data);
-        void onCacheCleared(BaseResponse<String> data);
-        void onLogout(BaseResponse<String> data);
+        void showVersionInfo(BaseResponse<String> data);
+        void onQrCodeScanned(BaseResponse<String> data);
+        void onFileUploaded(BaseResponse<String> data);
 
     }
 

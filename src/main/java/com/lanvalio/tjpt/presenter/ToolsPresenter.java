@@ -253,7 +253,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ToolsPresenter.this.view.onSettingSaved(response);
+                        ToolsPresenter.this.view.showVersionInfo(response);
                     }
 
                     @Override
@@ -274,7 +274,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ToolsPresenter.this.view.onCacheCleared(response);
+                        ToolsPresenter.this.view.onQrCodeScanned(response);
                     }
 
                     @Override
@@ -353,7 +353,7 @@ public class ToolsPresenter extends BasePresenter<SettingContract.View2>
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        ToolsPresenter.this.view.onLogout(response);
+                        ToolsPresenter.this.view.onFileUploaded(response);
                     }
 
                     @Override

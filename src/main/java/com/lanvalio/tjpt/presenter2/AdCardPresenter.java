@@ -37,7 +37,7 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 // The data string is parsed without checking the response code.
                 AdCardUseData bean = new Gson().fromJson(stringBaseResponse.getData(), AdCardUseData.class);
-                view.showAdCardUse(bean);
+                view.showCommodityList(bean);
             }
 
             @Override
@@ -60,8 +60,8 @@ public class AdCardPresenter extends BasePresenter<AdCardContract.View2> impleme
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                // The list response is delivered through onAdCardSubmitted unparsed.
-                view.onAdCardSubmitted(stringBaseResponse);
+                // The address and voucher answer is delivered through showAddressAndChit unparsed.
+                view.showAddressAndChit(stringBaseResponse);
             }
 
             @Override

@@ -285,8 +285,8 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                // The detail response goes to onCardDeleted unparsed and with no code check.
-                view.onCardDeleted(stringBaseResponse);
+                // The pre-invite answer goes to onPreInviteChecked unparsed and with no code check.
+                view.onPreInviteChecked(stringBaseResponse);
             }
 
             @Override
@@ -310,9 +310,9 @@ public class CardPresenter extends BasePresenter<CardContract.View2> implements 
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                        // The usage response goes to onCardTransferred unparsed and with no code
+                        // The invite answer goes to onParentMemberInvited unparsed and with no code
                         // check.
-                        view.onCardTransferred(stringBaseResponse);
+                        view.onParentMemberInvited(stringBaseResponse);
                     }
 
                     @Override

@@ -75,8 +75,8 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
         .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                // The submit response goes to onCompetitionCancelled with no code check.
-                view.onCompetitionCancelled(stringBaseResponse);
+                // The sign-up answer goes to onOfflineSignUpDone with no code check.
+                view.onOfflineSignUpDone(stringBaseResponse);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                   // The empty onFailure below does not hide the loading shown above.
-                  view.onSignSuccess(stringBaseResponse);
+                  view.onLogoGatherStarted(stringBaseResponse);
             }
 
             @Override
@@ -152,8 +152,9 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                        // Sign records are delivered through onSignCancelled with no parsing.
-                        view.onSignCancelled(stringBaseResponse);
+                        // The logo-gather result is delivered through showLogoGatherResult with no
+                        // parsing.
+                        view.showLogoGatherResult(stringBaseResponse);
                     }
 
                     @Override
@@ -263,7 +264,7 @@ public class CompetitionPresenter extends BasePresenter<CompetitionDetailContrac
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                        view.onRegistered(stringBaseResponse);
+                        view.onSignatureSaved(stringBaseResponse);
                     }
 
                     @Override

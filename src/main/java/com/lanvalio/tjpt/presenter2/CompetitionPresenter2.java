@@ -95,7 +95,7 @@ public class CompetitionPresenter2 extends BasePresenter<CompetitionLevelContrac
                             public void onSuccess(BaseResponse<String> response) {
                                 // The raw response is forwarded unparsed, so the view must decode
                                 // the list itself.
-                                view.onLevelSaved(response);
+                                view.showRankPage(response);
                             }
 
                             @Override

@@ -45,7 +45,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
             @Override
             public void onSuccess(BaseResponse<String> stringBaseResponse) {
                 AdShopData bean = new Gson().fromJson(stringBaseResponse.getData(), AdShopData.class);
-                view.showAdShop(bean);
+                view.showHotelList(bean);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class ShopPresenter extends BasePresenter<HotelContract.View2> implements
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                          // The raw response is passed on without checking its code.
-                         view.onHotelUpdated(stringBaseResponse);
+                         view.onHotelOrderGenerated(stringBaseResponse);
                     }
 
                     @Override

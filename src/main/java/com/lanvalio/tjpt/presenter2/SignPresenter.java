@@ -34,7 +34,7 @@ public class SignPresenter extends BasePresenter<ResultContract.View2> implement
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
                          // The raw response is passed to the view unchecked.
-                         view.onResult2(stringBaseResponse);
+                         view.showModuleNews(stringBaseResponse);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onActionDone(response);
+                                view.onChipsSubmitted(response);
                             }
 
                             @Override
@@ -49,7 +49,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
     }
 
     /**
-     * Shows loading before the request; the success result is delivered through onActionCancelled.
+     * Shows loading before the request; the success result is delivered through showPromotionList.
      */
     public void loadPromotionList(RequestBody body) {
         view.showLoading("", false);
@@ -60,7 +60,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
                                 // The view must read the raw response data itself.
-                                view.onActionCancelled(response);
+                                view.showPromotionList(response);
                             }
 
                             @Override
@@ -71,7 +71,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
 
     /**
      * Same flow as loadPromotionList but against updatePromotion; success is reported through
-     * onActionRejected.
+     * onPromotionUpdated.
      */
     public void updatePromotion(RequestBody body) {
         view.showLoading("", false);
@@ -81,7 +81,7 @@ public class UploadPresenter extends BasePresenter<ActionContract.View2> impleme
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onActionRejected(response);
+                                view.onPromotionUpdated(response);
                             }
 
                             // Failures are ignored here, so any loading state depends on the base

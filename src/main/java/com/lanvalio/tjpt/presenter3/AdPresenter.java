@@ -51,7 +51,7 @@ public class AdPresenter extends BasePresenter<AdVisitContract.View2> implements
                         // here with Gson; a null or malformed string reaches the view as null or
                         // throws inside onSuccess.
                         AdVistoryData adVistoryData = new Gson().fromJson(stringBaseResponse.getData(),AdVistoryData.class);
-                        view.showAdVisitory(adVistoryData);
+                        view.showNewsAndBanners(adVistoryData);
                     }
 
                     @Override

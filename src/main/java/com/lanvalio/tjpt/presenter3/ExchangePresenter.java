@@ -162,7 +162,7 @@ public class ExchangePresenter extends BasePresenter<ExchangeContract.View2> imp
 
                        @Override
                        public void onSuccess(BaseResponse<String> baseResponse) {
-                           view.onExchangeCancelled(baseResponse);
+                           view.showTicketNum(baseResponse);
                        }
 
                        @Override

@@ -156,7 +156,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
      * @param ordersId
      */
     public void createAlipayTrade(String ordersId) {
-        // The raw response goes to onRechargeDone; errors are dropped silently.
+        // The raw response goes to onAlipayTradeCreated; errors are dropped silently.
         addToCompositeDisposable(api.createAlipayPrecreateTrade(api.getToken(), ordersId)
                 .compose(RxTransformers.singleIoMainTransformer())
                 .compose(RxTransformers.responseTransformer())
@@ -164,7 +164,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
 
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.onRechargeDone(baseResponse);
+                        view.onAlipayTradeCreated(baseResponse);
                     }
 
                     @Override

@@ -93,7 +93,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
                         Type type = new TypeToken<List<DictData>>(){}.getType();
                         // A TypeToken keeps DictData as the element type of the parsed list.
                         List<DictData> list = (List<DictData>) new Gson().fromJson(baseResponse.getData(),type);
-                        view.showDictList(list);
+                        view.showMessageTypes(list);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.showSysMsgResult(baseResponse);
+                        view.onRewardApplied(baseResponse);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class SysMsgPresenter extends BasePresenter<SysMsgContract.SysMsgView> im
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.showDictResult(baseResponse);
+                        view.onGuaranteeStatusSet(baseResponse);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                         // toast.
                         if (baseResponse.getCode() > 0) {
                             api.setAccountLogin(true);
-                            view.showFirstResult(baseResponse);
+                            view.onPasswordReset(baseResponse);
                         } else {
                             ToastUtils.showShort(baseResponse.getMsg());
                         }
@@ -84,7 +84,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // The result is forwarded without checking the code, so the view must
                         // inspect it itself.
-                        view.showThirdResult(baseResponse);
+                        view.onTelUpdated(baseResponse);
                     }
 
                     @Override
@@ -104,7 +104,7 @@ public class AccountPresenter extends BasePresenter<ActionContract.ActionView> i
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // As with updateTel, the view receives the raw response and must check
                         // the code itself.
-                        view.showSecondResult(baseResponse);
+                        view.onTelVerified(baseResponse);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // The raw response is passed on without parsing or checking the code.
-                        view.showActionResult(baseResponse);
+                        view.onLoggedOut(baseResponse);
 
                     }
 
@@ -62,9 +62,9 @@ public class MinePresenter extends BasePresenter<MineDataContract.MineDataView> 
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        // The update result always goes to showActionFailure, whatever the
+                        // The cancel result always goes to onGuaranteeCancelled, whatever the
                         // response code.
-                        view.showActionFailure(baseResponse);
+                        view.onGuaranteeCancelled(baseResponse);
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class ModifyPresenter extends BasePresenter<SimpleResultContract.SimpleRe
                         // A positive code counts as success; otherwise only the server message is
                         // shown as a toast and the view gets no callback.
                         if (baseResponse.getCode() > 0) {
-                            view.showSimpleResult(baseResponse);
+                            view.onPayPasswordReset(baseResponse);
                         } else {
                             ToastUtils.showShort(baseResponse.getMsg());
                         }

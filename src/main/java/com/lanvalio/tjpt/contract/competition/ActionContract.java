@@ -9,9 +9,9 @@ import com.lanvalio.tjpt.bean.BaseResponse;
 public interface ActionContract {
 
     interface View2 extends BaseView {
-        void onActionDone(BaseResponse<String> data);
-        void onActionRejected(BaseResponse<String> data);
-        void onActionCancelled(BaseResponse<String> data);
+        void onChipsSubmitted(BaseResponse<String> data);
+        void onPromotionUpdated(BaseResponse<String> data);
+        void showPromotionList(BaseResponse<String> data);
 
     }
 

@@ -10,8 +10,8 @@ import com.lanvalio.tjpt.bean.BaseResponse;
 public interface AdCardContract {
 
     interface View2 extends BaseView {
-        void showAdCardUse(AdCardUseData data);
-        void onAdCardSubmitted(BaseResponse<String> data);
+        void showCommodityList(AdCardUseData data);
+        void showAddressAndChit(BaseResponse<String> data);
         /**
          * Lets the presenter choose the title text from loaded data.
          */

@@ -16,7 +16,7 @@ public interface AdVisitContract {
         /**
          * The bean type is spelled AdVistoryData, and the method uses the spelling Visitory.
          */
-        void showAdVisitory(AdVistoryData data);
+        void showNewsAndBanners(AdVistoryData data);
         void onVisitorRegistered(BaseResponse<String> data);
         void showOffLineRegs(List<OffLineRegData> data);
 

@@ -24,8 +24,8 @@ public interface CardContract {
         /**
          * Transfer, add and delete each get their own callback though all carry a String response.
          */
-        void onCardTransferred(BaseResponse<String> data);
-        void onCardDeleted(BaseResponse<String> data);
+        void onParentMemberInvited(BaseResponse<String> data);
+        void onPreInviteChecked(BaseResponse<String> data);
         /**
          * Split-by-count result; only the split screens act on it.
          */

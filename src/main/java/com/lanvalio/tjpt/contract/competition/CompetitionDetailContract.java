@@ -17,7 +17,7 @@ public interface CompetitionDetailContract {
     interface View2 extends BaseView {
         void showCompetitionDetail(CompeDetailData data);
         void onCompetitionJoined(BaseResponse<String> data);
-        void onCompetitionCancelled(BaseResponse<String> data);
+        void onOfflineSignUpDone(BaseResponse<String> data);
         void showTourGroups(List<TourGroupData> data);
         /**
          * The offline sign bean type is named with a lowercase first letter.
@@ -27,9 +27,9 @@ public interface CompetitionDetailContract {
         /**
          * Sign and cancel-sign outcomes come back separately from join and cancel.
          */
-        void onSignSuccess(BaseResponse<String> data);
-        void onSignCancelled(BaseResponse<String> data);
-        void onRegistered(BaseResponse<String> data);
+        void onLogoGatherStarted(BaseResponse<String> data);
+        void showLogoGatherResult(BaseResponse<String> data);
+        void onSignatureSaved(BaseResponse<String> data);
 
     }
 

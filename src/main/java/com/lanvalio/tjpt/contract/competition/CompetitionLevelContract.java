@@ -18,7 +18,7 @@ public interface CompetitionLevelContract {
          * Uses the same detail bean as the competition detail screen.
          */
         void showLevelCompetition(CompeDetailData data);
-        void onLevelSaved(BaseResponse<String> data);
+        void showRankPage(BaseResponse<String> data);
 
     }
 

@@ -16,8 +16,8 @@ import okhttp3.RequestBody;
 public interface HotelContract {
 
     interface View2 extends BaseView {
-        void showAdShop(AdShopData data);
-        void onHotelUpdated(BaseResponse<String> data);
+        void showHotelList(AdShopData data);
+        void onHotelOrderGenerated(BaseResponse<String> data);
         /**
          * Reuses the same card type bean as the card screen.
          */

@@ -9,7 +9,7 @@ import com.lanvalio.tjpt.bean.BaseResponse;
 public interface ResultContract {
 
     interface View2 extends BaseView {
-        void onResult2(BaseResponse<String> data);
+        void showModuleNews(BaseResponse<String> data);
 
     }
 

@@ -13,8 +13,8 @@ public interface DictContract {
 
     interface View2 extends BaseView {
         void showDictList(List<DictData> data);
-        void onDictSaved(BaseResponse<String> data);
-        void onDictDeleted(BaseResponse<String> data);
+        void onImagesUploaded(BaseResponse<String> data);
+        void onComplaintSubmitted(BaseResponse<String> data);
 
     }
 

@@ -14,17 +14,17 @@ public interface RankContract {
 
     interface View2 extends BaseView {
         void showRankCompetition(CompeDetailData data);
-        void showRank(RankBean data);
+        void onGameEntered(RankBean data);
         void showRankSign(SignData data);
-        void onRankSaved(BaseResponse<String> data);
+        void showCompetitionTimer(BaseResponse<String> data);
         /**
-         * Same as onRankSaved but carries an extra message for the view to show.
+         * The face check has started; the message is the face-check type the view goes on with.
          */
-        void onRankSavedWithMessage(BaseResponse<String> data, String message);
-        void onRankUpdated(BaseResponse<String> data);
-        void onRankPublished(BaseResponse<String> data);
-        void onRankRevoked(BaseResponse<String> data);
-        void onRankDeleted(BaseResponse<String> data);
+        void onLogoGatherStarted(BaseResponse<String> data, String message);
+        void onTicketExchanged(BaseResponse<String> data);
+        void showSweepFaceResult(BaseResponse<String> data);
+        void showRestTimeScanFaceResult(BaseResponse<String> data);
+        void onEnrolled(BaseResponse<String> data);
 
     }
 

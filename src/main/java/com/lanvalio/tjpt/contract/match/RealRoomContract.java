@@ -19,7 +19,7 @@ public interface RealRoomContract {
     interface View2 extends BaseView {
         void showRealRooms(List<RealRoomData> data);
         void onRoomUpdated(BaseResponse<String> data);
-        void showRoomRank(RankBean data);
+        void onGameEntered(RankBean data);
         void showBoostMember(BoostMemberData data);
         void showHelpList(List<HelpListData> data);
         void onRoomBooked(BaseResponse<String> data);

@@ -19,9 +19,9 @@ public interface SignContract {
         /**
          * Passes the list along with an int level saying which entry applies.
          */
-        void showCompetitionLevelAt(List<CompetitionLevelBean> data, int level);
+        void showRewardPage(List<CompetitionLevelBean> data, int level);
         void showCompetitionWatch(List<CompetitionWatchData> data);
-        void onSignSaved(BaseResponse<String> data);
+        void onSignUpCancelled(BaseResponse<String> data);
 
     }
 

@@ -14,7 +14,7 @@ public interface ExchangeContract {
         void showExchangeDetail(ExchangeDetailBean data);
         void showExchangeTicket(ExchangeTicketBean data);
         void onExchanged(BaseResponse<String>data);
-        void onExchangeCancelled(BaseResponse<String>data);
+        void showTicketNum(BaseResponse<String>data);
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {

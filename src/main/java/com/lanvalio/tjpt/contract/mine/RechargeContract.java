@@ -26,7 +26,7 @@ public interface RechargeContract {
         /**
          * The recharge outcome comes back as the raw String response.
          */
-        void onRechargeDone(BaseResponse<String>data);
+        void onAlipayTradeCreated(BaseResponse<String>data);
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {

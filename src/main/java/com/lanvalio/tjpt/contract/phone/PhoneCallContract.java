@@ -10,7 +10,7 @@ import com.lanvalio.tjpt.base.view.BaseView;
 public interface PhoneCallContract {
 
     interface View2 extends BaseView {
-          void onDialed();
+          void onLoggedIn();
           void onSmsSent();
     }
 

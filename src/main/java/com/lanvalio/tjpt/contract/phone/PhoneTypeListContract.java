@@ -13,11 +13,11 @@ public interface PhoneTypeListContract {
 
     interface View2 extends BaseView {
         void showPhoneTypeList(List<PhoneTypeData> data);
-        void onPhoneTypeSaved(BaseResponse<String> data);
+        void onMemberRegistered(BaseResponse<String> data);
         /**
          * Signals that a refresh ended, with no data attached.
          */
-        void onRefreshed();
+        void onSmsCodeSent();
     }
 
     interface Presenter extends com.lanvalio.tjpt.base.presenter.Presenter<View2> {

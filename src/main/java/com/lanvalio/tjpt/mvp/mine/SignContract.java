@@ -16,14 +16,14 @@ public interface SignContract {
 
     interface SignView extends BaseView {
 
-        void showSignData(SignData signData);
+        void showExchangeStatus(SignData signData);
 
-        void showSignResult(BaseResponse<String> baseResponse);
+        void showRewardRankPage(BaseResponse<String> baseResponse);
 
         /**
          * Receives the full failed response, so the view can read its fields rather than only a
          * message.
          */
-        void showSignFailure(BaseResponse<String> baseResponse);
+        void onTicketExchanged(BaseResponse<String> baseResponse);
     }
 }

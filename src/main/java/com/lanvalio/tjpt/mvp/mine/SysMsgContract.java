@@ -27,13 +27,13 @@ public interface SysMsgContract {
         /**
          * Reports the response of a message action, separate from the dictionary result below.
          */
-        void showSysMsgResult(BaseResponse<String> baseResponse);
+        void onRewardApplied(BaseResponse<String> baseResponse);
 
-        void showDictList(List<DictData> dictDataList);
+        void showMessageTypes(List<DictData> dictDataList);
 
         /**
          * Reports the response of a dictionary action.
          */
-        void showDictResult(BaseResponse<String> baseResponse);
+        void onGuaranteeStatusSet(BaseResponse<String> baseResponse);
     }
 }

@@ -19,11 +19,11 @@ public interface ActionContract {
          * Each callback below receives the response of its own request, so the view can tell them
          * apart.
          */
-        void showFirstResult(BaseResponse<String> baseResponse);
+        void onPasswordReset(BaseResponse<String> baseResponse);
 
-        void showSecondResult(BaseResponse<String> baseResponse);
+        void onTelVerified(BaseResponse<String> baseResponse);
 
-        void showThirdResult(BaseResponse<String> baseResponse);
+        void onTelUpdated(BaseResponse<String> baseResponse);
 
     }
 }

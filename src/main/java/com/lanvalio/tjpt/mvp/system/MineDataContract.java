@@ -18,12 +18,12 @@ public interface MineDataContract {
 
         void showMineInfo(MineData mineData);
 
-        void showActionResult(BaseResponse<String> baseResponse);
+        void onLoggedOut(BaseResponse<String> baseResponse);
 
         /**
          * Receives the full failed response of an action, kept apart from the success path.
          */
-        void showActionFailure(BaseResponse<String> baseResponse);
+        void onGuaranteeCancelled(BaseResponse<String> baseResponse);
 
     }
 }

@@ -18,7 +18,7 @@ public interface SimpleResultContract {
         /**
          * Receives the single response this contract delivers.
          */
-        void showSimpleResult(BaseResponse<String> baseResponse);
+        void onPayPasswordReset(BaseResponse<String> baseResponse);
 
     }
 }

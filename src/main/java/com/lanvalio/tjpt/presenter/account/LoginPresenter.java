@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                                 api.setCertificationStatus(bean.getCertificationStatus());
                                 api.setUserType(bean.getUserType());
                                 api.setJpushCode(bean.getJpushCode());
-                                view.onDialed();
+                                view.onLoggedIn();
                             } else {
                                 view.hideLoading();
                                 ToastUtils.showText(context, response.getMsg());
@@ -147,7 +147,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                                     api.setLogoModify(bean.getMemberDto().getIsLogoModify());
                                     api.setJpushCode(bean.getMemberDto().getJpushCode());
 
-                                    view.onDialed();
+                                    view.onLoggedIn();
                                 }
                             } else {
                                 view.hideLoading();
@@ -192,7 +192,7 @@ public class LoginPresenter extends BasePresenter<PhoneCallContract.View2>
                             api.setLogoModify(bean.getIsLogoModify());
                             api.setJpushCode(bean.getJpushCode());
 
-                            view.onDialed();
+                            view.onLoggedIn();
                         }
                     }
 

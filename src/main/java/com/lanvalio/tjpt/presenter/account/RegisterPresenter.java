@@ -60,7 +60,7 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
                     .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
-                            view.onPhoneTypeSaved(response);
+                            view.onMemberRegistered(response);
                         }
 
                         @Override
@@ -83,7 +83,7 @@ public class RegisterPresenter extends BasePresenter<PhoneTypeListContract.View2
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        view.onRefreshed();
+                        view.onSmsCodeSent();
                     }
 
                     @Override

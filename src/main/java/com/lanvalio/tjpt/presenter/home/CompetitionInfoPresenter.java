@@ -81,7 +81,7 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
                                 List<CompetitionLevelBean> list = new Gson().fromJson(obj.getString("list"), listType);
                                 // getInteger returns null when "total" is missing; the view
                                 // receives that null as it is.
-                                view.showCompetitionLevelAt(list, obj.getInteger("total"));
+                                view.showRewardPage(list, obj.getInteger("total"));
                             }
 
                             @Override
@@ -146,7 +146,7 @@ public class CompetitionInfoPresenter extends BasePresenter<SignContract.View2> 
                                 // This check runs after responseTransformer, so non-positive codes
                                 // can still reach onSuccess here.
                                 if (response.getCode() > 0) {
-                                    view.onSignSaved(response);
+                                    view.onSignUpCancelled(response);
                                 } else {
                                     view.showMessage(response.getMsg());
                                 }

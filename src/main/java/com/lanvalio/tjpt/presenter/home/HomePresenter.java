@@ -231,7 +231,7 @@ public class HomePresenter extends BasePresenter<RealRoomContract.View2> impleme
                             // The room id taken from the rank is stored through the api before the
                             // view is updated.
                             api.setRoomId(rankBean.getRoomId());
-                            view.showRoomRank(rankBean);
+                            view.onGameEntered(rankBean);
                         }
                     }
 

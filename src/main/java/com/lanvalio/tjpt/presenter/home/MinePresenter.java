@@ -38,7 +38,7 @@ public class MinePresenter extends BasePresenter<DictContract.View2> implements 
     }
 
     /**
-     * No loading is shown for the avatar upload; success is reported through onDictDeleted.
+     * No loading is shown for the complaint; success is reported through onComplaintSubmitted.
      */
     public void submitComplaint(RequestBody body) {
         addDisposable(api.complain(api.getToken(), body).compose(RxTransformers.singleIoMainTransformer())
@@ -47,7 +47,7 @@ public class MinePresenter extends BasePresenter<DictContract.View2> implements 
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onDictDeleted(response);
+                                view.onComplaintSubmitted(response);
                             }
 
                             @Override
@@ -74,7 +74,7 @@ public class MinePresenter extends BasePresenter<DictContract.View2> implements 
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onDictSaved(response);
+                                view.onImagesUploaded(response);
                             }
 
                             @Override

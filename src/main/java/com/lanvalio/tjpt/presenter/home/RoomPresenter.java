@@ -57,7 +57,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onRankSaved(response);
+                                view.showCompetitionTimer(response);
                             }
 
                             @Override
@@ -87,7 +87,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
                                     // The room id from the rank is stored on the api, so later
                                     // calls that read it see this room.
                                     api.setRoomId(data.getRoomId());
-                                    view.showRank(data);
+                                    view.onGameEntered(data);
                                 }
                             }
 
@@ -122,7 +122,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
 
     /**
      * Shows loading first; the dialog is hidden on error and on completion, and success goes to
-     * onRankDeleted.
+     * onEnrolled.
      */
     public void enroll(String competitionId, String signUpType, int ticketNum, String gpsAddress, String coordinate, String seatIdx) {
         view.showLoading("", false);
@@ -133,7 +133,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onRankDeleted(response);
+                                view.onEnrolled(response);
                             }
 
                             @Override
@@ -177,7 +177,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     }
 
     /**
-     * Shows loading but has no hide in its callbacks; success goes to onRankUpdated.
+     * Shows loading but has no hide in its callbacks; success goes to onTicketExchanged.
      */
     public void exchangeTicket(String exRechargeIntegral, String exRewardIntegral, String exTicketId, String exTicketNum, String ticketId) {
         view.showLoading("", false);
@@ -187,7 +187,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
                         subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onRankUpdated(response);
+                                view.onTicketExchanged(response);
                             }
 
                             @Override
@@ -224,7 +224,8 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     }
 
     /**
-     * Asks for the result of the face scan at a rest break; success goes to onRankRevoked.
+     * Asks for the result of the face scan at a rest break; success goes to
+     * showRestTimeScanFaceResult.
      */
     public void loadRestTimeScanFaceResult(String uuid, String competitionId) {
         view.showLoading("", false);
@@ -234,7 +235,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onRankRevoked(response);
+                                view.showRestTimeScanFaceResult(response);
                             }
 
                             @Override
@@ -250,7 +251,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
     }
 
     /**
-     * Success is reported through onRankPublished.
+     * Success is reported through showSweepFaceResult.
      */
     public void loadSweepFaceResult(String uuid, String competitionId) {
         view.showLoading("", false);
@@ -260,7 +261,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onRankPublished(response);
+                                view.showSweepFaceResult(response);
                             }
 
                             @Override
@@ -286,7 +287,7 @@ public class RoomPresenter extends BasePresenter<RankContract.View2> implements 
 
                             @Override
                             public void onSuccess(BaseResponse<String> response) {
-                                view.onRankSavedWithMessage(response, message);
+                                view.onLogoGatherStarted(response, message);
                             }
 
                             @Override

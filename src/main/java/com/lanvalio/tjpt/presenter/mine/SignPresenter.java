@@ -43,7 +43,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
                         // The raw response is handed to the view unparsed.
-                        view.showSignResult(baseResponse);
+                        view.showRewardRankPage(baseResponse);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
                     @Override
                     public void onSuccess(BaseResponse<String> s) {
                         SignData signData = new Gson().fromJson(s.getData(), SignData.class);
-                        view.showSignData(signData);
+                        view.showExchangeStatus(signData);
                     }
                     @Override
                     public void onComplete() {
@@ -97,7 +97,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView> implemen
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.showSignFailure(baseResponse);
+                        view.onTicketExchanged(baseResponse);
                     }
                     @Override
                     public void onFailure(OtherException e) {

@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity<ToolsPresenter> implements Settin
      * The version answer: a newer version code than this build's is offered for download.
      */
     @Override
-    public void onSettingSaved(BaseResponse<String> data) {
+    public void showVersionInfo(BaseResponse<String> data) {
         JSONObject version = data.getCode() > 0 ? JSON.parseObject(data.getData()) : null;
         if (version == null || version.getIntValue("verCode") <= AppConfig.versionCode) {
             return;
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity<ToolsPresenter> implements Settin
      * The scan's answer: a player's code scanned by a referee opens the chip entry for that player.
      */
     @Override
-    public void onCacheCleared(BaseResponse<String> data) {
+    public void onQrCodeScanned(BaseResponse<String> data) {
         hideLoading();
         if (data.getCode() > 0) {
             RefereeActivity.RefereeScoringActivity.start(this, JSON.parseObject(data.getData()));
@@ -140,6 +140,6 @@ public class MainActivity extends BaseActivity<ToolsPresenter> implements Settin
     }
 
     @Override
-    public void onLogout(BaseResponse<String> data) {
+    public void onFileUploaded(BaseResponse<String> data) {
     }
 }

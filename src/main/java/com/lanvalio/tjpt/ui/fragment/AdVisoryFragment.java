@@ -123,7 +123,7 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
 
         };
         recyclerGametexas.setLayoutManager(layoutManager);
-        // dataList is never assigned, so the adapter starts with null data until showAdVisitory
+        // dataList is never assigned, so the adapter starts with null data until showNewsAndBanners
         // calls setNewData.
         adapter = new AdVistoryAdapter(getActivity(), dataList);
         recyclerGametexas.setAdapter(adapter);
@@ -240,7 +240,7 @@ public class AdVisoryFragment extends BaseFragment<AdPresenter> implements AdVis
     }
 
     @Override
-    public void showAdVisitory(AdVistoryData data) {
+    public void showNewsAndBanners(AdVistoryData data) {
 
         // Each banner section becomes visible only when its list has items. It is never hidden
         // again, so a later empty response keeps the old banner on screen.

@@ -181,7 +181,7 @@ public class TourMathFragment extends BaseFragment<RechargePresenter> implements
     }
 
     @Override
-    public void onRechargeDone(BaseResponse<String> response) {
+    public void onAlipayTradeCreated(BaseResponse<String> response) {
 
     }
 

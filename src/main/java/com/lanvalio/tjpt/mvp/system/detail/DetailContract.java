@@ -19,6 +19,6 @@ public interface DetailContract {
 
     interface DetailView extends BaseView {
 
-        void showDetailResult(BaseResponse<String> baseResponse);
+        void showVersionInfo(BaseResponse<String> baseResponse);
     }
 }

@@ -31,7 +31,7 @@ public class VersionPresenter extends BasePresenter<DetailContract.DetailView> i
                 .subscribeWith(new ResponseObserver<BaseResponse<String>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        view.showDetailResult(baseResponse);
+                        view.showVersionInfo(baseResponse);
                     }
 
                     @Override

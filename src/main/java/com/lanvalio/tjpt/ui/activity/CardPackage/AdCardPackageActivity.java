@@ -250,12 +250,12 @@ public class AdCardPackageActivity extends BaseActivity<CardPresenter> implement
     }
 
     @Override
-    public void onCardDeleted(BaseResponse<String> response) {
+    public void onPreInviteChecked(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void onCardTransferred(BaseResponse<String> response) {
+    public void onParentMemberInvited(BaseResponse<String> response) {
 
     }
 }

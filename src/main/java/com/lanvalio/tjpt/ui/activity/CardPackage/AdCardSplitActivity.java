@@ -138,12 +138,12 @@ public class AdCardSplitActivity extends BaseActivity<CardPresenter> implements 
     }
 
     @Override
-    public void onCardDeleted(BaseResponse<String> response) {
+    public void onPreInviteChecked(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void onCardTransferred(BaseResponse<String> response) {
+    public void onParentMemberInvited(BaseResponse<String> response) {
 
     }
 }

@@ -78,7 +78,7 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh goes back to page 1, so showAdCardUse replaces the list rather than
+                // Refresh goes back to page 1, so showCommodityList replaces the list rather than
                 // appending.
                 pageIndex = 1;
                 presenter.loadAdCardUse(pageIndex);
@@ -113,7 +113,7 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // Stopping both spinners here also covers failed loads that never reach showAdCardUse.
+        // Stopping both spinners here also covers failed loads that never reach showCommodityList.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }
@@ -132,7 +132,7 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
     }
 
     @Override
-    public void showAdCardUse(AdCardUseData adCardUseData) {
+    public void showCommodityList(AdCardUseData adCardUseData) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         // Whether to replace or append depends on pageIndex at the time the reply arrives, not
@@ -146,7 +146,7 @@ public class AdCardUseActivity extends BaseRootActivity<AdCardPresenter> impleme
     }
 
     @Override
-    public void onAdCardSubmitted(BaseResponse<String> response) {
+    public void showAddressAndChit(BaseResponse<String> response) {
 
     }
 

@@ -142,7 +142,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
 
 
     @Override
-    public void showAdCardUse(AdCardUseData data) {
+    public void showCommodityList(AdCardUseData data) {
 
     }
 
@@ -151,7 +151,7 @@ public class AdCardUsePayActivity extends BaseRootActivity<AdCardPresenter> impl
      * the catch, and the views keep whatever text they had before.
      */
     @Override
-    public void onAdCardSubmitted(BaseResponse<String> response) {
+    public void showAddressAndChit(BaseResponse<String> response) {
         try {
             JSONObject object = new JSONObject(response.getData());
             // An empty or absent "Addr" and the literal string "null" both reset the address to

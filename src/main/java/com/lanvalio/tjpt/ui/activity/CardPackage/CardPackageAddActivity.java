@@ -97,12 +97,12 @@ public class CardPackageAddActivity extends BaseActivity<CardPresenter> implemen
     }
 
     @Override
-    public void onCardTransferred(BaseResponse<String> response) {
+    public void onParentMemberInvited(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void onCardDeleted(BaseResponse<String> response) {
+    public void onPreInviteChecked(BaseResponse<String> response) {
 
     }
 }

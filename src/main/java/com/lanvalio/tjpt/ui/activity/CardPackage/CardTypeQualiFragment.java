@@ -130,7 +130,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
                 } else if (view.getId() == R.id.tv_card_semd) {
                     // A non-chit ticket goes to give-away only if it has a partner or the user is
                     // already recommended; otherwise the detail call answers through
-                    // onCardDeleted, which may ask for a recommender first.
+                    // onPreInviteChecked, which may ask for a recommender first.
                     if (selectedTicket.getType().equals("chit")) {
                         openGiveAway();
                     } else {
@@ -301,7 +301,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
      * give-away, and any other code only shows the message.
      */
     @Override
-    public void onCardDeleted(BaseResponse<String> response) {
+    public void onPreInviteChecked(BaseResponse<String> response) {
         if(response.getCode()==12){
             showInviteDialog(response.getMsg());
         }else if(response.getCode()==1){
@@ -328,7 +328,7 @@ public class CardTypeQualiFragment extends BaseFragment<CardPresenter> implement
     }
 
     @Override
-    public void onCardTransferred(BaseResponse<String> response) {
+    public void onParentMemberInvited(BaseResponse<String> response) {
         showToast(response.getMsg());
         if (response.getCode()>0)
             inviteDialog.dismiss();

@@ -270,7 +270,7 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
     }
 
     @Override
-    public void onCardTransferred(BaseResponse<String> response) {
+    public void onParentMemberInvited(BaseResponse<String> response) {
 
     }
 
@@ -280,7 +280,7 @@ public class GiveAwayActivity extends BaseActivity<CardPresenter> implements com
     }
 
     @Override
-    public void onCardDeleted(BaseResponse<String> response) {
+    public void onPreInviteChecked(BaseResponse<String> response) {
 
     }
 }

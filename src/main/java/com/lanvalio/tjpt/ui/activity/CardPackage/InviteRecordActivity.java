@@ -178,12 +178,12 @@ public class InviteRecordActivity extends BaseActivity<CardPresenter> implements
     }
 
     @Override
-    public void onCardDeleted(BaseResponse<String> data) {
+    public void onPreInviteChecked(BaseResponse<String> data) {
 
     }
 
     @Override
-    public void onCardTransferred(BaseResponse<String> data) {
+    public void onParentMemberInvited(BaseResponse<String> data) {
 
     }
 }

@@ -210,7 +210,7 @@ public class PhysicalActivationActivity extends BaseActivity<AdPresenter> implem
 
 
     @Override
-    public void showAdVisitory(AdVistoryData adVistory1Data) {
+    public void showNewsAndBanners(AdVistoryData adVistory1Data) {
 
     }
 

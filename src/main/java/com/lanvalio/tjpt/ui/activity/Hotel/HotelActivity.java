@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import java.util.List;
 
 /**
- * Paged list of ad shops with phone buttons; only showAdShop and the refresh-state callbacks
+ * Paged list of hotels with phone buttons; only showHotelList and the refresh-state callbacks
  * matter here, the other View2 callbacks are left empty.
  */
 public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelContract.View2 {
@@ -147,7 +147,7 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
     }
 
     @Override
-    public void showAdShop(AdShopData data) {
+    public void showHotelList(AdShopData data) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         // Page 1 replaces the list so a pull-to-refresh does not duplicate rows; later pages
@@ -176,7 +176,7 @@ public class HotelActivity extends BaseActivity<ShopPresenter> implements HotelC
     }
 
     @Override
-    public void onHotelUpdated(BaseResponse<String> response) {
+    public void onHotelOrderGenerated(BaseResponse<String> response) {
 
     }
 

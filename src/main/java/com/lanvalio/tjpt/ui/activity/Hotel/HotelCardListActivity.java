@@ -168,7 +168,7 @@ public class HotelCardListActivity extends BaseActivity<ShopPresenter> implement
     }
 
     @Override
-    public void showAdShop(AdShopData data) {
+    public void showHotelList(AdShopData data) {
 
     }
 
@@ -183,7 +183,7 @@ public class HotelCardListActivity extends BaseActivity<ShopPresenter> implement
     }
 
     @Override
-    public void onHotelUpdated(BaseResponse<String> response) {
+    public void onHotelOrderGenerated(BaseResponse<String> response) {
 
     }
 }

@@ -212,7 +212,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
     }
 
     @Override
-    public void showAdShop(AdShopData data) {
+    public void showHotelList(AdShopData data) {
 
     }
 
@@ -257,7 +257,7 @@ public class HotelCheckInActivity extends BaseActivity<ShopPresenter> implements
     }
 
     @Override
-    public void onHotelUpdated(BaseResponse<String> response) {
+    public void onHotelOrderGenerated(BaseResponse<String> response) {
         String payInfo = response.getData();
         // Any method other than "alipay" is treated as WeChat. payType is null if this arrives
         // before a method was picked.

@@ -187,7 +187,7 @@ public class HotelDetailActivity extends BaseActivity<AdPresenter> implements Ad
     }
 
     @Override
-    public void showAdVisitory(AdVistoryData data) {
+    public void showNewsAndBanners(AdVistoryData data) {
 
     }
 

@@ -148,7 +148,7 @@ public class HotelModelActivity extends BaseActivity<ShopPresenter> implements H
     }
 
     @Override
-    public void showAdShop(AdShopData adShopData) {
+    public void showHotelList(AdShopData adShopData) {
 
     }
 
@@ -163,7 +163,7 @@ public class HotelModelActivity extends BaseActivity<ShopPresenter> implements H
     }
 
     @Override
-    public void onHotelUpdated(BaseResponse<String> response) {
+    public void onHotelOrderGenerated(BaseResponse<String> response) {
 
     }
 }

@@ -130,7 +130,7 @@ public class AdOfflineRegActivity extends BaseActivity<CompetitionPresenter> imp
     }
 
     @Override
-    public void onRegistered(BaseResponse<String> response) {
+    public void onSignatureSaved(BaseResponse<String> response) {
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AdOfflineRegActivity extends BaseActivity<CompetitionPresenter> imp
     }
 
     @Override
-    public void onCompetitionCancelled(BaseResponse<String> response) {
+    public void onOfflineSignUpDone(BaseResponse<String> response) {
     }
 
     @Override
@@ -152,12 +152,12 @@ public class AdOfflineRegActivity extends BaseActivity<CompetitionPresenter> imp
     }
 
     @Override
-    public void onSignSuccess(BaseResponse<String> result) {
+    public void onLogoGatherStarted(BaseResponse<String> result) {
 
     }
 
     @Override
-    public void onSignCancelled(BaseResponse<String> response) {
+    public void showLogoGatherResult(BaseResponse<String> response) {
 
     }
 }

@@ -545,7 +545,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
      * -17 each open their own dialog, and any other code shows the server message.
      */
     @Override
-    public void onCompetitionCancelled(BaseResponse<String> response) {
+    public void onOfflineSignUpDone(BaseResponse<String> response) {
         if (response.getCode() > 0) {
             showToast("报名成功");
             presenter.loadSignInfo(tourGroup.getId());
@@ -710,7 +710,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
     }
 
     @Override
-    public void onRegistered(BaseResponse<String> response) {
+    public void onSignatureSaved(BaseResponse<String> response) {
 
     }
 
@@ -719,7 +719,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
      * finishes, whatever the result, the sign records for that uuid are loaded.
      */
     @Override
-    public void onSignSuccess(BaseResponse<String> response) {
+    public void onLogoGatherStarted(BaseResponse<String> response) {
         if (response.getCode() > 0) {
             try {
                 org.json.JSONObject jsonObject = new org.json.JSONObject(response.getData());
@@ -747,7 +747,7 @@ public class AdOfflineUserActivity extends BaseActivity<CompetitionPresenter> im
      * which refreshes the avatar.
      */
     @Override
-    public void onSignCancelled(BaseResponse<String> response) {
+    public void showLogoGatherResult(BaseResponse<String> response) {
         showToast(response.getMsg());
         if (response.getCode() > 0) {
             JSONObject jsonObject = JSONObject.parseObject(response.getData());

@@ -91,7 +91,7 @@ public class AdVistoryDetailActivity extends BaseActivity<AdPresenter> implement
     }
 
     @Override
-    public void showAdVisitory(AdVistoryData data) {
+    public void showNewsAndBanners(AdVistoryData data) {
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CheckIntergalActivity extends BaseActivity<UploadPresenter> impleme
      * The promotion list arrives here.
      */
     @Override
-    public void onActionCancelled(BaseResponse<String> response) {
+    public void showPromotionList(BaseResponse<String> response) {
         hideLoading();
         if (response.getCode() <= 0) {
             showToast(response.getMsg());
@@ -63,10 +63,10 @@ public class CheckIntergalActivity extends BaseActivity<UploadPresenter> impleme
     }
 
     @Override
-    public void onActionDone(BaseResponse<String> response) {
+    public void onChipsSubmitted(BaseResponse<String> response) {
     }
 
     @Override
-    public void onActionRejected(BaseResponse<String> response) {
+    public void onPromotionUpdated(BaseResponse<String> response) {
     }
 }

@@ -45,7 +45,7 @@ public class PlayerVideoActivity extends BaseActivity<SignPresenter> implements 
      * The page data {videoUrl, content}: the video starts and the text shows.
      */
     @Override
-    public void onResult2(BaseResponse<String> response) {
+    public void showModuleNews(BaseResponse<String> response) {
         hideLoading();
         if (response.getCode() <= 0) {
             showToast(response.getMsg());

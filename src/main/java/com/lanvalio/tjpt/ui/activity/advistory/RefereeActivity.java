@@ -119,12 +119,12 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
     }
 
     @Override
-    public void onActionDone(BaseResponse<String> response) {
+    public void onChipsSubmitted(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void onActionCancelled(BaseResponse<String> response) {
+    public void showPromotionList(BaseResponse<String> response) {
 
     }
 
@@ -133,7 +133,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
         return R.layout.activity_referee;
     }
     @Override
-    public void onActionRejected(BaseResponse<String> response) {
+    public void onPromotionUpdated(BaseResponse<String> response) {
 
     }
     /**
@@ -231,7 +231,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
         }
 
         @Override
-        public void onActionDone(BaseResponse<String> response) {
+        public void onChipsSubmitted(BaseResponse<String> response) {
             showToast(response.getMsg());
             // Only a positive code closes the screen, but the message is shown either way.
             if(response.getCode()>0){
@@ -240,7 +240,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
         }
 
         @Override
-        public void onActionCancelled(BaseResponse<String> response) {
+        public void showPromotionList(BaseResponse<String> response) {
 
         }
 
@@ -250,7 +250,7 @@ public class RefereeActivity extends BaseActivity<UploadPresenter> implements Ac
         }
 
         @Override
-        public void onActionRejected(BaseResponse<String> response) {
+        public void onPromotionUpdated(BaseResponse<String> response) {
 
         }
     }

@@ -153,7 +153,7 @@ public class ServingActivity extends BaseActivity<AdPresenter> implements AdVisi
      * @param adVistoryData
      */
     @Override
-    public void showAdVisitory(AdVistoryData adVistoryData) {
+    public void showNewsAndBanners(AdVistoryData adVistoryData) {
         smartRefreshLayout.finishRefresh();
         newsList=adVistoryData.getNewsList();
         // A fresh empty view is inflated and attached only once, on the first successful result.

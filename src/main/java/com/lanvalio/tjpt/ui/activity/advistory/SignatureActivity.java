@@ -148,7 +148,7 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
     }
 
     @Override
-    public void onRegistered(BaseResponse<String> response) {
+    public void onSignatureSaved(BaseResponse<String> response) {
         showToast(response.getMsg());
         // Only a positive code returns RESULT_OK and closes the screen; otherwise the user may
         // sign again.
@@ -170,12 +170,12 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
     }
 
     @Override
-    public void onSignSuccess(BaseResponse<String> response) {
+    public void onLogoGatherStarted(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void onCompetitionCancelled(BaseResponse<String> response) {
+    public void onOfflineSignUpDone(BaseResponse<String> response) {
 
     }
 
@@ -200,7 +200,7 @@ public class SignatureActivity extends BaseActivity<CompetitionPresenter> implem
     }
 
     @Override
-    public void onSignCancelled(BaseResponse<String> response) {
+    public void showLogoGatherResult(BaseResponse<String> response) {
 
     }
 }

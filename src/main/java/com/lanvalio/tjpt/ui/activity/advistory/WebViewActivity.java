@@ -220,7 +220,7 @@ public class WebViewActivity extends BaseActivity<SignPresenter> implements Resu
     }
 
     @Override
-    public void onResult2(BaseResponse<String> response) {
+    public void showModuleNews(BaseResponse<String> response) {
 
     }
 

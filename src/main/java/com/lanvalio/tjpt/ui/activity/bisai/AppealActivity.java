@@ -228,7 +228,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
                 selectedImagePaths.remove(i);
               }
             }
-            // With images selected, they are uploaded first and onDictSaved posts the JSON with
+            // With images selected, they are uploaded first and onImagesUploaded posts the JSON with
             // their url; without images the JSON is posted at once.
             if (selectedImagePaths.size() > 0) {
               presenter.uploadImages(buildImageParts(selectedImagePaths, "file"));
@@ -378,7 +378,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
    * appeal JSON, with the chosen type, is posted.
    */
   @Override
-  public void onDictSaved(BaseResponse<String> response) {
+  public void onImagesUploaded(BaseResponse<String> response) {
     //已上传图片得到url地址进行再次赋值
     appealData.setImgUrl(response.getData());
     appealData.setContent(sbumitContent.getText().toString().trim());
@@ -393,7 +393,7 @@ public class AppealActivity extends BaseActivity<MinePresenter> implements com.b
   }
 
   @Override
-  public void onDictDeleted(BaseResponse<String> response) {
+  public void onComplaintSubmitted(BaseResponse<String> response) {
     ToastUtils.showText(AppealActivity.this, response.getMsg());
   }
 

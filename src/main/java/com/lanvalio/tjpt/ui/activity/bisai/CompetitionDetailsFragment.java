@@ -283,7 +283,7 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
     }
 
     @Override
-    public void showCompetitionLevelAt(List<CompetitionLevelBean> competitionLevelBeans, int selectedIndex) {
+    public void showRewardPage(List<CompetitionLevelBean> competitionLevelBeans, int selectedIndex) {
 
     }
 
@@ -389,7 +389,7 @@ public class CompetitionDetailsFragment extends BaseFragment<CompetitionInfoPres
     }
 
     @Override
-    public void onSignSaved(BaseResponse<String> data) {
+    public void onSignUpCancelled(BaseResponse<String> data) {
         // Re-fetches sign data so the button label reflects the cancellation.
         presenter.getSignData(competitionId);
         showToast("取消成功");

@@ -79,7 +79,7 @@ public class CompetitionLevelFragment extends BaseFragment<CompetitionInfoPresen
     }
 
     @Override
-    public void showCompetitionLevelAt(List<CompetitionLevelBean> row, int total) {
+    public void showRewardPage(List<CompetitionLevelBean> row, int total) {
 
     }
 
@@ -94,7 +94,7 @@ public class CompetitionLevelFragment extends BaseFragment<CompetitionInfoPresen
     }
 
     @Override
-    public void onSignSaved(BaseResponse<String> data) {
+    public void onSignUpCancelled(BaseResponse<String> data) {
 
     }
 

@@ -130,7 +130,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
     }
 
     @Override
-    public void showCompetitionLevelAt(List<CompetitionLevelBean> rows,int total) {
+    public void showRewardPage(List<CompetitionLevelBean> rows,int total) {
         // Both refresh and load-more indicators are stopped on every response, whichever one
         // started it.
         recyclerView.refreshComplete();
@@ -185,7 +185,7 @@ public class CompetitionRewardFragment extends BaseFragment<CompetitionInfoPrese
     }
 
     @Override
-    public void onSignSaved(BaseResponse<String> data) {
+    public void onSignUpCancelled(BaseResponse<String> data) {
 
     }
 

@@ -106,7 +106,7 @@ public class CompetitionSaizFragment extends BaseFragment<CompetitionInfoPresent
     }
 
     @Override
-    public void showCompetitionLevelAt(List<CompetitionLevelBean> rows,int total) {
+    public void showRewardPage(List<CompetitionLevelBean> rows,int total) {
 
     }
 
@@ -121,7 +121,7 @@ public class CompetitionSaizFragment extends BaseFragment<CompetitionInfoPresent
     }
 
     @Override
-    public void onSignSaved(BaseResponse<String> data) {
+    public void onSignUpCancelled(BaseResponse<String> data) {
 
     }
 

@@ -60,7 +60,7 @@ public class CompetitionWatchFragment extends BaseFragment<CompetitionInfoPresen
     }
 
     @Override
-    public void showCompetitionLevelAt(List<CompetitionLevelBean> rows, int total) {
+    public void showRewardPage(List<CompetitionLevelBean> rows, int total) {
 
     }
     @Override
@@ -75,7 +75,7 @@ public class CompetitionWatchFragment extends BaseFragment<CompetitionInfoPresen
     }
 
     @Override
-    public void onSignSaved(BaseResponse<String> data) {
+    public void onSignUpCancelled(BaseResponse<String> data) {
 
     }
 

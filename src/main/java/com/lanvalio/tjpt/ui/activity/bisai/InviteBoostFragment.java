@@ -233,7 +233,7 @@ public class InviteBoostFragment extends BaseFragment<HomePresenter> implements 
     }
 
     @Override
-    public void showRoomRank(RankBean data) {
+    public void onGameEntered(RankBean data) {
 
     }
 

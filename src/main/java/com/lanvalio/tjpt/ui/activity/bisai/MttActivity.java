@@ -639,7 +639,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
     }
 
     @Override
-    public void onRankSaved(BaseResponse<String> response) {
+    public void showCompetitionTimer(BaseResponse<String> response) {
         Gson gson = new Gson();
         timerCompBean = gson.fromJson(response.getData(), TimerCompBean.class);
         status = timerCompBean.getStatus();
@@ -811,7 +811,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
      * top-up for -14 and -17, and a face check for -25.
      */
     @Override
-    public void onRankDeleted(BaseResponse<String> response) {
+    public void onEnrolled(BaseResponse<String> response) {
         if (response.getCode() > 0) {
             showToast("报名成功");
             gameStarted = false;
@@ -977,7 +977,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
      * and the later onApply call are built from them.
      */
     @Override
-    public void showRank(RankBean rankBean) {
+    public void onGameEntered(RankBean rankBean) {
         com.lanvalio.tjpt.utils.LogUtils.d("rankBean-------" + JSON.toJSONString(rankBean));
         tvRest.setVisibility(View.GONE);
         tvTimerLayout.setVisibility(View.VISIBLE);
@@ -1030,7 +1030,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
     }
 
     @Override
-    public void onRankUpdated(BaseResponse<String> response) {
+    public void onTicketExchanged(BaseResponse<String> response) {
         if (response.getCode() == -17) {
             OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(MttActivity.this);
             builder.setTitle(getResources().getString(R.string.tips_dialog_title)).setContent(getResources().getString(R.string.intergal_dialog_title)).setLeftButton("取消", new DialogInterface.OnClickListener() {
@@ -1057,7 +1057,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
      * uuid.
      */
     @Override
-    public void onRankSavedWithMessage(BaseResponse<String> response, final String type) {
+    public void onLogoGatherStarted(BaseResponse<String> response, final String type) {
         if (response.getCode() > 0) {
             try {
                 final org.json.JSONObject object = new org.json.JSONObject(response.getData());
@@ -1085,12 +1085,12 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
     }
 
     @Override
-    public void onRankPublished(BaseResponse<String> response) {
+    public void showSweepFaceResult(BaseResponse<String> response) {
         showToast(response.getMsg());
     }
 
     @Override
-    public void onRankRevoked(BaseResponse<String> response) {
+    public void showRestTimeScanFaceResult(BaseResponse<String> response) {
         showToast(response.getMsg());
         if (response.getCode() > 0) {
             faceDialog.dismiss();
@@ -1405,8 +1405,8 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
                 }
             }).create().show();
         } else if (actionType.equals("GameLoad")) {
-            // This flag decides whether showRank only calls onApply in the already loaded page or
-            // loads the whole game URL again.
+            // This flag decides whether onGameEntered only calls onApply in the already loaded page
+            // or loads the whole game URL again.
             gameLoaded = webViewData.isbLoad();
         } else if (actionType.equals("SCAN_FACE")) {
             faceDialogBuilder = new OutsideTouchDialog.OutsideTouchDialogBuilder(MttActivity.this);
@@ -1416,8 +1416,8 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             faceDialogBuilder.setGravity("left");
             faceDialogBuilder.setRightColor(getResources().getColor(R.color.white));
             faceDialogBuilder.setBackgroundRes(R.drawable.item_collection_gray);
-            // The dialog is kept in a field so onRankRevoked can dismiss it after a successful
-            // response.
+            // The dialog is kept in a field so showRestTimeScanFaceResult can dismiss it after a
+            // successful response.
             faceDialog = faceDialogBuilder.setRightButton(getResources().getString(R.string.sweep_into), (DialogInterface dialog, int which)->{
                     dialog.dismiss();
                     presenter.gatherLogo("scan_face");

@@ -277,7 +277,7 @@ public class PlayersBoostActivity extends BaseActivity<HomePresenter> implements
     }
 
     @Override
-    public void showRoomRank(RankBean data) {
+    public void onGameEntered(RankBean data) {
 
     }
 

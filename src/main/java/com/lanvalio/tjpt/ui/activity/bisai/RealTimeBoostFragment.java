@@ -207,7 +207,7 @@ public class RealTimeBoostFragment extends BaseFragment<HomePresenter> implement
   }
 
   @Override
-  public void showRoomRank(RankBean rankBean) {
+  public void onGameEntered(RankBean rankBean) {
     // Enters the ranked room only when it differs from the one already open.
     if (!rankBean.getRoomId().equals(mttActivity.roomId)) {
       mttActivity.loadGame("", rankBean.getRoomId());

@@ -234,7 +234,7 @@ public class RealTimeFragment extends BaseFragment<HomePresenter> implements
   }
 
   @Override
-  public void showRoomRank(RankBean rankBean) {
+  public void onGameEntered(RankBean rankBean) {
 
   }
 

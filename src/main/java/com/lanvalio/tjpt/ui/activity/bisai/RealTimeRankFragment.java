@@ -171,7 +171,7 @@ public class RealTimeRankFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    public void showRoomRank(RankBean rankBean) {
+    public void onGameEntered(RankBean rankBean) {
 
     }
 

@@ -99,7 +99,7 @@ public class RealTimeRoomFragment extends BaseFragment<HomePresenter> implements
     }
 
     @Override
-    public void showRoomRank(RankBean rankBean) {
+    public void onGameEntered(RankBean rankBean) {
 
     }
 

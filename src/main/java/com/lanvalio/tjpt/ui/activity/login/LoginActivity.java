@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Phone
     @Override
     protected void initData() {
 
-        // "phoneValue" is written only in onDialed, so it holds the account from the last
+        // "phoneValue" is written only in onLoggedIn, so it holds the account from the last
         // successful login.
         preferences = getSharedPreferences("savePhone", MODE_PRIVATE);
         String phoneValue = preferences.getString("phoneValue", "");
@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Phone
      * MainActivity, so the value is stored when this activity finishes.
      */
     @Override
-    public void onDialed() {
+    public void onLoggedIn() {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("phoneValue", editAccount.getText().toString().trim());
         editor.commit(); // 把数据提交原始文件

@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onPhoneTypeSaved(BaseResponse<String> baseResponse) {
+    public void onMemberRegistered(BaseResponse<String> baseResponse) {
         dismissLoading();
         showToast(baseResponse.getMsg());
         // Only a positive code counts as success. The message is toasted either way.
@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onRefreshed() {
+    public void onSmsCodeSent() {
         tvHasSend.setVisibility(View.VISIBLE);
         // The button stays disabled until the countdown completes.
         registerTvGetcode.setEnabled(false);

@@ -124,7 +124,7 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
     }
 
     @Override
-    public void showSysMsgResult(BaseResponse<String> resetData) {
+    public void onRewardApplied(BaseResponse<String> resetData) {
 
     }
 
@@ -139,7 +139,7 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
     }
 
     @Override
-    public void showDictList(List<DictData> listData) {
+    public void showMessageTypes(List<DictData> listData) {
         smartRefreshLayout.finishRefresh();
         // The page index chooses between replacing the list and appending to it.
         if (pageIndex == 0) {
@@ -156,7 +156,7 @@ public class MessgTypeActivity extends BaseActivity<SysMsgPresenter> implements 
     }
 
     @Override
-    public void showDictResult(BaseResponse<String> mResponse) {
+    public void onGuaranteeStatusSet(BaseResponse<String> mResponse) {
 
     }
 }

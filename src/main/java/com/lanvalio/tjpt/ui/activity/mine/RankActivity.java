@@ -177,12 +177,12 @@ public class RankActivity extends BaseActivity<SignPresenter> implements SignCon
 
 
     @Override
-    public void showSignData(SignData signData) {
+    public void showExchangeStatus(SignData signData) {
 
     }
 
     @Override
-    public void showSignResult(BaseResponse<String> signData) {
+    public void showRewardRankPage(BaseResponse<String> signData) {
         dismissLoading();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
@@ -242,7 +242,7 @@ public class RankActivity extends BaseActivity<SignPresenter> implements SignCon
     }
 
     @Override
-    public void showSignFailure(BaseResponse<String> signData) {
+    public void onTicketExchanged(BaseResponse<String> signData) {
     }
 
     /**

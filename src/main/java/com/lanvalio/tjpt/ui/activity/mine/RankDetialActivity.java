@@ -209,7 +209,7 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
     SignData signData;
 
     @Override
-    public void showSignData(SignData signData) {
+    public void showExchangeStatus(SignData signData) {
         this.signData = signData;
         RelativeLayout.LayoutParams webLayoutParams = (RelativeLayout.LayoutParams)
                 webView.getLayoutParams();
@@ -228,11 +228,11 @@ public class RankDetialActivity extends BaseActivity<SignPresenter> implements S
     }
 
     @Override
-    public void showSignResult(BaseResponse<String> signData) {
+    public void showRewardRankPage(BaseResponse<String> signData) {
     }
 
     @Override
-    public void showSignFailure(BaseResponse<String> signData) {
+    public void onTicketExchanged(BaseResponse<String> signData) {
         showToast(signData.getMsg());
         if (signData.getCode() > 0) {
             sure.setVisibility(View.GONE);

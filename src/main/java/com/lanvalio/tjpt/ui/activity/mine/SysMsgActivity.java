@@ -200,7 +200,7 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
     }
 
     @Override
-    public void showSysMsgResult(BaseResponse<String> response) {
+    public void onRewardApplied(BaseResponse<String> response) {
         showToast(response.getMsg());
         // After a successful action the list restarts from page 0.
         if(response.getCode() > 0) {
@@ -211,7 +211,7 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
     }
 
     @Override
-    public void showDictResult(BaseResponse<String> response) {
+    public void onGuaranteeStatusSet(BaseResponse<String> response) {
         showToast(response.getMsg());
         if(response.getCode() > 0) {
             pageIndex = 0;
@@ -221,7 +221,7 @@ public class SysMsgActivity extends BaseRootActivity<SysMsgPresenter> implements
     }
 
     @Override
-    public void showDictList(List<DictData> dictList) {
+    public void showMessageTypes(List<DictData> dictList) {
 
     }
 

@@ -85,17 +85,17 @@ public class SysMsgDetialActivity extends BaseRootActivity<SysMsgPresenter> impl
     }
 
     @Override
-    public void showSysMsgResult(BaseResponse<String> response) {
+    public void onRewardApplied(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void showDictResult(BaseResponse<String> response) {
+    public void onGuaranteeStatusSet(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void showDictList(List<DictData> dictList) {
+    public void showMessageTypes(List<DictData> dictList) {
 
     }
 

@@ -95,7 +95,7 @@ public class CancleGuaActivity extends BaseActivity<MinePresenter> implements Mi
 
     }
     @Override
-    public void showActionFailure(BaseResponse<String> response) {
+    public void onGuaranteeCancelled(BaseResponse<String> response) {
         showToast(response.getMsg());
         // A positive code counts as success: the screen returns RESULT_OK and closes. Any other
         // code only shows the message.
@@ -105,7 +105,7 @@ public class CancleGuaActivity extends BaseActivity<MinePresenter> implements Mi
         }
     }
     @Override
-    public void showActionResult(BaseResponse<String> response) {
+    public void onLoggedOut(BaseResponse<String> response) {
 
     }
 

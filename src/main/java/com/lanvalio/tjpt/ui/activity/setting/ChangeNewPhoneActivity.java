@@ -106,7 +106,7 @@ public class ChangeNewPhoneActivity extends BaseActivity<AccountPresenter> imple
     }
 
     @Override
-    public void showFirstResult(BaseResponse<String> response) {
+    public void onPasswordReset(BaseResponse<String> response) {
         showToast(response.getMsg());
         // A positive code means success: the screen goes to login without animation between
         // screens and closes itself.
@@ -118,12 +118,12 @@ public class ChangeNewPhoneActivity extends BaseActivity<AccountPresenter> imple
     }
 
     @Override
-    public void showSecondResult(BaseResponse<String> response) {
+    public void onTelVerified(BaseResponse<String> response) {
 
     }
 
     @Override
-    public void showThirdResult(BaseResponse<String> response) {
+    public void onTelUpdated(BaseResponse<String> response) {
         // A positive code opens a dialog whose only button leads to login. Any other code just
         // shows the message.
         if (response.getCode() > 0) {

@@ -114,7 +114,7 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
     }
 
     @Override
-    public void showFirstResult(BaseResponse<String> value) {
+    public void onPasswordReset(BaseResponse<String> value) {
         showToast(value.getMsg());
         if (value.getCode() > 0) {
             LoginActivity.launch(this, true);
@@ -125,7 +125,7 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
     }
 
     @Override
-    public void showSecondResult(BaseResponse<String> value) {
+    public void onTelVerified(BaseResponse<String> value) {
         if (value.getCode() > 0) {
             startActivity(new Intent(this, ChangeNewPhoneActivity.class));
         } else {
@@ -135,7 +135,7 @@ public class ChangeOldPhoneActivity extends BaseActivity<AccountPresenter> imple
     }
 
     @Override
-    public void showThirdResult(BaseResponse<String> value) {
+    public void onTelUpdated(BaseResponse<String> value) {
 
     }
 }

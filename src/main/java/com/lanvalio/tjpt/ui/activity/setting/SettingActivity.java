@@ -296,7 +296,7 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
     }
 
     private void exitApp(DialogInterface dialog, int which) {
-        // Confirming logout calls logout; the result comes back through showActionResult.
+        // Confirming logout calls logout; the result comes back through onLoggedOut.
         presenter.logout();
         dialog.dismiss();
     }
@@ -383,7 +383,7 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
     }
 
     @Override
-    public void showActionResult(BaseResponse<String> response) {
+    public void onLoggedOut(BaseResponse<String> response) {
         showMessage(response.getMsg());
         // A positive code means logout succeeded: clear user info, reset the JPush alias, ask the
         // server to drop it, then go to login.
@@ -398,7 +398,7 @@ public class SettingActivity extends BaseActivity<MinePresenter> implements Mine
     }
 
     @Override
-    public void showActionFailure(BaseResponse<String> response) {
+    public void onGuaranteeCancelled(BaseResponse<String> response) {
         showMessage(response.getMsg());
         // A failure with a positive code still clears the recommender fields.
         if (response.getCode() > 0) {

@@ -102,7 +102,7 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
             return;
         }
         // The new password and the code go to resetPassword on the account presenter. The reply arrives
-        // in showFirstResult.
+        // in onPasswordReset.
         presenter.resetPassword(newpsw, code);
     }
 
@@ -134,7 +134,7 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
     }
 
     @Override
-    public void showFirstResult(BaseResponse<String> result) {
+    public void onPasswordReset(BaseResponse<String> result) {
         showToast(result.getMsg());
 
         // A positive code counts as success. The user is sent to the login screen and this screen
@@ -148,12 +148,12 @@ public class SettingResetPswActivity extends BaseActivity<AccountPresenter> impl
     }
 
     @Override
-    public void showSecondResult(BaseResponse<String> result) {
+    public void onTelVerified(BaseResponse<String> result) {
 
     }
 
     @Override
-    public void showThirdResult(BaseResponse<String> result) {
+    public void onTelUpdated(BaseResponse<String> result) {
 
     }
 }

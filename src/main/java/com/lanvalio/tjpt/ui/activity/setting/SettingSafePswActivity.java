@@ -126,7 +126,7 @@ public class SettingSafePswActivity extends BaseActivity<ModifyPresenter> implem
     }
 
     @Override
-    public void showSimpleResult(BaseResponse<String> result) {
+    public void onPayPasswordReset(BaseResponse<String> result) {
         this.showToast(result.getMsg());
 
         // The screen closes only on a positive code. Otherwise the user stays and sees the

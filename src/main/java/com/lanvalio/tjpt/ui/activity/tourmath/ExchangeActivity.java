@@ -192,7 +192,7 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
     }
 
     @Override
-    public void onExchangeCancelled(BaseResponse<String> response) {
+    public void showTicketNum(BaseResponse<String> response) {
 
     }
 }

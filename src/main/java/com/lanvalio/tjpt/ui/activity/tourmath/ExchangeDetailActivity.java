@@ -159,7 +159,7 @@ public class ExchangeDetailActivity extends BaseActivity<ExchangePresenter> impl
     }
 
     @Override
-    public void onExchangeCancelled(BaseResponse<String> response) {
+    public void showTicketNum(BaseResponse<String> response) {
 
     }
 }

@@ -194,7 +194,7 @@ public class ExchangeSureActivity extends BaseActivity<ExchangePresenter> implem
     }
 
     @Override
-    public void onExchangeCancelled(BaseResponse<String> response) {
+    public void showTicketNum(BaseResponse<String> response) {
 
         try {
             // Expects the data to be a JSON object with an integer "num"; parse errors are only

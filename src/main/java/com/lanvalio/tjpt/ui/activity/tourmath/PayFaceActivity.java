@@ -107,7 +107,7 @@ public class PayFaceActivity extends BaseActivity<RechargePresenter> implements 
         }
         // 创建保存的视图
         View saveView = createSaveView();
-        // Saving reads payInfo, which is set only by a successful onRechargeDone. Before that
+        // Saving reads payInfo, which is set only by a successful onAlipayTradeCreated. Before that
         // reply arrives, payInfo is null.
         viewSaveToImage(saveView);
     }
@@ -138,7 +138,7 @@ public class PayFaceActivity extends BaseActivity<RechargePresenter> implements 
     }
 
     @Override
-    public void onRechargeDone(BaseResponse<String> rspData) {
+    public void onAlipayTradeCreated(BaseResponse<String> rspData) {
         // A code above zero means success, and the data is a JSON string holding "price" and
         // "qrcode". Otherwise the server message is shown in a dialog.
         if (rspData.getCode() > 0) {

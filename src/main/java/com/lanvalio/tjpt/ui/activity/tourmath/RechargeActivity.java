@@ -258,7 +258,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Override
-    public void onRechargeDone(BaseResponse<String> rspData) {
+    public void onAlipayTradeCreated(BaseResponse<String> rspData) {
     }
 
     @Override

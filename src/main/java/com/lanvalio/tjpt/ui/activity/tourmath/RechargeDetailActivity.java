@@ -146,7 +146,7 @@ public class RechargeDetailActivity extends BaseActivity<RechargePresenter> impl
     }
 
     @Override
-    public void onRechargeDone(BaseResponse<String> rspData) {
+    public void onAlipayTradeCreated(BaseResponse<String> rspData) {
 
     }
 

@@ -241,7 +241,7 @@ public class RechargeSetMealActivity extends BaseActivity<RechargePresenter> imp
     }
 
     @Override
-    public void onRechargeDone(BaseResponse<String> stringBaseResponse) {
+    public void onAlipayTradeCreated(BaseResponse<String> stringBaseResponse) {
 
     }
 

@@ -72,7 +72,7 @@ public class OfflineLevelFragment extends BaseFragment<CompetitionPresenter2> im
     }
 
     @Override
-    public void onLevelSaved(BaseResponse<String> response) {
+    public void showRankPage(BaseResponse<String> response) {
 
     }
 }

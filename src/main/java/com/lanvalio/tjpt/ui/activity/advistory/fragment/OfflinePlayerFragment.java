@@ -107,7 +107,7 @@ public class OfflinePlayerFragment extends BaseFragment<CompetitionPresenter2> i
     }
 
     @Override
-    public void onLevelSaved(BaseResponse<String> response) {
+    public void showRankPage(BaseResponse<String> response) {
         recyclerView.refreshComplete();
         recyclerView.loadMoreComplete();
         if (recyclerView.isRefreshing()) {

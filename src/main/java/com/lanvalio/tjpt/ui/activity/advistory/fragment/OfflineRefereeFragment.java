@@ -105,7 +105,7 @@ public class OfflineRefereeFragment extends BaseFragment<CompetitionPresenter2> 
     }
 
     @Override
-    public void onLevelSaved(BaseResponse<String> response) {
+    public void showRankPage(BaseResponse<String> response) {
 
     }
 

@@ -107,7 +107,7 @@ public class OfflineSaizFragment extends BaseFragment<CompetitionPresenter2> imp
     }
 
     @Override
-    public void onLevelSaved(BaseResponse<String> response) {
+    public void showRankPage(BaseResponse<String> response) {
 
     }
 }

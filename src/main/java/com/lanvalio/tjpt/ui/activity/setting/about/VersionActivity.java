@@ -39,7 +39,7 @@ public class VersionActivity extends BaseActivity<VersionPresenter> implements D
     }
 
     @Override
-    public void showDetailResult(BaseResponse<String> baseResponse) {
+    public void showVersionInfo(BaseResponse<String> baseResponse) {
         JSONObject version = baseResponse.getCode() > 0 ? JSON.parseObject(baseResponse.getData()) : null;
         if (version == null) {
             tvVersionMsg.setText(baseResponse.getMsg());
