@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.lanvalio.tjpt.api.ApiConstants;
+import com.lanvalio.tjpt.component.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
+import io.reactivex.processors.PublishProcessor;
 
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
@@ -57,6 +60,12 @@ public abstract class AppTest {
         }
         server.store.files.delete();
         server.store = new Store(server.baseUrl());
+    }
+
+    /** The last test's screens stay subscribed to the app's event bus: each test starts with a bus of its own. */
+    @Before
+    public void freshEventBus() {
+        ReflectionHelpers.setField(RxBus.getDefault(), "bus", PublishProcessor.create().toSerialized());
     }
 
     /** Every job ends with no loading dialog left up. */
