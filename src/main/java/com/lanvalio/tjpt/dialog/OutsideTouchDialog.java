@@ -312,15 +312,17 @@ public class OutsideTouchDialog extends Dialog {
             int w = (int) (height * 0.75);
             int x = width - com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(40.0F);
 
-            // Any key other than SEARCH finishes the hosting Activity, so context must be an
-            // Activity or the cast fails; returning false then lets normal key handling go on.
+            // BACK finishes the hosting Activity, so context must be an Activity or the cast fails;
+            // returning false then lets normal key handling go on, as for every key but SEARCH.
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (keyCode == KeyEvent.KEYCODE_SEARCH) {
                         return true;
                     } else {
-                        ((Activity)context).finish();
+                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                            ((Activity)context).finish();
+                        }
                         return false;
                     }
 

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -43,6 +44,7 @@ import com.lanvalio.tjpt.ui.fragment.TourMathFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -291,35 +293,75 @@ public class CompetitionJobsTest extends AppTest {
         JSONObject m = member("13900000106", 1000, null);
         MttActivity room = openRoom("Page Cup");
         await(() -> MttActivity.competeDetail != null && id.equals(MttActivity.competeDetail.getId()));
-        room.goAppealView("{\"type\":\"customer\"}");
+        fromPage(room, "{\"type\":\"customer\"}");
         assertEquals(ContactUsActivity.class.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
 
-        room.goAppealView("{\"type\":\"SNGApply\",\"seatIdx\":\"4\"}");
+        fromPage(room, "{\"type\":\"SNGApply\",\"seatIdx\":\"4\"}");
         JSONObject c = store().find("competitions", id);
         // the server records the payment last
         await(() -> c.getJSONObject("room") != null && c.getJSONObject("room").getJSONObject("paid").containsKey(m.getString("id")));
         assertTrue(c.getJSONArray("signUps").contains(m.getIntValue("id")));
         assertEquals("4", c.getJSONObject("room").getJSONObject("paid").getJSONObject(m.getString("id")).getString("seatIdx"));
         assertEquals(900, m.getIntValue("rechargeIntegral"));
-        room.goAppealView("{\"type\":\"SNGCancelApply\"}");
+        fromPage(room, "{\"type\":\"SNGCancelApply\"}");
         // the server refunds last
         await(() -> m.getIntValue("rechargeIntegral") == 1000);
         assertFalse(c.getJSONArray("signUps").contains(m.getIntValue("id")));
 
         c.getJSONArray("signUps").add(2);
-        room.goAppealView("{\"type\":\"refreshPeoples\",\"peoples\":{\"remainderPeoples\":1,\"signUpPeoples\":1}}");
+        fromPage(room, "{\"type\":\"refreshPeoples\",\"peoples\":{\"remainderPeoples\":1,\"signUpPeoples\":1}}");
         await(() -> "1/1".equals(text(room, R.id.cs_people)));
         settle();
-        room.goAppealView("{\"type\":\"outSignUp\",\"status\":{\"signType\":2}}");
-        await(() -> "取消报名".equals(text(fragment(room, CompetitionDetailsFragment.class).getView(), R.id.sign_up_btn)));
+        // an SNG room shows no sign-up button, whatever sign type the page posts
+        fromPage(room, "{\"type\":\"outSignUp\",\"status\":{\"signType\":2}}");
+        settle();
+        assertEquals(View.GONE, fragment(room, CompetitionDetailsFragment.class).getView().findViewById(R.id.sign_up_layout).getVisibility());
 
-        room.goAppealView("{\"type\":\"gameData\",\"competitionId\":\"" + next + "\"}");
+        fromPage(room, "{\"type\":\"SCAN_FACE\"}");
+        await(() -> dialogSaying(room.getString(R.string.sweep_content)) != null);
+        Dialog face = dialogSaying(room.getString(R.string.sweep_content));
+        screenshot(room, face, "competition-face-check");
+        face.dismiss();
+
+        fromPage(room, "{\"type\":\"gameData\",\"competitionId\":\"" + next + "\"}");
         await(() -> "Next Cup".equals(text(room, R.id.title_name)));
         assertEquals(next, MttActivity.competitionId);
+        settle();
+        fromPage(room, "{\"type\":\"outSignUp\",\"status\":{\"signType\":2}}");
+        await(() -> "取消报名".equals(text(fragment(room, CompetitionDetailsFragment.class).getView(), R.id.sign_up_btn)));
 
-        room.goAppealView("{\"type\":\"closeRoom\"}");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        fromPage(room, "{\"type\":\"closeRoom\"}");
+        await(() -> dialogSaying("房间已关闭") != null);
+        Dialog closed = dialogSaying("房间已关闭");
+        // keys but back leave the room as it is
+        closed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(room.isFinishing());
+        closed.findViewById(R.id.tv_right).performClick();
         assertTrue(room.isFinishing());
+    }
+
+    /** Hands an action to the room as the page's bridge does: on a thread of its own. */
+    static void fromPage(MttActivity room, String json) throws InterruptedException {
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                room.goAppealView(json);
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) throw new AssertionError(thrown[0]);
+    }
+
+    /** The shown dialog whose content reads text, if any. */
+    static Dialog dialogSaying(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView content = dialog.findViewById(R.id.tv_content);
+            if (dialog.isShowing() && content != null && text.equals(content.getText().toString())) return dialog;
+        }
+        return null;
     }
 
     // ---- helpers ----
@@ -374,6 +416,13 @@ public class CompetitionJobsTest extends AppTest {
 
     /** Opens the room of the titled tournament from the tournaments tab's list, as a tap does. */
     static MttActivity openRoom(String title) {
+        MttActivity room = roomController(title).get();
+        await(() -> MttActivity.competeDetail != null && title.equals(MttActivity.competeDetail.getTitle()));
+        return room;
+    }
+
+    /** The room of the titled tournament as a tap on the tournaments tab's list starts it, set up and resumed. */
+    static ActivityController<MttActivity> roomController(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.main_navigation)).setSelectedItemId(R.id.main_tab_tour);
         RecyclerView tours = fragment(main, TourMathFragment.class).getView().findViewById(R.id.recycler_gametexas);
@@ -384,9 +433,7 @@ public class CompetitionJobsTest extends AppTest {
         while (tap.getId() != R.id.tour_main_layout) tap = (View) tap.getParent();
         tap.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        MttActivity room = Robolectric.buildActivity(MttActivity.class, next).setup().get();
-        await(() -> MttActivity.competeDetail != null && title.equals(MttActivity.competeDetail.getTitle()));
-        return room;
+        return Robolectric.buildActivity(MttActivity.class, next).setup();
     }
 
     static TextView detailButton(MttActivity room, String label) {

@@ -1,6 +1,7 @@
 package com.lanvalio.tjpt.competition;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,16 +11,29 @@ import com.lanvalio.tjpt.AppTest;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.dialog.SignUpDialog;
 import com.lanvalio.tjpt.dialog.SignupPassDialog;
+import com.lanvalio.tjpt.injection.AbstractCountDownTimer;
+import com.lanvalio.tjpt.ui.activity.bisai.CompetitionDetailsFragment;
 import com.lanvalio.tjpt.ui.activity.bisai.MttActivity;
 import com.lanvalio.tjpt.ui.activity.setting.RealyNameActivity;
 import com.lanvalio.tjpt.ui.activity.tourmath.RechargeSetMealActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Consumer;
+
+import backend.BackendServer;
+
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.detailButton;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.fragment;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.fromPage;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.roomController;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.text;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.dialogSaying;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.member;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.openRoom;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.ticketOf;
@@ -29,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sign-up rules the room rests on: each refusal code the server gives, and the ranked pass bought with points. */
+/** The sign-up rules the room rests on: each refusal code the server gives, the ranked pass bought with points, and answers in any order. */
 public class CompetitionRulesTest extends AppTest {
 
     @After
@@ -115,6 +129,33 @@ public class CompetitionRulesTest extends AppTest {
         assertEquals("60|100", m.getIntValue("rechargeIntegral") + "|" + m.getIntValue("rewardIntegral"));
     }
 
+    /** The room takes its answers in any order: sign info without the detail, a failed address search, a resume without a stop. */
+    @Test
+    public void roomTakesAnswersInAnyOrder() throws Exception {
+        tour("Order Cup", 60, null);
+        member("13900000204", 100, null);
+        server.route("competition/getCompetitionDetails", r -> {
+            throw new BackendServer.Fail(0, "busy");
+        });
+        ActivityController<MttActivity> controller;
+        try {
+            controller = roomController("Order Cup");
+            View details = fragment(controller.get(), CompetitionDetailsFragment.class).getView();
+            await(() -> "报名参赛".equals(text(details, R.id.sign_up_btn)));
+            fromPage(controller.get(), "{\"type\":\"outSignUp\",\"status\":{\"signType\":2}}");
+            await(() -> "取消报名".equals(text(details, R.id.sign_up_btn)));
+        } finally {
+            for (Consumer<BackendServer> area : BackendServer.AREAS) area.accept(server);
+        }
+        MttActivity room = controller.get();
+        // the search's answer without a network: an error code and no result
+        room.onRegeocodeSearched(null, 1802);
+
+        AbstractCountDownTimer marquee = ReflectionHelpers.getField(room, "marqueeTimer");
+        controller.pause().resume();
+        assertTrue(ReflectionHelpers.<Boolean>getField(marquee, "cancelled"));
+    }
+
     /** Taps the sign-up button and pays in the ticket dialog with the boxes as given, confirming. */
     private static void signUp(TextView button, boolean ticket, boolean points) throws InterruptedException {
         Thread.sleep(1100);
@@ -126,21 +167,11 @@ public class CompetitionRulesTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
     }
 
-    private static Dialog refusal(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView content = dialog.findViewById(R.id.tv_content);
-            if (dialog.isShowing() && content != null && text.equals(content.getText().toString())) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** The refusal's dialog says why, and its confirm button opens the screen that mends it. */
     private static void assertRefusal(MttActivity room, int reason, Class<?> next) {
         String text = room.getString(reason);
-        await(() -> refusal(text) != null);
-        refusal(text).findViewById(R.id.tv_right).performClick();
+        await(() -> dialogSaying(text) != null);
+        dialogSaying(text).findViewById(R.id.tv_right).performClick();
         assertEquals(next.getName(), shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -243,6 +243,10 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
         if (MoliApplication.getInstance().systemData.getAppRollTitles() != null) {
             marqueeView.setText(MoliApplication.getInstance().systemData.getAppRollTitles());
         }
+        // A resume without a stop in between finds the last timer still running.
+        if (marqueeTimer != null) {
+            marqueeTimer.cancel();
+        }
         marqueeTimer = new AbstractCountDownTimer(sec, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -521,8 +525,8 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    updateSignUpButton(msg.arg1);
                     competitionFragment.updateSignUpState(msg.arg1);
+                    updateSignUpButton(msg.arg1);
                     break;
                 case 2:
                     WebViewPeopleData.DataPeoplesBean peoplesBean = (WebViewPeopleData.DataPeoplesBean) msg.obj;
@@ -790,6 +794,10 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        // 1000 is the search's success code; a failed search carries no result.
+        if (i != 1000) {
+            return;
+        }
         address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         signUpIfPending();
     }
@@ -960,6 +968,10 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
      * signType 1.
      */
     public void updateSignUpButton(int signType) {
+        // Sign info can arrive before the detail; showRankCompetition loads it again then.
+        if (competeDetail == null) {
+            return;
+        }
         if (competeDetail.getType().equals("SNG")) {
             signUpBtnMtt.setVisibility(View.GONE);
             competitionFragment.updateSignUpState(-1);
@@ -1348,7 +1360,7 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
     /**
      * This is called from page script through the JsBridge name, not on the main thread. That is
      * why UI updates below for outSignUp and refreshPeoples go through the main-thread handler as
-     * messages.
+     * messages, and the dialogs and the SNG sign-up run on the UI thread.
      */
     @JavascriptInterface
     public void goAppealView(String dataSts) {
@@ -1395,36 +1407,40 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             };
             new Thread(pendingRunnable).start();
         } else if (actionType.equals("closeRoom")) {
-            OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(MttActivity.this);
-            builder.setContent("房间已关闭").setRightButton("确定", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                    ActivityStack.getInstance().finishActivity(MttActivity.class);
-                    finish();
-                }
-            }).create().show();
+            runOnUiThread(() -> {
+                OutsideTouchDialog.OutsideTouchDialogBuilder builder = new OutsideTouchDialog.OutsideTouchDialogBuilder(MttActivity.this);
+                builder.setContent("房间已关闭").setRightButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        ActivityStack.getInstance().finishActivity(MttActivity.class);
+                        finish();
+                    }
+                }).create().show();
+            });
         } else if (actionType.equals("GameLoad")) {
             // This flag decides whether onGameEntered only calls onApply in the already loaded page
             // or loads the whole game URL again.
             gameLoaded = webViewData.isbLoad();
         } else if (actionType.equals("SCAN_FACE")) {
-            faceDialogBuilder = new OutsideTouchDialog.OutsideTouchDialogBuilder(MttActivity.this);
-            faceDialogBuilder.setTitle(getResources().getString(R.string.sweep_face));
-            faceDialogBuilder.setContent(getResources().getString(R.string.sweep_content));
-            faceDialogBuilder.setTitleColor(getResources().getColor(R.color.sweep_tv));
-            faceDialogBuilder.setGravity("left");
-            faceDialogBuilder.setRightColor(getResources().getColor(R.color.white));
-            faceDialogBuilder.setBackgroundRes(R.drawable.item_collection_gray);
-            // The dialog is kept in a field so showRestTimeScanFaceResult can dismiss it after a
-            // successful response.
-            faceDialog = faceDialogBuilder.setRightButton(getResources().getString(R.string.sweep_into), (DialogInterface dialog, int which)->{
-                    dialog.dismiss();
-                    presenter.gatherLogo("scan_face");
-            }).create();
-            if (!faceDialog.isShowing()) {
-                faceDialog.show();
-            }
+            runOnUiThread(() -> {
+                faceDialogBuilder = new OutsideTouchDialog.OutsideTouchDialogBuilder(MttActivity.this);
+                faceDialogBuilder.setTitle(getResources().getString(R.string.sweep_face));
+                faceDialogBuilder.setContent(getResources().getString(R.string.sweep_content));
+                faceDialogBuilder.setTitleColor(getResources().getColor(R.color.sweep_tv));
+                faceDialogBuilder.setGravity("left");
+                faceDialogBuilder.setRightColor(getResources().getColor(R.color.white));
+                faceDialogBuilder.setBackgroundRes(R.drawable.item_collection_gray);
+                // The dialog is kept in a field so showRestTimeScanFaceResult can dismiss it after a
+                // successful response.
+                faceDialog = faceDialogBuilder.setRightButton(getResources().getString(R.string.sweep_into), (DialogInterface dialog, int which)->{
+                        dialog.dismiss();
+                        presenter.gatherLogo("scan_face");
+                }).create();
+                if (!faceDialog.isShowing()) {
+                    faceDialog.show();
+                }
+            });
         } else if (actionType.equals("pauseGame") || actionType.equals("recoverGame")) {
             presenter.loadCompetitionTimer(competitionId);
         } else if (actionType.equals("gameData")) {
@@ -1457,10 +1473,12 @@ public class MttActivity extends BaseActivity<RoomPresenter> implements GeocodeS
             presenter.loadCompetitionTimer(competitionId);
             presenter.loadCompetitionDetail(competitionId);
         } else if (actionType.equals("SNGApply")){
-            seatIdx = webViewData.getSeatIdx();
-            // SNG seat sign-up enrolls at once with the seat index from the page and shows no
-            // confirmation dialog. competeDetail must already be loaded.
-            presenter.enroll(competitionId, competeDetail.getSignUpType(), competeDetail.getTicketNum(), address, lonLat,seatIdx);
+            runOnUiThread(() -> {
+                seatIdx = webViewData.getSeatIdx();
+                // SNG seat sign-up enrolls at once with the seat index from the page and shows no
+                // confirmation dialog. competeDetail must already be loaded.
+                presenter.enroll(competitionId, competeDetail.getSignUpType(), competeDetail.getTicketNum(), address, lonLat,seatIdx);
+            });
         } else if (actionType.equals("SNGCancelApply")){
             competitionFragment.cancelSignUp(competitionId);
         } else if (writeLog) {
