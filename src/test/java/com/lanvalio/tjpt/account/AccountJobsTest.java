@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.Manifest;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,19 +18,23 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.security.realidentity.RPResult;
 import com.alibaba.security.realidentity.RPVerify;
+import com.google.gson.Gson;
 import com.lanvalio.tjpt.api.ApiConstants;
 import com.lanvalio.tjpt.AppConfig;
 import com.lanvalio.tjpt.AppTest;
 import com.lanvalio.tjpt.bean.AddressData;
+import com.lanvalio.tjpt.bean.LoginData;
 import com.lanvalio.tjpt.component.photopicker.PhotoPickerActivity;
 import com.lanvalio.tjpt.component.RxBus;
 import com.lanvalio.tjpt.dialog.GenderSelectDialog;
 import com.lanvalio.tjpt.dialog.OutsideTouchDialog;
 import com.lanvalio.tjpt.dialog.PhoneTypeDialog;
+import com.lanvalio.tjpt.dialog.PhotoSelectDialog;
 import com.lanvalio.tjpt.R;
 import com.lanvalio.tjpt.ui.activity.login.ForgetPswActivity;
 import com.lanvalio.tjpt.ui.activity.login.LoginActivity;
 import com.lanvalio.tjpt.ui.activity.login.RegisterActivity;
+import com.lanvalio.tjpt.ui.activity.login.SettingPersonActivity;
 import com.lanvalio.tjpt.ui.activity.MainActivity;
 import com.lanvalio.tjpt.ui.activity.mine.PersonActivity;
 import com.lanvalio.tjpt.ui.activity.mine.ReplaceHeadActivity;
@@ -215,6 +221,35 @@ public class AccountJobsTest extends AppTest {
         dialog(OutsideTouchDialog.class).findViewById(R.id.tv_right).performClick();
         await(() -> head.isFinishing());
         assertEquals("files/head3.png|1500", m.getString("logo") + "|" + m.getString("rewardIntegral"));
+
+        // a photo picked and cropped as the profile's photo choice reports it is uploaded and saved as the logo
+        person.onReset();
+        pickAndCrop(person);
+        await(() -> store().list("uploads").size() == 2);
+        String uploaded = store().list("uploads").getJSONObject(1).getString("accessUrl");
+        await(() -> uploaded.equals(m.getString("logo")));
+    }
+
+    @Test
+    public void headPictureSetUpAfterLoginIsUploadedBeforeTheProfileCommits() throws Exception {
+        member("13900000031", "password31");
+        LoginData data = new Gson().fromJson("{\"memberDto\":{\"token\":\"" + logIn("13900000031") + "\"}}", LoginData.class);
+        SettingPersonActivity setup = Robolectric.buildActivity(SettingPersonActivity.class,
+                new Intent().putExtra("logindata", data)).setup().get();
+        setup.findViewById(R.id.tv_commit).performClick();
+        assertEquals(setup.getString(R.string.setting_person_head), toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        setup.findViewById(R.id.iv_head).performClick();
+        dialog(PhotoSelectDialog.class).findViewById(R.id.tv_popupwindow_selectphoto_album).performClick();
+        pickAndCrop(setup);
+        await(() -> store().list("uploads").size() == 1);
+        awaitNoLoading();
+        screenshot(setup, "account-setup-head");
+        ShadowToast.reset();
+        Thread.sleep(1100);
+        setup.findViewById(R.id.tv_commit).performClick();
+        assertNull(toast());
     }
 
     @Test
@@ -514,13 +549,27 @@ public class AccountJobsTest extends AppTest {
     private static void pick(Activity screen, Class<? extends Activity> picker) throws Exception {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(picker.getName(), request.getComponent().getClassName());
-        File file = File.createTempFile("photo", ".png", screen.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = photo(File.createTempFile("photo", ".png", screen.getCacheDir()));
         ArrayList<String> paths = new ArrayList<>();
         paths.add(file.getAbsolutePath());
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+    }
+
+    /** Answers the gallery the screen opened with a picture, then the crop with an image at the file it named. */
+    private static void pickAndCrop(Activity screen) throws Exception {
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/images/7")));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        photo(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Writes a small image into the file. */
+    private static File photo(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** A member on the server with this phone and password (no real name yet). */

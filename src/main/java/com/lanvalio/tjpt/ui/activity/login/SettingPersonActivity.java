@@ -38,6 +38,9 @@ import com.lanvalio.tjpt.utils.StringUtils;
 import com.lanvalio.tjpt.utils.FileUtils2;
 import com.lanvalio.tjpt.utils.compress.ImageCompressor;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -49,7 +52,7 @@ import okhttp3.RequestBody;
 
 /**
  * Profile setup reached after login. It lets the user pick a head image from the camera or
- * gallery, crops it to 200x200, then compresses it.
+ * gallery, crops it to 200x200, then compresses and uploads it as the member's logo.
  */
 public class SettingPersonActivity extends BaseActivity<MinePresenter> implements MineContract.MineView, PopupActionListener {
 
@@ -235,13 +238,25 @@ public class SettingPersonActivity extends BaseActivity<MinePresenter> implement
             // upload without feedback.
             File compressedImageFile = compressor.compress(picFile, 50);
             if (compressedImageFile == null) {
+                hideLoading();
                 return;
             }
             String headUrl = compressedImageFile.getAbsolutePath();
             ImageLoader2.load(ivHead, headUrl);
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), compressedImageFile);
-            MultipartBody.Part.createFormData("file", picFile.getName(), requestFile);
+            // The upload's answer (its accessUrl) comes back through showError.
+            presenter.uploadPart(MultipartBody.Part.createFormData("file", picFile.getName(), requestFile));
         } catch (Exception e) {
+            e.printStackTrace();
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        try {
+            onHeadUploaded(new JSONObject(message).getString("accessUrl"));
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -229,8 +229,9 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
             ImageLoader2.load(personIvHead, filePath);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), result);  //表单类型
             // The part is named "file" and uses the original file's name; it is stored in filePart
-            // for upload.
+            // and uploaded, and the answer comes back through showError.
             filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);  //后台接收图片流的参数名
+            presenter.uploadPart(filePart);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,8 +286,7 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
     }
 
     /**
-     * The profile is posted on RxBus before the logo is cleared, so listeners still get the logo.
-     * The JSON that is sent always has an empty logo.
+     * The profile, with its logo, is posted on RxBus and sent as JSON.
      */
     public RequestBody buildProfileBody() {
         mineData.setName(tvRealyName.getText().toString().trim());
@@ -294,7 +294,6 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
         mineData.setIdCard(tvSfNumber.getText().toString().trim());
         mineData.setGender(gender);
         RxBus.getDefault().post(mineData);
-        mineData.setLogo("");
         String data = new Gson().toJson(mineData);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
     }
