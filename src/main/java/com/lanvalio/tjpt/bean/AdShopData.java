@@ -1,5 +1,6 @@
 package com.lanvalio.tjpt.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class AdShopData {
     /**
      * One hotel; inRoomTimes and exitRoomTimes are comma-separated lists paired by index.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String name;

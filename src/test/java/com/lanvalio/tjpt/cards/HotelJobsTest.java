@@ -20,6 +20,7 @@ import com.lanvalio.tjpt.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +107,10 @@ public class HotelJobsTest extends CardTest {
         RecyclerView rooms = models.findViewById(R.id.recycler_view);
         await(() -> rows(rooms) == 2);
         screenshot(models, "hotel-rooms");
+        // a process started again has the screen's intent, not the shop the last one kept
+        ReflectionHelpers.setStaticField(HotelModelActivity.class, "shopData", null);
+        RecyclerView again = Robolectric.buildActivity(HotelModelActivity.class, models.getIntent()).setup().get().findViewById(R.id.recycler_view);
+        await(() -> rows(again) == 2);
         row(rooms, "Suite").findViewById(R.id.tv_preordain).performClick();
         ActivityController<HotelCardListActivity> cards = Robolectric.buildActivity(HotelCardListActivity.class, started(models, HotelCardListActivity.class)).setup();
         RecyclerView mine = cards.get().findViewById(R.id.recycler_view);

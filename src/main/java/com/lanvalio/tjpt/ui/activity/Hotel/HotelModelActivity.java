@@ -38,8 +38,8 @@ public class HotelModelActivity extends BaseActivity<ShopPresenter> implements H
     private HotelModelAdapter hotelModelAdapter;
     private int pageNum = 1;
     /**
-     * Static, set by start() before launch; it holds the shop beyond this activity and is not
-     * restored if the process is recreated.
+     * Static, set by start() before launch; read again from the intent when the screen is
+     * created, so a recreated process has it too.
      */
     private static AdShopData.DataBean shopData;
 
@@ -70,16 +70,17 @@ public class HotelModelActivity extends BaseActivity<ShopPresenter> implements H
     }
 
     /**
-     * Always use this to open the screen, since the shop is passed through the static field and
-     * not the intent.
+     * Always use this to open the screen, since the shop is passed in the static field and the
+     * intent.
      */
     public static void start(Context context, AdShopData.DataBean shop) {
         shopData = shop;
-        context.startActivity(new Intent(context, HotelModelActivity.class));
+        context.startActivity(new Intent(context, HotelModelActivity.class).putExtra("shop", shop));
     }
 
     @Override
     protected void initEventAndData() {
+        shopData = (AdShopData.DataBean) getIntent().getSerializableExtra("shop");
         smartRefreshLayout.setEnableAutoLoadMore(false);
         smartRefreshLayout.setEnableOverScrollBounce(false);
         smartRefreshLayout.setEnableOverScrollDrag(false);
