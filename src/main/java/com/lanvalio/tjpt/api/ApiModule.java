@@ -90,13 +90,13 @@ public class ApiModule {
                 Response originalResponse = chain.proceed(request);
                 if (CommonUtils.isNetworkAvailable()) {
                     int maxAge = 0;
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .removeHeader("Pragma")
                             .build();
                 } else {
                     int maxStale = 60 * 60 * 24 * 2;
-                    originalResponse.newBuilder()
+                    originalResponse = originalResponse.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .removeHeader("Pragma")
                             .build();
