@@ -1,5 +1,7 @@
 package com.uc.webview.export.internal.setup;
 
+import android.webkit.ValueCallback;
+
 import com.common.stat.timing.TimingStats;
 import com.uc.webview.export.extension.ExtensionConfig;
 import com.uc.webview.export.internal.stats.StatsHolder;
@@ -39,8 +41,8 @@ public class CoreSetupTask extends BaseTask {
             ((SetupTaskBuilder) ((SetupTaskBuilder) ((SetupTaskBuilder) setCallback("success", new SuccessCallback(this))).setCallback("exception", new ExceptionCallback(this))).setCallback("setup", new SetupCallback(this))).setCallback("switch", new SwitchCallback(this));
             String decFilePath = DataDirHelper.getSdCoreDecFilePath(getContext().getApplicationContext());
             LogHelper.debug(TAG, new StringBuilder(".run sdCoreDecFilePath: ").append(decFilePath).toString());
-            // An empty path counts as no core found; the thrown exception is caught below and only
-            // printed, so the caller is not notified.
+            // An empty path counts as no core found; the thrown exception is caught below and
+            // handed to the exception callback.
             if (FileHelper.isEmpty(decFilePath)) {
                 stat = STATE_FAILED;
                 StatsHolder.StatsLogger.recordEvent("csc_scfe");
@@ -68,6 +70,11 @@ public class CoreSetupTask extends BaseTask {
             setupTask.start();
         } catch (Throwable e) {
             e.printStackTrace();
+            // Once the callbacks are handed to the child task, the child reports its own failures.
+            ValueCallback callback = callbacks == null ? null : callbacks.get("exception");
+            if (callback != null) {
+                callback.onReceiveValue(this);
+            }
         } finally {
             TimingStats.logStat(".run stat: ", stat, TAG);
         }
