@@ -21,8 +21,8 @@ public interface SignContract {
         void showRewardRankPage(BaseResponse<String> baseResponse);
 
         /**
-         * Receives the full failed response, so the view can read its fields rather than only a
-         * message.
+         * Receives the whole answer of the exchange, success or failure, so the view can read its
+         * code rather than only a message.
          */
         void onTicketExchanged(BaseResponse<String> baseResponse);
     }
