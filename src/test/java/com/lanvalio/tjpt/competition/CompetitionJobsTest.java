@@ -340,6 +340,8 @@ public class CompetitionJobsTest extends AppTest {
         assertTrue(room.isFinishing());
     }
 
+    // ---- helpers ----
+
     /** Hands an action to the room as the page's bridge does: on a thread of its own. */
     static void fromPage(MttActivity room, String json) throws InterruptedException {
         Throwable[] thrown = new Throwable[1];
@@ -363,8 +365,6 @@ public class CompetitionJobsTest extends AppTest {
         }
         return null;
     }
-
-    // ---- helpers ----
 
     /** Lets the answers still on their way (the cancel's reloads) arrive before the next page action. */
     static void settle() throws InterruptedException {

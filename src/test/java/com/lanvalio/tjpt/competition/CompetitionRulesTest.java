@@ -29,13 +29,13 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.detailButton;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.dialogSaying;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.fragment;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.fromPage;
-import static com.lanvalio.tjpt.competition.CompetitionJobsTest.roomController;
-import static com.lanvalio.tjpt.competition.CompetitionJobsTest.text;
-import static com.lanvalio.tjpt.competition.CompetitionJobsTest.dialogSaying;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.member;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.openRoom;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.roomController;
+import static com.lanvalio.tjpt.competition.CompetitionJobsTest.text;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.ticketOf;
 import static com.lanvalio.tjpt.competition.CompetitionJobsTest.tour;
 import static org.junit.Assert.assertEquals;
